@@ -1,0 +1,42 @@
+package com.welnerex.features.coin.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Both modules name CoinViewModel by the same string.
+ */
+public final class CoinViewModel_HiltModules {
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+        // Must match the @StringKey below exactly, or the key set names a view model the map
+        // cannot supply.
+        return "com.welnerex.features.coin.viewmodel.CoinViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.welnerex.features.coin.viewmodel.CoinViewModel")
+    public abstract ViewModel binds(CoinViewModel viewModel);
+  }
+
+  private CoinViewModel_HiltModules() {
+  }
+}

@@ -1,0 +1,19 @@
+package com.welnerex.features.dashboard.feed.models
+
+/**
+ * Every field is nullable, so consumers must handle any value being absent.
+ */
+data class ContactDetails (
+    val name: String?,
+    val nameInitials: String?,
+    val contact: String?,
+    val points: String?,
+    val expiryTime: String?,
+    val secondsToExpire: Double?,
+    val expiryText: String?,
+    val inviteMessage: String?,
+    val logoImgUrl: String?,
+    val ctaDeepLinkPath: String?,
+    val message: String?,
+    val invited: Boolean?,
+)

@@ -1,0 +1,16 @@
+package com.welnerex.features.dashboard.feed.models
+
+/**
+ * Only id, name and pointsCost are required; the rest may be null.
+ */
+data class Coupon(
+    val id: Double,
+    val name: String,
+    val pointsCost: Double,
+    val logoImgUrl: String?,
+    val highlight: String?,
+    val ctaText: String?,
+    val ctaDeepLinkPath: String?,
+    val message: String?,
+    val redeemable: Boolean?,
+)

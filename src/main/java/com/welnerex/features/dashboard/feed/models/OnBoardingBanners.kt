@@ -1,0 +1,10 @@
+package com.welnerex.features.dashboard.feed.models
+
+/**
+ * Every field is nullable, and imgUrl wraps the URL, so reaching the png takes two null checks.
+ */
+data class OnBoardingBanners(
+    val id: String?,
+    val imgUrl: OnBoardingBannerImageUrl?,
+    val deeplink: String?,
+)

@@ -1,0 +1,13 @@
+package com.welnerex.features.dashboard.feed.models
+
+/**
+ * Every field defaults to null, so a no-argument instance records no action at all. Null is
+ * distinct from false here.
+ */
+data class UserActionModel(
+    var markedSahi: Boolean? = null,
+    var whatsappShared: Boolean? = null,
+    var collectionId: String? = null,
+    var selectedPollOptionId: String? = null,
+    var ctaClicked: Boolean? = null
+)

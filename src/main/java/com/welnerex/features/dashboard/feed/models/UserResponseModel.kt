@@ -1,0 +1,14 @@
+package com.welnerex.features.dashboard.feed.models
+
+/**
+ * Only profileType and smallBadgeUrl can be reassigned after construction. The id, name and image
+ * fields are fixed.
+ */
+data class UserResponseModel(
+    val id: String?,
+    val name: String?,
+    val imageUrl: String?,
+    val smallImgUrl: String?,
+    var profileType: String?,
+    var smallBadgeUrl: String?,
+)

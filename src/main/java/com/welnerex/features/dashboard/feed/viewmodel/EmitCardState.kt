@@ -1,0 +1,21 @@
+package com.welnerex.features.dashboard.feed.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+
+import com.welnerex.core.ViewState
+import com.welnerex.core.network.ResponseDataWrapper
+import com.welnerex.features.ResultWrapper
+import com.welnerex.features.dashboard.feed.models.CardModel
+
+suspend fun LiveDataScope<ViewState<CardModel>>.emitCard(
+    flow: ResultWrapper<ResponseDataWrapper<CardModel>>
+) {
+    when (flow) {
+        is ResultWrapper.NetworkError,
+        is ResultWrapper.GenericError -> emit(ViewState.LoadFailed())
+        is ResultWrapper.Success ->
+            flow.value.data?.let<CardModel, Unit> { emit(ViewState.ContentLoaded(it)) }
+                ?: emit(ViewState.LoadFailed())
+        else -> Unit
+    }
+}

@@ -1,0 +1,15 @@
+package com.welnerex.features.dashboard.feed.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+
+import com.welnerex.core.ViewState
+import com.welnerex.features.ResultWrapper
+import com.welnerex.features.dashboard.feed.models.CollectionResponseModel
+
+suspend fun LiveDataScope<ViewState<CollectionResponseModel>>.emitCollections(
+    flow: ResultWrapper<CollectionResponseModel>
+) {
+    if (flow is ResultWrapper.Success) {
+        emit(ViewState.ContentLoaded(flow.value))
+    }
+}

@@ -1,0 +1,12 @@
+package com.welnerex.features.dashboard.feed.viewmodel
+
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Takes only the first emission; yields null if the flow emits nothing.
+ */
+suspend fun FeedViewModel.fetchUserActivityCards(
+    profileId: String,
+    size: Int,
+    page: Int
+) = feedRepo.getUserActionFeeds(profileId, size, returnValidPage(page)).firstOrNull()

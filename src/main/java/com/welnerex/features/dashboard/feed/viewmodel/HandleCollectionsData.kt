@@ -1,0 +1,10 @@
+package com.welnerex.features.dashboard.feed.viewmodel
+
+import com.welnerex.features.ResultWrapper
+import com.welnerex.features.dashboard.feed.models.CollectionResponseModel
+
+internal fun FeedViewModel.handleCollectionsData(
+    flow: ResultWrapper<CollectionResponseModel>
+) {
+    handleCollectionResponse(flow)
+}

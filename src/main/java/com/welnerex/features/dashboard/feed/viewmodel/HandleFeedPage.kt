@@ -1,0 +1,24 @@
+package com.welnerex.features.dashboard.feed.viewmodel
+
+import android.text.TextUtils
+
+import com.welnerex.core.network.ResponsePageWrapper
+import com.welnerex.features.ResultWrapper
+import com.welnerex.features.dashboard.feed.models.CardModel
+
+internal fun FeedViewModel.handleFeedPage(
+    flow: ResultWrapper<ResponsePageWrapper<CardModel>>,
+    fetchRead: Boolean,
+    page: Int,
+    firstUnreadCalled: Boolean,
+    filter: String?
+) {
+    _showProgress.postValue(false)
+    if (flow is ResultWrapper.Success) {
+        val data = flow.value
+        if (!fetchRead && page == 0 && !firstUnreadCalled && TextUtils.isEmpty(filter)) {
+            _newFeedNumberLiveData.postValue(formatUnreadFeedNum(data?.data?.totalElements))
+        }
+        _cardData.value = data
+    }
+}

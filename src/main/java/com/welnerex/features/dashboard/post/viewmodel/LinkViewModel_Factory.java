@@ -1,0 +1,43 @@
+package com.welnerex.features.dashboard.post.viewmodel;
+
+import com.welnerex.core.BaseViewModel_MembersInjector;
+import com.welnerex.features.dashboard.post.repository.PostRepository;
+import com.welnerex.features.login.userinfo.repository.UserInfoRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LinkViewModel. The post repository goes to the constructor, and the user info
+ * repository is then set on the base class member.
+ */
+public final class LinkViewModel_Factory implements Factory<LinkViewModel> {
+    private final Provider<PostRepository> postRepoProvider;
+
+    private final Provider<UserInfoRepository> userInfoRepoProvider;
+
+    public LinkViewModel_Factory(Provider<PostRepository> postRepoProvider,
+        Provider<UserInfoRepository> userInfoRepoProvider) {
+        this.postRepoProvider = postRepoProvider;
+        this.userInfoRepoProvider = userInfoRepoProvider;
+    }
+
+    @Override
+    public LinkViewModel get() {
+        // Construction must precede member injection, which needs a live instance. Each get()
+        // returns a new view model.
+        LinkViewModel instance = newInstance(postRepoProvider.get());
+        BaseViewModel_MembersInjector.injectUserInfoRepo(instance, userInfoRepoProvider.get());
+        return instance;
+    }
+
+    public static LinkViewModel_Factory create(Provider<PostRepository> postRepoProvider,
+        Provider<UserInfoRepository> userInfoRepoProvider) {
+        return new LinkViewModel_Factory(postRepoProvider, userInfoRepoProvider);
+    }
+
+    public static LinkViewModel newInstance(PostRepository postRepo) {
+        return new LinkViewModel(postRepo);
+    }
+}

@@ -1,0 +1,27 @@
+package com.welnerex.features.dashboard.post.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory; create() always returns the single instance held by InstanceHolder.
+ */
+public final class LinkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static LinkViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        // Throws if the key method ever returns null, since a @Provides result may not be null.
+        return Preconditions.checkNotNullFromProvides(LinkViewModel_HiltModules.KeyModule.provide());
+    }
+
+    private static final class InstanceHolder {
+        private static final LinkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LinkViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

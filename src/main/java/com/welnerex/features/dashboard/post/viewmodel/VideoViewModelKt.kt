@@ -1,0 +1,1 @@
+package com.welnerex.features.dashboard.post.viewmodel

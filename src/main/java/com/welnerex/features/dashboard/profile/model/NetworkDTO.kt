@@ -1,0 +1,11 @@
+package com.welnerex.features.dashboard.profile.model
+
+/**
+ * Every field defaults to null, so a no-argument constructor exists and callers must null-check
+ * each field.
+ */
+class NetworkDTO(
+    var fromUserId: String? = null,
+    var toUserId: String? = null,
+    var status: String? = null
+)

@@ -1,0 +1,4 @@
+package com.welnerex.features.dashboard.profile.vm
+
+class FeedCardFunctions {
+}

@@ -1,0 +1,25 @@
+package com.welnerex.features.invest.presentation.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SelectExchangeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SelectExchangeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one instance is shared, created lazily by the holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method ever returns null, instead of passing null on.
+    return Preconditions.checkNotNullFromProvides(SelectExchangeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SelectExchangeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectExchangeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

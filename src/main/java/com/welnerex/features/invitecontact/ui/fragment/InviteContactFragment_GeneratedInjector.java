@@ -1,0 +1,8 @@
+package com.welnerex.features.invitecontact.ui.fragment;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface InviteContactFragment_GeneratedInjector {
+  void injectInviteContactFragment(InviteContactFragment inviteContactFragment);
+}

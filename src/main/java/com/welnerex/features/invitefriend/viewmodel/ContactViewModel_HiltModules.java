@@ -1,0 +1,48 @@
+package com.welnerex.features.invitefriend.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt modules that register ContactViewModel under its fully qualified class name.
+ */
+public final class ContactViewModel_HiltModules {
+  private ContactViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string in KeyModule and the class's full name, or the view model
+     * cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welnerex.features.invitefriend.viewmodel.ContactViewModel")
+    public abstract ViewModel binds(ContactViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the key to the set of view model names that Hilt may create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "com.welnerex.features.invitefriend.viewmodel.ContactViewModel";
+    }
+  }
+}

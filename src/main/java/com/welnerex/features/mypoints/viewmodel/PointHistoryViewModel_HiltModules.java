@@ -1,0 +1,44 @@
+package com.welnerex.features.mypoints.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PointHistoryViewModel by its fully qualified class name, once in a key set and once as
+ * a map entry bound as ViewModel.
+ */
+public final class PointHistoryViewModel_HiltModules {
+  private PointHistoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.welnerex.features.mypoints.viewmodel.PointHistoryViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This StringKey must equal the string KeyModule provides, character for character.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welnerex.features.mypoints.viewmodel.PointHistoryViewModel")
+    public abstract ViewModel binds(PointHistoryViewModel vm);
+  }
+}

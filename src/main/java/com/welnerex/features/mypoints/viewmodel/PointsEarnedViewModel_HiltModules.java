@@ -1,0 +1,44 @@
+package com.welnerex.features.mypoints.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers PointsEarnedViewModel by its fully qualified class name, once in a key set and once as
+ * a map entry bound as ViewModel.
+ */
+public final class PointsEarnedViewModel_HiltModules {
+  private PointsEarnedViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.welnerex.features.mypoints.viewmodel.PointsEarnedViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This StringKey must equal the string KeyModule provides, character for character.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welnerex.features.mypoints.viewmodel.PointsEarnedViewModel")
+    public abstract ViewModel binds(PointsEarnedViewModel vm);
+  }
+}

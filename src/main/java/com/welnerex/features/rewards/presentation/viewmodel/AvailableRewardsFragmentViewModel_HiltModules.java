@@ -1,0 +1,45 @@
+package com.welnerex.features.rewards.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model: BindsModule adds it to a ViewModel map and KeyModule adds its key to a
+ * string set.
+ */
+public final class AvailableRewardsFragmentViewModel_HiltModules {
+  private AvailableRewardsFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must stay identical to the string in KeyModule.provide(), which is the class's
+     * fully qualified name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.welnerex.features.rewards.presentation.viewmodel.AvailableRewardsFragmentViewModel")
+    public abstract ViewModel binds(AvailableRewardsFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.welnerex.features.rewards.presentation.viewmodel.AvailableRewardsFragmentViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.welnerex.features.sahifolio.adapter
+
+/**
+ * Called when a card is tapped. profileId and widgetName may be null.
+ */
+interface SahifolioHoldingInterface {
+    fun sahifolioClick(
+        profileId: String?,
+        sahiFolioLockedStatus: Boolean,
+        widgetName: String?
+    )
+}

@@ -1,0 +1,20 @@
+package com.welnerex.features.sahifolio.viewmodel
+
+import com.welnerex.features.ResultWrapper
+import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
+import com.welnerex.features.sahifolio.model.SahifolioModel
+
+/**
+ * Errors are dropped silently, so shareSahifolio changes only on success.
+ */
+fun SahifolioViewModel.handleShareSahiFolio(wrapper: ResultWrapper<UserInfoResponseModel>) {
+    when (wrapper) {
+        is ResultWrapper.NetworkError -> {
+        }
+        is ResultWrapper.GenericError -> {
+        }
+        is ResultWrapper.Success -> {
+            shareSahifolio.value = wrapper.value as SahifolioModel?
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.welnerex.features.video_shorts.presentation
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
+
+class VideoAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
+    /**
+     * Pages are created in this order. Only changes made through the methods below notify the
+     * pager.
+     */
+    var videoUrlList = arrayListOf<ShortVideo>()
+
+    override fun getItemCount(): Int = videoUrlList.size
+
+    override fun createFragment(position: Int): Fragment {
+        return VideoPlayerFragment.newInstance(videoUrlList[position])
+    }
+
+    /**
+     * The index must be in range, or removeAt throws. Every page is refreshed afterwards.
+     */
+    fun removeVideoAtIndex(index: Int) {
+        videoUrlList.removeAt(index)
+        notifyItemRangeChanged(index, videoUrlList.size)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Appends after the existing pages. An empty list still triggers a refresh.
+     */
+    fun addVideoUrlsToList(videoUrlList: List<ShortVideo>) {
+        this.videoUrlList.addAll(videoUrlList)
+        notifyDataSetChanged()
+    }
+}
