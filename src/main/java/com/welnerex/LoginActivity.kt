@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), ITrueCallback {
+class LoginActivity : Hilt_LoginActivity(), ITrueCallback {
 
     companion object Factory {
         const val EARNED_POINT = 777
@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity(), ITrueCallback {
                     userViewModel.getUserInfo()
 
                     if (MainApplication.referrerId.length>0){
-                        loginViewModel.sendUserReferredByReferrerCode( referredByReferrerCode = MainApplication.referrerId )
+                        loginViewModel.sendUserReferredByReferrerCode( MainApplication.referrerId )
                     }
                 }
             }
@@ -207,9 +207,9 @@ class LoginActivity : BaseActivity(), ITrueCallback {
                     // age group alone falls through to the image check.
                     goToUserInfoStepsScreen(2)
                 } else if (loginData.data?.userName.isNullOrEmpty()) {
-                    goToUserInfoStepsScreen(3)
-                } else if (loginData.data?.imageUrl.isNullOrEmpty()) {
                     goToUserInfoStepsScreen(4)
+                } else if (loginData.data?.imageUrl.isNullOrEmpty()) {
+                    goToUserInfoStepsScreen(5)
                 } else if (!loginViewModel.isContactPermissionAsked) {
                     goToInviteFriendScreen()
                 } else {

@@ -19,6 +19,7 @@ import com.welnerex.features.createshortvideo.ui.CreateShortVideoActivity_Genera
 import com.welnerex.features.dashboard.DashboardActivity_GeneratedInjector;
 import com.welnerex.features.dashboard.DashboardViewModel_HiltModules;
 import com.welnerex.features.dashboard.coin.ui.CoinBaseFragment_GeneratedInjector;
+import com.welnerex.features.dashboard.coin.ui.CoinFilteredFragment_GeneratedInjector;
 import com.welnerex.features.dashboard.comment.ui.BlockUserBottomSheet_GeneratedInjector;
 import com.welnerex.features.dashboard.comment.ui.CommentBottomSheetFragment_GeneratedInjector;
 import com.welnerex.features.dashboard.comment.ui.ReportContentBottomSheet_GeneratedInjector;
@@ -193,6 +194,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -217,6 +224,7 @@ public final class MainApplication_HiltComponents {
    * listed, so such views see only fragment and higher bindings, and none is injected here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Reached from FragmentC through ViewWithFragmentCBuilderModule.
@@ -236,7 +244,8 @@ public final class MainApplication_HiltComponents {
   @Subcomponent(
       modules =      ViewWithFragmentCBuilderModule.class
   )
-  public abstract static class FragmentC implements BaseFragment_GeneratedInjector, AddBalanceBankAccountFragment_GeneratedInjector, AddBalanceToExchangeFragment_GeneratedInjector, RecommendedAddMoneyAppsBottomSheetFragment_GeneratedInjector, CoinFragment_GeneratedInjector, CoinBaseFragment_GeneratedInjector, BlockUserBottomSheet_GeneratedInjector, CommentBottomSheetFragment_GeneratedInjector, ReportContentBottomSheet_GeneratedInjector, DiscoverAllFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, DiscoverRootFragment_GeneratedInjector, DiscoverTabFragment_GeneratedInjector, ExpertDiscoveryFragment_GeneratedInjector, PortfolioDiscoveryFragment_GeneratedInjector, SahifolioListFragment_GeneratedInjector, CarouselFragment_GeneratedInjector, CarouselItemFragment_GeneratedInjector, CarouselStackFragment_GeneratedInjector, CoinDetailsCardFragment_GeneratedInjector, CollectionCardParentFragment_GeneratedInjector, FeedCardFragment_GeneratedInjector, FeedFragment_GeneratedInjector, FeedOnBoardingFragment_GeneratedInjector, FeedRootFragment_GeneratedInjector, FeedVideoFragment_GeneratedInjector, FilterBottomSheet_GeneratedInjector, FirstCollectionCardFragment_GeneratedInjector, LinkFragment_GeneratedInjector, MoreOptionsFragment_GeneratedInjector, PollFragment_GeneratedInjector, QuoteBottomSheetFragment_GeneratedInjector, QuoteCardFragment_GeneratedInjector, TipFeedFragment_GeneratedInjector, TopGainersCardFragment_GeneratedInjector, TopSahifolioFragment_GeneratedInjector, WebViewCardFragment_GeneratedInjector, WebviewFragment_GeneratedInjector, PlayFragment_GeneratedInjector, AmountDepositSupportFragment_GeneratedInjector, InvestTabsFragment_GeneratedInjector, NotificationTabFragment_GeneratedInjector, PortfolioExchangeFragment_GeneratedInjector, CoinSearchFragment_GeneratedInjector, CreatePostFragment_GeneratedInjector, CreatePostRootFragment_GeneratedInjector, CreateTipPostFragment_GeneratedInjector, EditProfileFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, ProfileBottomSheetFragment_GeneratedInjector, BuyOrSellInvestmentOrderFragment_GeneratedInjector, ExchangeCoinSelectFragment_GeneratedInjector, InvestReviewOrderFragment_GeneratedInjector, InvestmentDetailsFragment_GeneratedInjector, InvestmentExitDetailsFragment_GeneratedInjector, InvestmentOrderDetailsFragment_GeneratedInjector, SelectExchangeFragment_GeneratedInjector, ContactsSearchFragment_GeneratedInjector, InviteContactFragment_GeneratedInjector, InviteHistoryFragment_GeneratedInjector, InviteFriendFragment_GeneratedInjector, FirstInvestmentSuccessDialog_GeneratedInjector, LoginOTPFragment_GeneratedInjector, LoginSuccessFragment_GeneratedInjector, EarnPointsDialogFragment_GeneratedInjector, EarnPointsBottomSheet_GeneratedInjector, MyPointsFragment_GeneratedInjector, PointHistoryFragment_GeneratedInjector, NotificationFragment_GeneratedInjector, NotificationSocialFragment_GeneratedInjector, OnboardingFragment_GeneratedInjector, AvailableRewardsFragment_GeneratedInjector, RedeemedRewardsFragment_GeneratedInjector, RewardDetailFragment_GeneratedInjector, CreateSahifolioFragment_GeneratedInjector, ExitPointsSahifolioFragment_GeneratedInjector, IntroFragment_GeneratedInjector, InvestSahifolioBottomsheet_GeneratedInjector, SahifolioFragment_GeneratedInjector, SahifolioIntroFragment_GeneratedInjector, SahifolioTransactionFragment_GeneratedInjector, SelectCoinFragment_GeneratedInjector, SuccessPointTransactionFragment_GeneratedInjector, SearchSuggestionFragment_GeneratedInjector, SectionSearchFragment_GeneratedInjector, VideoPlayerFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  @FragmentScoped
+  public abstract static class FragmentC implements BaseFragment_GeneratedInjector, AddBalanceBankAccountFragment_GeneratedInjector, AddBalanceToExchangeFragment_GeneratedInjector, RecommendedAddMoneyAppsBottomSheetFragment_GeneratedInjector, CoinFragment_GeneratedInjector, CoinBaseFragment_GeneratedInjector, CoinFilteredFragment_GeneratedInjector, BlockUserBottomSheet_GeneratedInjector, CommentBottomSheetFragment_GeneratedInjector, ReportContentBottomSheet_GeneratedInjector, DiscoverAllFragment_GeneratedInjector, DiscoverFragment_GeneratedInjector, DiscoverRootFragment_GeneratedInjector, DiscoverTabFragment_GeneratedInjector, ExpertDiscoveryFragment_GeneratedInjector, PortfolioDiscoveryFragment_GeneratedInjector, SahifolioListFragment_GeneratedInjector, CarouselFragment_GeneratedInjector, CarouselItemFragment_GeneratedInjector, CarouselStackFragment_GeneratedInjector, CoinDetailsCardFragment_GeneratedInjector, CollectionCardParentFragment_GeneratedInjector, FeedCardFragment_GeneratedInjector, FeedFragment_GeneratedInjector, FeedOnBoardingFragment_GeneratedInjector, FeedRootFragment_GeneratedInjector, FeedVideoFragment_GeneratedInjector, FilterBottomSheet_GeneratedInjector, FirstCollectionCardFragment_GeneratedInjector, LinkFragment_GeneratedInjector, MoreOptionsFragment_GeneratedInjector, PollFragment_GeneratedInjector, QuoteBottomSheetFragment_GeneratedInjector, QuoteCardFragment_GeneratedInjector, TipFeedFragment_GeneratedInjector, TopGainersCardFragment_GeneratedInjector, TopSahifolioFragment_GeneratedInjector, WebViewCardFragment_GeneratedInjector, WebviewFragment_GeneratedInjector, PlayFragment_GeneratedInjector, AmountDepositSupportFragment_GeneratedInjector, InvestTabsFragment_GeneratedInjector, NotificationTabFragment_GeneratedInjector, PortfolioExchangeFragment_GeneratedInjector, CoinSearchFragment_GeneratedInjector, CreatePostFragment_GeneratedInjector, CreatePostRootFragment_GeneratedInjector, CreateTipPostFragment_GeneratedInjector, EditProfileFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, ProfileBottomSheetFragment_GeneratedInjector, BuyOrSellInvestmentOrderFragment_GeneratedInjector, ExchangeCoinSelectFragment_GeneratedInjector, InvestReviewOrderFragment_GeneratedInjector, InvestmentDetailsFragment_GeneratedInjector, InvestmentExitDetailsFragment_GeneratedInjector, InvestmentOrderDetailsFragment_GeneratedInjector, SelectExchangeFragment_GeneratedInjector, ContactsSearchFragment_GeneratedInjector, InviteContactFragment_GeneratedInjector, InviteHistoryFragment_GeneratedInjector, InviteFriendFragment_GeneratedInjector, FirstInvestmentSuccessDialog_GeneratedInjector, LoginOTPFragment_GeneratedInjector, LoginSuccessFragment_GeneratedInjector, EarnPointsDialogFragment_GeneratedInjector, EarnPointsBottomSheet_GeneratedInjector, MyPointsFragment_GeneratedInjector, PointHistoryFragment_GeneratedInjector, NotificationFragment_GeneratedInjector, NotificationSocialFragment_GeneratedInjector, OnboardingFragment_GeneratedInjector, AvailableRewardsFragment_GeneratedInjector, RedeemedRewardsFragment_GeneratedInjector, RewardDetailFragment_GeneratedInjector, CreateSahifolioFragment_GeneratedInjector, ExitPointsSahifolioFragment_GeneratedInjector, IntroFragment_GeneratedInjector, InvestSahifolioBottomsheet_GeneratedInjector, SahifolioFragment_GeneratedInjector, SahifolioIntroFragment_GeneratedInjector, SahifolioTransactionFragment_GeneratedInjector, SelectCoinFragment_GeneratedInjector, SuccessPointTransactionFragment_GeneratedInjector, SearchSuggestionFragment_GeneratedInjector, SectionSearchFragment_GeneratedInjector, VideoPlayerFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Used by the library to build one FragmentC per fragment instance.
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -248,6 +257,7 @@ public final class MainApplication_HiltComponents {
    * listed, so it adds nothing beyond activity and higher bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Reached from ActivityC through ViewCBuilderModule.
@@ -311,6 +321,7 @@ public final class MainApplication_HiltComponents {
           VideoViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The factory creates one of these for each view model it builds.
     @Subcomponent.Builder
@@ -332,6 +343,7 @@ public final class MainApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements LoginActivity_GeneratedInjector, SplashActivity_GeneratedInjector, BaseActivity_GeneratedInjector, AddBalanceToExchangeActivity_GeneratedInjector, CreateShortVideoActivity_GeneratedInjector, DashboardActivity_GeneratedInjector, SahifolioListActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, FriendsNetworkActivity_GeneratedInjector, InvestmentActivity_GeneratedInjector, ContactsSearchActivity_GeneratedInjector, InviteContactActivity_GeneratedInjector, SahifolioFirstInvestmentActivity_GeneratedInjector, NotificationLockScreenActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, InviteAndEarnActivity_GeneratedInjector, RewardsActivity_GeneratedInjector, CreateSahifolioActivity_GeneratedInjector, SahifolioActivity_GeneratedInjector, SahifolioIntroActivity_GeneratedInjector, SahifolioTransactionsActivity_GeneratedInjector, SelectCoinActivity_GeneratedInjector, SearchActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, VideoShortsActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Used by the library to build one ActivityC per activity instance.
     @Subcomponent.Builder
@@ -396,6 +408,7 @@ public final class MainApplication_HiltComponents {
           VideoViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Used by the library to create the retained component for each activity.
     @Subcomponent.Builder
@@ -408,6 +421,7 @@ public final class MainApplication_HiltComponents {
    * modules, so the service sees only singleton bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements SahiFireBaseService_GeneratedInjector, ServiceComponent, GeneratedComponent {
     /**
      * Used by the library to build one ServiceC per service instance.

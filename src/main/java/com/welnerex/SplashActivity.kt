@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private val notificationViewModel: NotificationViewModel by viewModels()
     private val feedViewmodel: FeedViewModel by viewModels()
     private var _binding: ActivityLoginBinding? = null

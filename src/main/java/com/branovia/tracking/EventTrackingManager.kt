@@ -18,7 +18,7 @@ object EventTrackingManager {
     }
 
     fun trackEvent(eventPayload: EventPayload) {
-        removeNullAndEmptyProperties(eventPayload.eventAttributes.toMutableMap())
+        eventPayload.eventAttributes = removeNullAndEmptyProperties(eventPayload.eventAttributes.toMutableMap())
         // Each adapter runs in its own try, so a failing adapter is reported and logged while the
         // others still receive the event.
         for (trackAdapter in trackAdapterList) {
@@ -35,7 +35,7 @@ object EventTrackingManager {
      * end is passed through unchanged, and each adapter decides what it means.
      */
     fun timeEvent(eventPayload: EventPayload, end: Boolean) {
-        removeNullAndEmptyProperties(eventPayload.eventAttributes.toMutableMap())
+        eventPayload.eventAttributes = removeNullAndEmptyProperties(eventPayload.eventAttributes.toMutableMap())
         for (trackAdapter in trackAdapterList) {
             try {
                 trackAdapter.timeEvent(eventPayload, end)
@@ -50,7 +50,7 @@ object EventTrackingManager {
      * Drops entries whose value is null or prints as empty text. The values 0 and false survive
      * because they print as "0" and "false".
      */
-    private fun removeNullAndEmptyProperties(eventAttributes: MutableMap<String, Any?>) {
+    private fun removeNullAndEmptyProperties(eventAttributes: MutableMap<String, Any?>): Map<String, Any?> {
         val iterator: MutableIterator<MutableMap.MutableEntry<String, Any?>> = eventAttributes.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
@@ -59,9 +59,10 @@ object EventTrackingManager {
             }
             iterator.remove() // avoid ConcurrentModificationException
         }
+        return eventAttributes
     }
 
-    fun login(map: Map<String, Any>) {
+    fun login(map: Map<String, Any?>) {
         for (trackAdapter in trackAdapterList) {
             try {
                 trackAdapter.login(map)

@@ -6,7 +6,12 @@ import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
 
 object AppUserManager {
     val sharedPref = SharedPreference.getInstance(MainApplication.instance.applicationContext)
+    @set:JvmName("userInfoValue")
     var userInfo: UserInfoResponseModel? = null
+
+    fun setUserInfo(info: UserInfoResponseModel?) {
+        userInfo = info
+    }
 
     var followSet: MutableSet<String> = HashSet()
     var friendSet: MutableSet<String> = HashSet()
@@ -50,4 +55,13 @@ object AppUserManager {
     fun getPhoneNumber() = userInfo?.data?.phoneNumber
 
     fun getName() = userInfo?.data?.firstName
+
+    @get:JvmName("userIDValue")
+    val userID get() = getUserID()
+
+    @get:JvmName("phoneNumberValue")
+    val phoneNumber get() = getPhoneNumber()
+
+    @get:JvmName("nameValue")
+    val name get() = getName()
 }

@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
  * sharing.
  */
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var pointRepository: PointRepository
 
@@ -76,7 +76,10 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var connectivityManager: ConnectivityManager
 
     @Inject
+    @get:JvmName("sharedPreferencesValue")
     lateinit var sharedPreferences: SharedPreference
+
+    fun getSharedPreferences(): SharedPreference = sharedPreferences
     /**
      * Request code for the share chooser. onActivityResult matches it to report the share of
      * cardId.
@@ -202,6 +205,12 @@ abstract class BaseActivity : AppCompatActivity() {
         return state
     }
 
+    @JvmName("navigationStateOf")
+    fun Intent.getNavigationState(): NavigationState? = getNavigationState(this)
+
+    @JvmName("navigationDataOf")
+    fun Intent.getNavigationData(): Bundle? = getNavigationData(this)
+
     override fun onResume() {
         super.onResume()
         registerRewardPopUp()
@@ -226,7 +235,11 @@ abstract class BaseActivity : AppCompatActivity() {
         val filter = IntentFilter()
         filter.addAction(Constants.LOGOUT_INTENT)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
-        ContextCompat.registerReceiver(this, loginStateBroadCast, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(loginStateBroadCast, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(loginStateBroadCast, filter)
+        }
     }
 
     val loginStateBroadCast = object : BroadcastReceiver() {

@@ -103,12 +103,14 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         origin: String,
         entity: String? = null,
         category: String,
-        extraMap: Map<String, Any>? = null
+        extraMap: Map<String, Any>? = null,
+        eventParams: Any? = null
     ) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, Any?>()
         val x = screenName.appendTrackingOrigin(category).appendTrackingOrigin(eventName)
         // Added first, so the fixed keys below overwrite same-named extras.
         extraMap?.let { map.putAll(it) }
+        map.putAll(Utils.namedProperties("eventParams" to eventParams))
         map["event_action"] = eventAction
         map["category"] = category
         map["event_origin_uri"] = x

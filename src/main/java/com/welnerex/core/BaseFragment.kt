@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Hilt_BaseFragment() {
 
     /**
      * This view model is scoped to the host activity, so it is shared with the other fragments in
@@ -111,35 +111,48 @@ abstract class BaseFragment : Fragment() {
 
     }
 
+    /**
+     * Callers also pass the action as action and further values under names of their own, sent as
+     * in Utils.trackEvent.
+     */
     fun trackLoginEvent(
         eventName: String,
-        eventAction: String,
-        screenName: String,
-        origin: String,
+        eventAction: String = "",
+        screenName: String = "",
+        origin: String = "",
         entity: String? = null,
-        extraMap: Map<String, Any?>? = null
+        extraMap: Map<String, Any?>? = null,
+        params: Any? = null, eventProperties: Any? = null, action: String? = null,
+        destinationScreenType: Any? = null, onboardingPageID: Any? = null, earlyAccessAllowed: Any? = null
     ) {
         // The category for login events is always "onboarding".
         trackEvent(
             eventName,
-            eventAction,
+            eventAction.ifEmpty { action ?: "" },
             screenName,
             origin,
             entity,
             "onboarding",
-            extraMap
+            Utils.namedProperties(
+                "extraMap" to extraMap, "params" to params, "eventProperties" to eventProperties,
+                "destinationScreenType" to destinationScreenType, "onboardingPageID" to onboardingPageID,
+                "earlyAccessAllowed" to earlyAccessAllowed
+            )
         )
     }
 
     fun trackEvent(
         eventName: String,
         eventAction: String,
-        screenName: String?,
+        screenName: String? = null,
         origin: String? = null,
         entity: String? = null,
         category: String,
         extraMap: Map<String, Any?>? = null,
-        referrerOriginUri: String? = null
+        referrerOriginUri: String? = null,
+        properties: Any? = null, eventParams: Any? = null, fireProperties: Any? = null,
+        trackingProperties: Any? = null, trackingComponent: Any? = null, eventLabel: Any? = null,
+        dimension2: Any? = null
     ) {
         // The origin is screenName, then category, then eventName, each joined by
         // Utils.appendTrackingOrigin; an empty or null screenName starts the chain from "".
@@ -161,6 +174,13 @@ abstract class BaseFragment : Fragment() {
         extraMap?.let {
             extraMapInternal.putAll(it)
         }
+        extraMapInternal.putAll(
+            Utils.namedProperties(
+                "properties" to properties, "eventParams" to eventParams, "fireProperties" to fireProperties,
+                "trackingProperties" to trackingProperties, "trackingComponent" to trackingComponent,
+                "eventLabel" to eventLabel, "dimension2" to dimension2
+            )
+        )
         // These keys are written after extraMap is copied, so they overwrite any entries with the
         // same names passed by the caller.
         extraMapInternal["event_action"] = eventAction

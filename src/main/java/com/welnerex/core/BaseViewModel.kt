@@ -13,7 +13,13 @@ abstract class BaseViewModel : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     @Inject
+    @get:JvmName("userInfoRepoValue")
     lateinit var userInfoRepo: UserInfoRepository
+
+    fun getUserInfoRepo(): UserInfoRepository = userInfoRepo
+
+    @get:JvmName("loginDataValue")
+    val loginData: UserInfoResponseModel? get() = getLoginData()
 
     /**
      * Storage and reading are delegated entirely to the repository.
@@ -22,11 +28,11 @@ abstract class BaseViewModel : ViewModel() {
         userInfoRepo.saveLoginData(response)
     }
 
-    fun getLoginData(): UserInfoResponseModel {
+    fun getLoginData(): UserInfoResponseModel? {
         return userInfoRepo.getLoginData()
     }
 
-    fun getAppInfo(): AppInfoModel {
+    fun getAppInfo(): AppInfoModel? {
         return userInfoRepo.getAppInfo()
     }
 }

@@ -14,8 +14,7 @@ import com.welnerex.R
  * events they handle.
  */
 abstract class BaseYouTubeActivity: BaseActivity(), YouTubePlayerListener {
-    override val fragmentContainerId: Int
-        get() = R.id.content_main
+    override fun getFragmentContainerId(): Int = R.id.content_main
 
     var YOUTUBE_VIDEO_ID = ""
 

@@ -505,4 +505,130 @@ class SharedPreference(internal var context: Context) {
         editor.putBoolean(SHOW_PROFILE_NUDGE, cardId)
         editor.commit()
     }
+
+    // The same values as properties, for callers that read and write them that way.
+
+    var appInfoResponse: String?
+        @JvmName("appInfoResponseProperty") get() = getAppInfoResponse()
+        @JvmName("appInfoResponseProperty") set(value) = setAppInfoResponse(value)
+
+    var authToken: String?
+        @JvmName("authTokenProperty") get() = getAuthToken()
+        @JvmName("authTokenProperty") set(value) = setAuthToken(value)
+
+    var defaultCollection: String?
+        @JvmName("defaultCollectionProperty") get() = getDefaultCollection()
+        @JvmName("defaultCollectionProperty") set(value) = setDefaultCollection(value)
+
+    var defaultCollectionID: String?
+        @JvmName("defaultCollectionIDProperty") get() = getDefaultCollectionID()
+        @JvmName("defaultCollectionIDProperty") set(value) = setDefaultCollectionID(value)
+
+    var deviceTokenRegisteredAt: String?
+        @JvmName("deviceTokenRegisteredAtProperty") get() = getDeviceTokenRegisteredAt()
+        @JvmName("deviceTokenRegisteredAtProperty") set(value) = setDeviceTokenRegisteredAt(value)
+
+    var lastShownId: String?
+        @JvmName("lastShownIdProperty") get() = getLastShownId()
+        @JvmName("lastShownIdProperty") set(value) = setLastShownId(value)
+
+    var loginData: String?
+        @JvmName("loginDataProperty") get() = getLoginData()
+        @JvmName("loginDataProperty") set(value) = setLoginData(value)
+
+    var referralLink: String?
+        @JvmName("referralLinkProperty") get() = getReferralLink()
+        @JvmName("referralLinkProperty") set(value) = setReferralLink(value)
+
+    var refreshToken: String?
+        @JvmName("refreshTokenProperty") get() = getRefreshToken()
+        @JvmName("refreshTokenProperty") set(value) = setRefreshToken(value)
+
+    var savedNudgeCardId: String?
+        @JvmName("savedNudgeCardIdProperty") get() = getSavedNudgeCardId()
+        @JvmName("savedNudgeCardIdProperty") set(value) = setSavedNudgeCardId(value)
+
+    var sharedImageUri: String?
+        @JvmName("sharedImageUriProperty") get() = getSharedImageUri()
+        @JvmName("sharedImageUriProperty") set(value) = setSharedImageUri(value)
+
+    var userId: String?
+        @JvmName("userIdProperty") get() = getUserId()
+        @JvmName("userIdProperty") set(value) = setUserId(value)
+
+    var referralOriginUri: String
+        @JvmName("referralOriginUriProperty") get() = getReferralOriginUri()
+        @JvmName("referralOriginUriProperty") set(value) = setReferralOriginUri(value)
+
+    var segmentAnonymousId: String
+        @JvmName("segmentAnonymousIdProperty") get() = getSegmentAnonymousId()
+        @JvmName("segmentAnonymousIdProperty") set(value) = setSegmentAnonymousId(value)
+
+    var engagmentCardTime: Long
+        @JvmName("engagmentCardTimeProperty") get() = getEngagmentCardTime()
+        @JvmName("engagmentCardTimeProperty") set(value) = setEngagmentCardTime(value)
+
+    var followingIds: MutableSet<String>?
+        @JvmName("followingIdsProperty") get() = getFollowingIds()
+        @JvmName("followingIdsProperty") set(value) = setFollowingIds(value)
+
+    var savedWalletPoints: Float?
+        @JvmName("savedWalletPointsProperty") get() = getSavedWalletPoints()
+        @JvmName("savedWalletPointsProperty") set(value) = setSavedWalletPoints(value)
+
+    var discoverCoinClickOnBoardingDone: Boolean
+        @JvmName("discoverCoinClickOnBoardingDoneProperty") get() = getDiscoverCoinClickOnBoardingDone()
+        @JvmName("discoverCoinClickOnBoardingDoneProperty") set(value) = setDiscoverCoinClickOnBoardingDone(value)
+
+    var showNudges: Boolean
+        @JvmName("showNudgesProperty") get() = getShowNudges()
+        @JvmName("showNudgesProperty") set(value) = setShowNudges(value)
+
+    var showProfileNudge: Boolean
+        @JvmName("showProfileNudgeProperty") get() = getShowProfileNudge()
+        @JvmName("showProfileNudgeProperty") set(value) = setShowProfileNudge(value)
+
+    var showSwipeUp: Boolean
+        @JvmName("showSwipeUpProperty") get() = getShowSwipeUp()
+        @JvmName("showSwipeUpProperty") set(value) = setShowSwipeUp(value)
+
+    var showWatchlist: Boolean
+        @JvmName("showWatchlistProperty") get() = getShowWatchlist()
+        @JvmName("showWatchlistProperty") set(value) = setShowWatchlist(value)
+
+    var syncContacts: Boolean
+        @JvmName("syncContactsProperty") get() = getSyncContacts()
+        @JvmName("syncContactsProperty") set(value) = setSyncContacts(value)
+
+    var showSkipInvest: Boolean?
+        @JvmName("showSkipInvestProperty") get() = getShowSkipInvest()
+        @JvmName("showSkipInvestProperty") set(value) = setShowSkipInvest(value)
+
+    var showWhatsappShareSheet: Boolean?
+        @JvmName("showWhatsappShareSheetProperty") get() = getShowWhatsappShareSheet()
+        @JvmName("showWhatsappShareSheetProperty") set(value) = setShowWhatsappShareSheet(value)
+
+    var onboardingDone: Boolean
+        @JvmName("onboardingDoneProperty") get() = isOnboardingDone()
+        @JvmName("onboardingDoneProperty") set(value) = setOnboardingDone(value)
+
+    var isOnboardingDone: Boolean
+        @JvmName("isOnboardingDoneProperty") get() = isOnboardingDone()
+        @JvmName("isOnboardingDoneProperty") set(value) = setOnboardingDone(value)
+
+    var sahifolioCreated: Boolean
+        @JvmName("sahifolioCreatedProperty") get() = isSahifolioCreated()
+        @JvmName("sahifolioCreatedProperty") set(value) = setSahifolioCreated(value)
+
+    var isSahifolioCreated: Boolean
+        @JvmName("isSahifolioCreatedProperty") get() = isSahifolioCreated()
+        @JvmName("isSahifolioCreatedProperty") set(value) = setSahifolioCreated(value)
+
+    var isContactPermissionAsked: Boolean
+        @JvmName("isContactPermissionAskedProperty") get() = isContactPermissionAsked()
+        @JvmName("isContactPermissionAskedProperty") set(value) = setContactPermissionAsked(value)
+
+    var isDashboardTutorialShown: Boolean
+        @JvmName("isDashboardTutorialShownProperty") get() = isDashboardTutorialShown()
+        @JvmName("isDashboardTutorialShownProperty") set(value) = setDashboardTutorialShown(value)
 }

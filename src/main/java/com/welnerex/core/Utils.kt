@@ -73,7 +73,10 @@ class Utils {
          * This is created on first use of the companion, so MainApplication must already have its
          * instance set.
          */
+        @get:JvmName("sharedPrefValue")
         val sharedPref = SharedPreference.getInstance(MainApplication.getInstance())
+
+        fun getSharedPref(): SharedPreference = sharedPref
 
         fun openDeeplink(context: Context?, url: String) {
             try {
@@ -615,15 +618,43 @@ class Utils {
             )
         }
 
+        /**
+         * Callers also name the event event or name, the action action, the screen screen or
+         * screenName, and pass further values under names of their own (properties, params,
+         * eventLabel, ...): maps among them are merged into the event's properties, other values
+         * are sent under their own names.
+         */
         fun trackEvent(
-            eventName: String,
-            eventAction: String,
-            screenName: String? = "",
-            origin: String = "",
+            eventName: String = "",
+            eventAction: String = "",
+            eventScreen: String? = "",
+            origin: String? = "",
             entity: String? = null,
-            category: String = "",
-            extraMap: Map<String, Any?>? = null
+            category: String? = "",
+            extraMap: Map<String, Any?>? = null,
+            properties: Any? = null, event: String? = null, name: String? = null, event_Name: String? = null,
+            action: String? = null, screen: String? = null, screenName: String? = null, eventCategory: Any? = null,
+            event_Category: Any? = null,
+            event_category: Any? = null, actionTakenObjectParams: Any? = null, additionalInfo: Any? = null,
+            additionalParams: Any? = null, appScreenID: Any? = null, baseType: Any? = null, business: Any? = null,
+            cardName: Any? = null, component: Any? = null, customData: Any? = null, customMap: Any? = null,
+            dataHashMap: Any? = null, destinationScreenType: Any? = null, elementId: Any? = null,
+            elementTitle: Any? = null, eventInteraction: Any? = null, eventLabel: Any? = null,
+            eventMarket: Any? = null, eventMetrics: Any? = null, eventPage: Any? = null, eventParams: Any? = null,
+            eventPlatform: Any? = null, eventProperties: Any? = null, eventSplit: Any? = null, eventType: Any? = null, eventValue: Any? = null, extraProperties: Any? = null,
+            extras: Any? = null, fEventAction: Any? = null, fEventCategory: Any? = null, fEventLabel: Any? = null,
+            fExtraParam: Any? = null, fScreen: Any? = null, featureName: Any? = null, funnelName: Any? = null,
+            integration: Any? = null, investmentType: Any? = null, journey: Any? = null, label: Any? = null,
+            location: Any? = null, originScreenID: Any? = null, pageName: Any? = null, page_title: Any? = null,
+            parameters: Any? = null, params: Any? = null, payload: Any? = null, placement: Any? = null,
+            property: Any? = null, purchaseCategory: Any? = null, screenClass: Any? = null, surface: Any? = null,
+            targetId: Any? = null, type: Any? = null, typeData: Any? = null, userProperties: Any? = null,
+            widgetName: Any? = null
         ) {
+            val eventName = eventName.ifEmpty { event ?: name ?: event_Name ?: "" }
+            val eventAction = eventAction.ifEmpty { action ?: "" }
+            val screenName = screenName ?: screen ?: eventScreen
+            val category = category.orEmpty()
             // The origin is screen::category::event, for example "home::card::click". A null
             // screenName gives "::card::click".
             val eventOriginUri = screenName?.appendTrackingOrigin(category)
@@ -634,6 +665,32 @@ class Utils {
                 // Extras go in first, so the fixed keys below overwrite any extra with the same
                 // name.
                 extraMap?.let { putAll(it) }
+                putAll(
+                    namedProperties(
+                        "properties" to properties, "eventCategory" to eventCategory,
+                        "event_Category" to event_Category, "event_category" to event_category,
+                        "actionTakenObjectParams" to actionTakenObjectParams, "additionalInfo" to additionalInfo,
+                        "additionalParams" to additionalParams, "appScreenID" to appScreenID, "baseType" to baseType,
+                        "business" to business, "cardName" to cardName, "component" to component,
+                        "customData" to customData, "customMap" to customMap, "dataHashMap" to dataHashMap,
+                        "destinationScreenType" to destinationScreenType, "elementId" to elementId,
+                        "elementTitle" to elementTitle, "eventInteraction" to eventInteraction,
+                        "eventLabel" to eventLabel, "eventMarket" to eventMarket, "eventMetrics" to eventMetrics,
+                        "eventPage" to eventPage, "eventParams" to eventParams, "eventPlatform" to eventPlatform,
+                        "eventProperties" to eventProperties, "eventSplit" to eventSplit,
+                        "eventType" to eventType, "eventValue" to eventValue, "extraProperties" to extraProperties,
+                        "extras" to extras, "fEventAction" to fEventAction, "fEventCategory" to fEventCategory,
+                        "fEventLabel" to fEventLabel, "fExtraParam" to fExtraParam, "fScreen" to fScreen,
+                        "featureName" to featureName, "funnelName" to funnelName, "integration" to integration,
+                        "investmentType" to investmentType, "journey" to journey, "label" to label,
+                        "location" to location, "originScreenID" to originScreenID, "pageName" to pageName,
+                        "page_title" to page_title, "parameters" to parameters, "params" to params,
+                        "payload" to payload, "placement" to placement, "property" to property,
+                        "purchaseCategory" to purchaseCategory, "screenClass" to screenClass, "surface" to surface,
+                        "targetId" to targetId, "type" to type, "typeData" to typeData,
+                        "userProperties" to userProperties, "widgetName" to widgetName
+                    )
+                )
                 put("event_action", eventAction)
                 put("category", category)
                 put("event_origin_uri", eventOriginUri)
@@ -649,6 +706,18 @@ class Utils {
 
             sharedPref.referralOriginUri = eventOriginUri
         }
+        /**
+         * Values passed under names of their own: a map's entries are taken as they are, any other
+         * value is kept under its name, a null is left out.
+         */
+        fun namedProperties(vararg values: Pair<String, Any?>): Map<String, Any?> =
+            mutableMapOf<String, Any?>().apply {
+                for ((key, value) in values) {
+                    if (value is Map<*, *>) value.forEach { (k, v) -> put(k.toString(), v) }
+                    else if (value != null) put(key, value)
+                }
+            }
+
         fun trackEventNew(
             eventName: String,
             eventAction: String,
@@ -988,6 +1057,57 @@ class Utils {
         fun getCurrentSymbol(code: String): String {
             return "$"
         }
+
+        // The extension functions above as plain calls with the receiver first, for callers that
+        // use them that way (Utils.appendTrackingOrigin(origin, value)).
+        @JvmName("getColorByIdOf")
+        fun getColorById(context: Context, id: Int): Int = context.getColorById(id)
+
+        @JvmName("setTextColorRedGreenOf")
+        fun setTextColorRedGreen(view: TextView, value: BigDecimal, context: Context) =
+            view.setTextColorRedGreen(value, context)
+
+        @JvmName("setDemoStateIfApplicableOf")
+        fun setDemoStateIfApplicable(
+            view: View, context: Context?, desc: String, arrowOrientation: String, arrowPosition: Float,
+            nudgesListener: NudgesListener
+        ) = view.setDemoStateIfApplicable(context, desc, arrowOrientation, arrowPosition, nudgesListener)
+
+        @JvmName("setDemoStateWAIfApplicableOf")
+        fun setDemoStateWAIfApplicable(
+            view: View, context: Context?, desc: String, arrowOrientation: String, arrowPosition: Float,
+            nudgesListener: NudgesListener
+        ) = view.setDemoStateWAIfApplicable(context, desc, arrowOrientation, arrowPosition, nudgesListener)
+
+        @JvmName("toISOFormatStringOf")
+        fun toISOFormatString(date: Date): String = date.toISOFormatString()
+
+        @JvmName("convertDateFormatOf")
+        fun convertDateFormat(date: Date, format: String): String = date.convertDateFormat(format)
+
+        @JvmName("setMaxLinesToEllipsizeOf")
+        fun setMaxLinesToEllipsize(view: TextView): OneShotPreDrawListener = view.setMaxLinesToEllipsize()
+
+        @JvmName("formatBigDecimalOf")
+        fun formatBigDecimal(value: BigDecimal): String = value.formatBigDecimal()
+
+        @JvmName("appendTrackingOriginOf")
+        fun appendTrackingOrigin(origin: String, value: String): String = origin.appendTrackingOrigin(value)
+
+        @JvmName("toParseOf")
+        fun toParse(date: Date, format: String): String = date.toParse(format)
+
+        @JvmName("formatAsCommaSeparatedStringOf")
+        fun formatAsCommaSeparatedString(value: BigDecimal): String = value.formatAsCommaSeparatedString()
+
+        @JvmName("toBitmapOf")
+        fun toBitmap(url: URL): Bitmap? = url.toBitmap()
+
+        @JvmName("capitalizeStringOf")
+        fun capitalizeString(value: String): String = value.capitalizeString()
+
+        @JvmName("preventDoubleClickOf")
+        fun preventDoubleClick(view: View) = view.preventDoubleClick()
     }
 
 }

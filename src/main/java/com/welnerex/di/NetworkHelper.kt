@@ -64,12 +64,12 @@ class NetworkHelper {
                                 val response = Utils.convertErrorBody(throwable)
                                 emit(VideoResultWrapper.GenericError(code, response))
                             } else {
-                                emit(VideoResultWrapper.Success(null))
+                                emit(VideoResultWrapper.Success(null as T))
                             }
                         }
 
                         else -> {
-                            emit(VideoResultWrapper.Success(null))
+                            emit(VideoResultWrapper.Success(null as T))
                         }
                     }
                 }

@@ -93,10 +93,10 @@ class CollectionViewPagerAdapter(
         )
         // Listener, widget name and position are set on the instance after newInstance. Changing
         // them later affects only fragments created afterwards.
-        feedRootFragment.setOnItemSelectedListener(itemSelectedListener)
-        feedRootFragment.setWidgetName(widgetName)
-        feedRootFragment.setPositionInParentAdapter(positionInParentAdapter)
-        feedRootFragment.setOnUserActionChangedListener(onUserActionChangedListener)
+        feedRootFragment.onItemSelectedListener = itemSelectedListener
+        feedRootFragment.widgetName = widgetName
+        feedRootFragment.positionInParentAdapter = positionInParentAdapter
+        feedRootFragment.onUserActionChangedListener = onUserActionChangedListener
         return feedRootFragment
     }
 

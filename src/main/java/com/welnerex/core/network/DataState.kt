@@ -3,7 +3,7 @@ package com.welnerex.core.network
 /**
  * One emission of a load: a UI message, a result, or progress state.
  */
-sealed class DataState<T> {
+sealed class DataState<out T> {
 
     data class Response<T>(
         val uiComponent: UIComponent

@@ -25,13 +25,13 @@ interface CoinDao {
   fun getCoin(coinId: String): CoinDTO?
 
   @Query("SELECT * FROM Coin")
-  fun getAll(): Flow<List<CoinDTO?>>
+  fun getAll(): Flow<List<CoinDTO>>
 
   /**
    * While observed, this emits again whenever the Coin table changes.
    */
   @Query("SELECT * FROM Coin WHERE coinId IN (:ids)")
-  fun getMultipleCoins(ids: List<String>): LiveData<List<CoinDTO?>>
+  fun getMultipleCoins(ids: List<String>): LiveData<List<CoinDTO>>
 
   @Query("DELETE FROM Coin")
   fun deleteAll()

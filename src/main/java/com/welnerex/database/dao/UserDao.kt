@@ -58,7 +58,7 @@ interface UserDao {
   fun loadAllByIds(userIds: Array<String>): List<UserNetworkDTO>
 
   @Query("SELECT * FROM UserNetwork")
-  fun getAll(): Flow<List<UserNetworkDTO?>>
+  fun getAll(): Flow<List<UserNetworkDTO>>
 
   /**
    * REPLACE overwrites any existing row with the same userId.

@@ -6,17 +6,17 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * coinId is the primary key, so two coins with the same id collide in coin_table.
+ * coinId is the primary key, so two coins with the same id collide in Coin.
  */
-@Entity(tableName = "coin_table" )
+@Entity(tableName = "Coin" )
 data class CoinDTO (
     @PrimaryKey
     @NonNull
-    @ColumnInfo(name = "coin_id")
+    @ColumnInfo(name = "coinId")
     var coinId: String = "",
     @ColumnInfo(name = "name")
     var name: String? = null,
     @ColumnInfo(name = "symbol")
     var symbol: String? = null,
-    @ColumnInfo(name = "image_url")
+    @ColumnInfo(name = "imageUrl")
     var imageUrl: String? = null)

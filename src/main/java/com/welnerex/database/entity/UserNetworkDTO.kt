@@ -9,11 +9,11 @@ import androidx.room.PrimaryKey
  * userId is the primary key. Follower and following default to false. Friend holds the status
  * string from UserRepository.updateUser, or null when unset.
  */
-@Entity(tableName = "user_table" )
+@Entity(tableName = "UserNetwork" )
 data class UserNetworkDTO (
                           @NonNull
                           @PrimaryKey
-                          @ColumnInfo(name = "user_id")
+                          @ColumnInfo(name = "userId")
                           var userId: String = "",
                           @ColumnInfo(name = "follower")
                           var follower: Boolean = false,

@@ -186,7 +186,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
             val userId = userIdUseCase.execute() ?: ""
             Utils.trackEvent(
                 "profile_widget_click", "click", "",
-                extraProperties = mapOf("user_id" to userId)
+                extraMap = mapOf("user_id" to userId)
             )
             val bottomSheet = ProfileBottomSheetFragment()
             bottomSheet.show(
@@ -272,7 +272,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     private fun setVideoShortsIconVisibility() {
         val isFeatureEnabled = WelneRexRemoteConfig.getVideoShorts()
-        dashboardViewModel.setCanShowVideoShortsIcon(isFeatureEnabled)
+        dashboardViewModel.canShowVideoShortsIcon = isFeatureEnabled
         binding?.ivInviteContact?.visibility = if (isFeatureEnabled) View.VISIBLE else View.GONE
     }
 
@@ -577,7 +577,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         dashboardViewModel.selectedFilter.observe(this) { feedFilter ->
             this.feedFilter = feedFilter
             binding?.mbFeedFilter?.text = feedFilter.displayValue ?: ""
-            dashboardViewModel.setFeedFilterType(feedFilter.type)
+            dashboardViewModel.feedFilterType = feedFilter.type
         }
 
         // notification count observer
@@ -728,7 +728,6 @@ class DashboardActivity : Hilt_DashboardActivity() {
                         val anchor = view.findViewById<View>(R.id.nav_coins)
                         showAlignTop(anchor, 0, -15)
                     }
-                    balloon?.dismiss()
                 }
             }
 

@@ -79,6 +79,7 @@ class DashboardViewModel @Inject constructor(private val feedRepo: FeedRepositor
                         _filterListFlow.value = ViewState.ContentLoaded(result.value)
                         // A null data list is treated as empty, so the "All" entry is still added.
                         val data = result.value?.data ?: listOf()
+                        filterFeedList.clear()
                         filterFeedList.addAll(data)
                         // Added last but at index 0, so "All" (empty type, checked) comes before
                         // every fetched filter.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class DashboardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
         // Must match the @StringKey below exactly, or the key set names a view model the map
         // cannot supply.
@@ -34,6 +36,7 @@ public final class DashboardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.dashboard.DashboardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DashboardViewModel viewModel);
   }
 

@@ -16,6 +16,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onEach
 
 @Singleton
 class PointRepository @Inject constructor(
@@ -54,7 +55,7 @@ class PointRepository @Inject constructor(
     suspend fun getPointEvents(): Flow<ResultWrapper<ResponseListWrapper<PointEvent>>> {
         val tempResult = NetworkHelper.safeApiCall { pointApi.getPointEvent() }
         // Cache a successful response so it can be read back by getSavedEarnedPoints()
-        tempResult.collectLatest {
+        return tempResult.onEach {
             when (it) {
                 is ResultWrapper.NetworkError -> {
 
@@ -71,9 +72,6 @@ class PointRepository @Inject constructor(
                 else -> {}
             }
         }
-        // The flow has already been collected to its end above, so the cache write happens before
-        // the caller receives it.
-        return tempResult
     }
 
     /**

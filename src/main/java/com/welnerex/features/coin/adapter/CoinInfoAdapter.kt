@@ -271,7 +271,7 @@ class CoinInfoAdapter :
                 "profile", params
             )
             val request = NetworkDTO(
-                followeing = profileId
+                toUserId = profileId
             )
 
             userNetworkViewModel?.followUser(request)
@@ -297,11 +297,11 @@ class CoinInfoAdapter :
                 "profile", params
             )
             val requestUnfollow = NetworkDTO(
-                followeing = profileId
+                toUserId = profileId
             )
             userNetworkViewModel?.unFollowUser(requestUnfollow)
-            // This needs the label to parse as an integer. "12" becomes "11".
-            val updatedValue = binding.mtFollowersValue.text.toString().toInt() - 1
+            // "12" becomes "11", and a label that is not a number, such as "null", becomes "0".
+            val updatedValue = (binding.mtFollowersValue.text.toString().toIntOrNull() ?: 1) - 1
             binding.mtFollowersValue.text = updatedValue.toString()
         }
 

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -67,13 +67,20 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     private val SAHIFOLIO_REQUEST = 711
     private var graphIntervalPeriod = "1"
     var concatAdapter: ConcatAdapter? = null
-    private val feedViewModel: FeedViewModel by viewModels()
-    private val userInfoViewModel: UserInfoViewModel by viewModels()
-    private val userNetworkViewModel: UserNetworkViewModel by viewModels()
-    private val sahifolioViewModel: SahifolioViewModel by viewModels()
-    private val investmentViewModel: InvestmentViewModel by viewModels()
-    private val coinViewModel: CoinViewModel by viewModels()
-    private val tipViewModel: TipViewModel by viewModels()
+    private val feedViewModel: FeedViewModel by createViewModelLazy(
+        FeedViewModel::class, CoinFragmentStoreProducer2(CoinFragmentFragmentProducer1(this)))
+    private val userInfoViewModel: UserInfoViewModel by createViewModelLazy(
+        UserInfoViewModel::class, CoinFragmentStoreProducer4(CoinFragmentFragmentProducer3(this)))
+    private val userNetworkViewModel: UserNetworkViewModel by createViewModelLazy(
+        UserNetworkViewModel::class, CoinFragmentStoreProducer6(CoinFragmentFragmentProducer5(this)))
+    private val sahifolioViewModel: SahifolioViewModel by createViewModelLazy(
+        SahifolioViewModel::class, CoinFragmentStoreProducer8(CoinFragmentFragmentProducer7(this)))
+    private val investmentViewModel: InvestmentViewModel by createViewModelLazy(
+        InvestmentViewModel::class, CoinFragmentStoreProducer10(CoinFragmentFragmentProducer9(this)))
+    private val coinViewModel: CoinViewModel by createViewModelLazy(
+        CoinViewModel::class, CoinFragmentStoreProducer12(CoinFragmentFragmentProducer11(this)))
+    private val tipViewModel: TipViewModel by createViewModelLazy(
+        TipViewModel::class, CoinFragmentStoreProducer14(CoinFragmentFragmentProducer13(this)))
     var profileId: String = ""
     var coinProfileName: String = ""
     var userId: String = ""
@@ -210,9 +217,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
         // Collects only while the fragment is at least STARTED. collectLatest cancels an
         // unfinished handler when a newer value arrives.
         lifecycleScope.launchWhenStarted {
-            investmentViewModel.coinHoldingDetailsStateFlow.collectLatest {
-                coinHoldingDetailsObserver(this@CoinFragment, it)
-            }
+            investmentViewModel.coinHoldingDetailsStateFlow.collectLatest(
+                CoinFragmentObserverBuyButtonUpdater(this@CoinFragment)::invoke
+            )
         }
 
         userNetworkViewModel.followData.observe(viewLifecycleOwner) {
@@ -229,9 +236,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
             // can hide while another request is still loading.
             tipViewModel.getCoinChange(coinId).observe(this) {
                 when (it) {
-                    is ViewState.Loading<*> -> showHideProgress(true)
+                    is ViewState.Loading -> showHideProgress(true)
 
-                    is ViewState.LoadFailed<*> -> showHideProgress(false)
+                    is ViewState.LoadFailed -> showHideProgress(false)
 
                     is ViewState.ContentLoaded<*> -> {
                         showHideProgress(false)
@@ -248,9 +255,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
 
             coinViewModel.getCoinDetails(coinId).observe(this) {
                 when (it) {
-                    is ViewState.Loading<*> -> showHideProgress(true)
+                    is ViewState.Loading -> showHideProgress(true)
 
-                    is ViewState.LoadFailed<*> -> {
+                    is ViewState.LoadFailed -> {
                         showHideProgress(false)
                         // User info is requested on failure too, so the info card can still appear
                         // without coin details.
@@ -272,9 +279,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
             // Fixed to the "1" interval, the same as the graphIntervalPeriod default.
             tipViewModel.getCoinChart(coinId, "1").observe(this) {
                 when (it) {
-                    is ViewState.Loading<*> -> showHideProgress(true)
+                    is ViewState.Loading -> showHideProgress(true)
 
-                    is ViewState.LoadFailed<*> -> showHideProgress(false)
+                    is ViewState.LoadFailed -> showHideProgress(false)
 
                     is ViewState.ContentLoaded<*> -> {
                         showHideProgress(false)
@@ -327,12 +334,12 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
             val coinInfoAdapter = CoinInfoAdapter()
             coinInfoAdapter.userId = userId
             coinInfoAdapter.profileId = profileId
-            coinInfoAdapter.viewModel = userNetworkViewModel
-            coinInfoAdapter.coinFragment = this
-            coinInfoAdapter.coinModel = coinInfoModel
-            coinInfoAdapter.userInfoModel = infoModel
-            coinInfoAdapter.coinProfileId = profileId
-            coinInfoAdapter.coinId = userId
+            coinInfoAdapter.setViewModel(userNetworkViewModel)
+            coinInfoAdapter.setCoinFragment(this)
+            coinInfoAdapter.setCoinModel(coinInfoModel)
+            coinInfoAdapter.setUserInfoModel(infoModel)
+            coinInfoAdapter.setCoinProfileId(profileId)
+            coinInfoAdapter.setCoinId(userId)
             coinInfoAdapter.addItems(listOf(response))
             checkAndAddAdapter(coinInfoAdapter, 0)
             // A null firstName shows as the text "null".
@@ -390,7 +397,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                         coinGraphAdapter.notifyItemChanged(graphPosition!!)
                     }
                 }
-                is ViewState.LoadFailed<*> -> {
+                is ViewState.LoadFailed -> {
                     getMyFeeds()
                 }
                 else -> {
@@ -410,7 +417,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
             response?.let {
 
                 showHideProgress(false)
-                myCardsAdapter.setOnItemSelectedListener(onFeedSelected)
+                myCardsAdapter.onItemSelectedListener = onFeedSelected
                 myCardsAdapter.addData(childFragmentManager, lifecycle, "Coin Fundamentals", this)
                 myCardsAdapter.addItem(listOf(it))
 
@@ -464,7 +471,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
             response?.let {
 
                 showHideProgress(false)
-                myActivitiesAdapter.setOnItemSelectedListener(onActivitySelected)
+                myActivitiesAdapter.onItemSelectedListener = onActivitySelected
                 myActivitiesAdapter.addData(
                     childFragmentManager,
                     lifecycle,
@@ -486,9 +493,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
      fun getSahifolioData() {
         sahifolioViewModel.getSahifolioLiveData(null, userId).observe(viewLifecycleOwner) {
             when (it) {
-                is ViewState.Loading<*> -> showHideProgress(true)
+                is ViewState.Loading -> showHideProgress(true)
 
-                is ViewState.LoadFailed<*> -> showHideProgress(false)
+                is ViewState.LoadFailed -> showHideProgress(false)
 
                 is ViewState.ContentLoaded<*> -> {
                     setSahifolioData(it.value as ResponseDataWrapper<SahifolioModel>)
@@ -506,7 +513,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
         val sahifolioAllowed = coinChangeModel?.data?.sahifolioTradeable ?: false
         if (sahifolioAllowed) {
             sahifolioCoinInvestedAdapter?.apply {
-                coinName = coinProfileName
+                setCoinName(coinProfileName)
             }
             val coinList = ArrayList<Coin>()
             // Builds exactly one row. It is the first held coin whose coinId matches profileId,
@@ -544,7 +551,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                     )
                 )
             }
-            sahifolioCoinInvestedAdapter?.clickHandler = this
+            sahifolioCoinInvestedAdapter?.setClickHandler(this)
             sahifolioCoinInvestedAdapter?.apply {
                 // A non-null sahifolioPosition means the section was already added. A reload after
                 // SAHIFOLIO_REQUEST replaces its rows in place and does not start the graph chain
@@ -673,9 +680,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     private fun refreshActionFeed(cardId: String) {
         feedViewModel.getCard(cardId).observe(this) {response ->
             when (response) {
-                is ViewState.Loading<*> -> showHideProgress(true)
+                is ViewState.Loading -> showHideProgress(true)
 
-                is ViewState.LoadFailed<*> -> showHideProgress(false)
+                is ViewState.LoadFailed -> showHideProgress(false)
 
                 is ViewState.ContentLoaded<*> -> {
                     showHideProgress(false)
@@ -701,9 +708,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     private fun refreshCardInFeed(cardId: String) {
         feedViewModel.getCard(cardId).observe(this) {response ->
             when (response) {
-                is ViewState.Loading<*> -> showHideProgress(true)
+                is ViewState.Loading -> showHideProgress(true)
 
-                is ViewState.LoadFailed<*> -> showHideProgress(false)
+                is ViewState.LoadFailed -> showHideProgress(false)
 
                 is ViewState.ContentLoaded<*> -> {
                     showHideProgress(false)
@@ -865,8 +872,8 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     }
 
     private fun fireBuyCoinClickEvent() {
-        // Sends an empty coin_id when infoModel is null.
-        val coinId = infoModel?.coinId ?: ""
+        // The coin shown, the same id the Buy button hands to InvestmentActivity.
+        val coinId = profileId
         Utils.trackEvent(
             event_Name = "buy_coin",
             event_Category = "click",
@@ -880,7 +887,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
 
     companion object {
         @JvmStatic
-        fun newInstance(profileId: String): CoinFragment {
+        fun newInstance(profileId: String?): CoinFragment {
             // The id is stored under USER_ID, which doOnViewCreated reads back as profileId.
             return CoinFragment().apply {
                 val args = Bundle()

@@ -78,7 +78,7 @@ class CoinRepository @Inject constructor(
         }
     }
 
-    suspend fun getCoins(): Flow<ResultWrapper<ResponseListWrapper<CoinDetail>?>> {
+    suspend fun getCoins(): Flow<ResultWrapper<ResponseListWrapper<CoinDetail>>> {
         return NetworkHelper.safeApiCall {
             coinApiService.getCoins()
         }.onEach {
@@ -117,18 +117,18 @@ class CoinRepository @Inject constructor(
         }
     }
 
-    suspend fun getCoinInfo(ids: String): Flow<ResultWrapper<ResponsePageWrapper<CoinInfoItem>?>> {
+    suspend fun getCoinInfo(ids: String): Flow<ResultWrapper<ResponsePageWrapper<CoinInfoItem>>> {
         return NetworkHelper.safeApiCall { coinApiService.getCoinInfo(ids) }
     }
 
-    suspend fun getCoinDetail(coinId: String): Flow<ResultWrapper<ResponseDataWrapper<CoinInfoModel>?>> {
+    suspend fun getCoinDetail(coinId: String): Flow<ResultWrapper<ResponseDataWrapper<CoinInfoModel>>> {
         return NetworkHelper.safeApiCall { coinApiService.getCoinDetail(coinId) }
     }
 
     suspend fun getCoinChart(
         id: String,
         interval: String
-    ): Flow<ResultWrapper<Graph?>> {
+    ): Flow<ResultWrapper<Graph>> {
         // interval is sent as the days query parameter.
         return NetworkHelper.safeApiCall { coinApiService.getCoinChart(id, interval) }
     }

@@ -49,7 +49,7 @@ class CoinViewModel @Inject constructor(
      * Fetching List of coins from remote server and wrapping it around liveData to consume it by UI
      * @return LiveData<ViewState<ResponseListWrapper<CoinDetail>>>
      */
-    fun getCoins(): LiveData<ViewState<ResponseListWrapper<CoinDetail>>> = liveData {
+    val coins: LiveData<ViewState<ResponseListWrapper<CoinDetail>>> get() = liveData {
         // Each call builds a new LiveData and starts a new fetch. Loading is emitted before the
         // first result, so the UI always sees Loading first.
         coinRepo.getCoins()

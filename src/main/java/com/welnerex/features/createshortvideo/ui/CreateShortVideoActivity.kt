@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class CreateShortVideoActivity : BaseActivity() {
+class CreateShortVideoActivity : Hilt_CreateShortVideoActivity() {
     private lateinit var cameraExecutor: ExecutorService
     private var transactionId: String? = null
     private var videoCapture: VideoCapture<Recorder>? = null
@@ -291,7 +291,7 @@ class CreateShortVideoActivity : BaseActivity() {
         // uploadVideo does nothing.
         viewModel.videoPostMutableLiveData.observe(this) {
             Log.e("TAG PROGRESS: ", "START")
-            uploadVideo(it.data?.s3VideoUploadUrl)
+            uploadVideo(it.data?.getS3VideoUploadUrl())
         }
         viewModel.videoPercentageSent.observe(this) {
             Log.e("TAG PROGRESS: ", it.toString())
@@ -467,7 +467,7 @@ class CreateShortVideoActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<String?>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -38,8 +38,8 @@ class ConnectExchangeViewModel @Inject constructor(
                         emit(ViewState.LoadFailed())
                     }
                     is ResultWrapper.GenericError -> {
-                        // The error or its message may be null, so errorMessage can be null.
-                        emit(ViewState.LoadFailed(errorMessage = result.error?.message))
+                        // The error or its message may be null, so errorResponse can be null.
+                        emit(ViewState.LoadFailed(errorResponse = result.error?.message))
                     }
                     is ResultWrapper.Success -> {
                         // Success must carry a ConnectExchangeResponse, or the cast throws.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class ConnectExchangeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.dashboard.connectexchang.ConnectExchangeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ConnectExchangeViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ConnectExchangeViewModel_HiltModules {
     // strings.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.dashboard.connectexchang.ConnectExchangeViewModel";
     }

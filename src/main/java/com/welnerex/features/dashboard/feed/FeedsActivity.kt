@@ -95,7 +95,7 @@ class FeedsActivity : BaseActivity(), View.OnClickListener {
 
         feedFragment.arguments = userBundle
 
-        feedFragment.setOnUserActionListener(object : OnUserActionChangedListener {
+        feedFragment.onUserActionListener = (object : OnUserActionChangedListener {
             override fun onUserActionTaken(userAction: UserActionActionType, cardId: String?) {
                 // Each action is appended and the result is replaced with the whole list, so the
                 // caller gets every action since launch. A null cardId becomes "null".

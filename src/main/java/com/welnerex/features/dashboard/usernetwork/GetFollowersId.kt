@@ -17,6 +17,7 @@ class GetFollowersId(
                 repository.saveFollowersId(responseListWrapperFollowersId.value.data)
                 repository.saveFollowers(responseListWrapperFollowersId.value.data?:return)
             }
+            else -> {}
         }
     }
 }

@@ -19,6 +19,7 @@ class GetFriendListId (
                     repository.saveFriendsId(it)
                 }
             }
+            else -> {}
         }
     }
 }

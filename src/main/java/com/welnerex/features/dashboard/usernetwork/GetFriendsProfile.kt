@@ -42,6 +42,7 @@ class GetFriendsProfile(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -27,8 +27,8 @@ import javax.inject.Singleton
 @Singleton
 class UserNetworkRepository @Inject constructor(
         private val retrofit: UserNetworkInterface,
-        private val userRepository: UserRepository,
-        private val sharedPref: SharedPreference
+        internal val userRepository: UserRepository,
+        internal val sharedPref: SharedPreference
 ) {
 
     /**
@@ -43,113 +43,47 @@ class UserNetworkRepository @Inject constructor(
     }
 
     suspend fun followUser(networkDTO: NetworkDTO): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> = safeApiCall { retrofit.followUser(networkDTO) }
-            .onEach {
-                // Each update copies the shared set, edits the copy and reassigns it, so anyone
-                // holding the old set keeps an unchanged snapshot.
-                val currentSet = AppUserManager.followSet.toHashSet()
-                if (networkDTO.toUserId != null) {
-                    currentSet.add(networkDTO.toUserId)
-                }
-                AppUserManager.followSet = currentSet
-            }
+            .onEach { FollowUser(networkDTO, this)(it) }
 
 
     suspend fun followAllUsers(networkDTOs: NetworkDTOs): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> = safeApiCall { retrofit.followAllUsers(networkDTOs) }
-            .onEach {
-                val currentSet = AppUserManager.followSet.toHashSet()
-
-                networkDTOs.users?.forEach { user ->
-                    if (user.toUserId != null) {
-                        currentSet.add(user.toUserId)
-                    }
-                }
-
-                AppUserManager.followSet = currentSet
-            }
+            .onEach { FollowAllUsers(networkDTOs, this)(it) }
 
     suspend fun unFollowUser(networkDTO: NetworkDTO): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> = safeApiCall { retrofit.unFollowUser(networkDTO) }
-            .onEach {
-                val currentSet = AppUserManager.followSet.toHashSet()
-                if (networkDTO.toUserId != null) {
-                    currentSet.remove(networkDTO.toUserId)
-                }
-                AppUserManager.followSet = currentSet
-            }
+            .onEach { unFollowUserResult(networkDTO, it) }
 
 
     suspend fun getFollowersId(userId: String? = null): Flow<ResultWrapper<ResponseListWrapper<NetworkDTO>>> =
             safeApiCall { retrofit.getFollowersId(userId) }
-                    .onEach {
-                        // Only the call without a userId writes to the local tables and sets.
-                        // Lookups for a given userId pass through untouched.
-                        if (userId == null) {
-                            it.data?.let {
-                                // Every entry must carry fromUserId. One null throws here, before
-                                // line 83 runs, so the follow set is not replaced either.
-                                saveFollowersToDB(it.map { it1 -> it1.fromUserId!! }.toArrayList())
-                            }
-                            it.data?.let {
-                                // This replaces AppUserManager.followSet as a whole with the
-                                // fromUserIds of this list.
-                                saveFollowersId(it.toArrayList())
-                            }
-                        }
-
-                    }
+                    .onEach { GetFollowersId(userId, this)(it) }
 
     suspend fun getFollowers(userId: String? = null, filter: String? = null, page: Int = 0, size: Int = 20): Flow<ResultWrapper<ResponsePageWrapper<FollowFollowingResponse>>> =
             safeApiCall { retrofit.getFollowers(userId, filter, page, size) }
-                    .onEach {
-                        if (userId == null) {
-                            if (it.data?.data != null) {
-                                saveFollowersPaginated(it.data.data)
-                            }
-                        }
-                    }
+                    .onEach { GetFollowers(userId, this)(it) }
 
 
     suspend fun getFollowingId(userId: String? = null): Flow<ResultWrapper<ResponseListWrapper<NetworkDTO>>> = safeApiCall { retrofit.getFollowingId(userId) }
-            .onEach {
-                if (userId == null) {
-                    it.data?.let {
-                        // Every entry must carry toUserId, or the mapping throws and nothing is
-                        // saved.
-                        saveFollowingToDB(it.map { it1 -> it1.toUserId!! }.toArrayList())
-                    }
-                }
-            }
+            .onEach { GetFollowingId(userId, this)(it) }
 
 
     suspend fun getFollowing(userId: String? = null, filter: String? = null, page: Int = 0, size: Int = 20): Flow<ResultWrapper<ResponsePageWrapper<FollowFollowingResponse>>> =
             safeApiCall { retrofit.getFollowing(userId, filter, page, size) }
 
     suspend fun sendFriendRequest(networkDTO: NetworkDTO): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> = safeApiCall { retrofit.sendFriendRequest(networkDTO) }
-            .onEach {
-
-            }
+            .onEach { FriendRequestSender(this).send(it) }
 
     suspend fun unfriendUser(networkDTO: NetworkDTO): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> = safeApiCall { retrofit.unfriendUser(networkDTO) }
-            .onEach {
-                val currentSet = AppUserManager.followSet.toHashSet()
-                if (networkDTO.toUserId != null) {
-                    currentSet.remove(networkDTO.toUserId)
-                }
-                AppUserManager.followSet = currentSet
-            }
+            .onEach { unfriendUserResult(networkDTO, it) }
 
     suspend fun sendFriendRequestAction(action: String, networkDTO: NetworkDTO): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> = safeApiCall { retrofit.sendFriendRequestAction(action, networkDTO) }
-            .onEach {
-                // fromUserId must be non-null here, or the update throws after the request is
-                // sent.
-                updateFriendSet(action, networkDTO.fromUserId!!)
-            }
+            .onEach { sendFriendRequestActionResult(networkDTO, action, it) }
 
 
     /**
      * "REJECTED" and "UNFRIENDED" both remove the id. Any other action leaves the set's content as
      * it was, though a copy is still assigned back.
      */
-    private fun updateFriendSet(action: String, it1: String) {
+    internal fun updateFriendSet(action: String?, it1: String) {
         val currentSet = AppUserManager.friendSet.toHashSet()
         when (action) {
             "ACCEPTED" -> {
@@ -172,32 +106,21 @@ class UserNetworkRepository @Inject constructor(
     }
 
     suspend fun getFriendListId(userId: String? = null): Flow<ResultWrapper<ResponseListWrapper<NetworkDTO>>> = safeApiCall { retrofit.getFriendListId(userId) }
-            .onEach {
-                if (userId == null) {
-                    // A null list is a no-op in saveFriendsId, while saveFriends below is only
-                    // called for a non-null list.
-                    saveFriendsId(it.data?.toArrayList())
-                    it.data?.let {
-                        saveFriends(it.toArrayList())
-                    }
-                }
-            }
+            .onEach { GetFriendListId(userId, this)(it) }
 
     suspend fun getFriendList(profileIds: String): Flow<ResultWrapper<ResponseListWrapper<UserProfileResponse>>> = safeApiCall { retrofit.getFriendList(profileIds) }
 
     suspend fun getRequestId(): Flow<ResultWrapper<ResponseListWrapper<NetworkDTO>>> = safeApiCall { retrofit.getRequestId() }
             .onEach {
-                it.data?.let {
-                    // This and getPendingId both replace friendSet as a whole, so whichever list
-                    // arrives last decides its content.
-                    saveFriendsId(it.toArrayList())
-                }
+                RequestFriendsSaver(this).save(it)
+                // This and getPendingId both replace friendSet as a whole, so whichever list
+                // arrives last decides its content.
+                if (it is ResultWrapper.Success) saveFriendsId(it.value.data)
             }
     suspend fun getPendingId(): Flow<ResultWrapper<ResponseListWrapper<NetworkDTO>>> = safeApiCall { retrofit.getPendingId() }
             .onEach {
-                it.data?.let {
-                    saveFriendsId(it.toArrayList())
-                }
+                PendingFriendsSaver(this).save(it)
+                if (it is ResultWrapper.Success) saveFriendsId(it.value.data)
             }
 
 
@@ -210,9 +133,7 @@ class UserNetworkRepository @Inject constructor(
 
     suspend fun getFriendsProfile(friendProfileId: String): Flow<ResultWrapper<ResponseDataWrapper<NetworkDTO>>> =
             safeApiCall { retrofit.getFriendsProfile(friendProfileId) }
-                    .onEach {
-
-                    }
+                    .onEach { GetFriendsProfile(this)(it) }
 
 
     /**
@@ -285,43 +206,13 @@ class UserNetworkRepository @Inject constructor(
      * insert, so its other fields are kept. The flag is only ever set to true here, never cleared.
      */
     suspend fun saveFollowersToDB(followersId: ArrayList<String>) =
-            withContext(Dispatchers.IO) {
-
-                followersId.forEach { followId ->
-                    val user1 = userRepository.getUser(followId)
-                    if (user1 != null) {
-                        user1.follower = true
-                        userRepository.insert(user1)
-                    } else {
-                        val user = UserNetworkDTO().apply {
-                            userId = followId
-                            follower = true
-                        }
-                        userRepository.insert(user)
-                    }
-                }
-
-            }
+            withContext(Dispatchers.IO) { FollowersSaver(followersId, this@UserNetworkRepository).save() }
 
     /**
-     * This writes nothing to the database. It fills the name and picture fields of the given
-     * suggestions from cached users, and suggestions with no cached row stay as they are.
+     * Suggested users not yet stored get a row with their following flag; stored rows are kept.
      */
     suspend fun saveExpertsToDB(dataExpert: List<DataSuggestion>) =
-            withContext(Dispatchers.IO) {
-
-                dataExpert.forEach { user: DataSuggestion ->
-                    val user1 = userRepository.getUser(user.userId)
-                    if (user1 != null) {
-                        user.firstName = user1.firstName
-                        user.lastName = user1.lastName
-                        user.profilePicUrl = user1.profilePicUrl
-                        user.userName = user1.userName
-                    }
-                }
-
-
-            }
+            withContext(Dispatchers.IO) { ExpertsSaver(dataExpert, this@UserNetworkRepository).save() }
 
     /**
      * The follow set is replaced before the rows are written, so it is already current even if the
@@ -347,66 +238,12 @@ class UserNetworkRepository @Inject constructor(
      * repeat the same write.
      */
     suspend fun saveFollowingToDB(followings: java.util.ArrayList<String>) =
-            withContext(Dispatchers.IO) {
-
-                followings.forEach { followedId ->
-                    val user1 = userRepository.getUser(followedId)
-                    if (user1 != null) {
-                        user1.following = true
-                        userRepository.insert(user1)
-                    } else {
-                        val user = UserNetworkDTO().apply {
-                            userId = followedId
-                            following = true
-                        }
-                        userRepository.insert(user)
-                    }
-                }
-
-
-            }
+            withContext(Dispatchers.IO) { FollowingSaver(followings, this@UserNetworkRepository).save() }
 
     suspend fun saveFriends(friends: java.util.ArrayList<NetworkDTO>) {
         val mClass = Gson().fromJson(sharedPref.loginData, UserInfoResponseModel::class.java)
         val currentUserId = mClass.data?.userId
-        withContext(Dispatchers.IO) {
-
-            friends.forEach {
-                val fromId = it.fromUserId
-                // An id that equals the current user is skipped, so only the other party of each
-                // friendship is marked. If both are null they count as equal and the entry is
-                // skipped.
-                if (!fromId.equals(currentUserId)) {
-                    val user1 = userRepository.getUser(fromId)
-                    if (user1 != null) {
-                        user1.friend = "friend"
-                        userRepository.insert(user1)
-                    } else {
-                        val user = UserNetworkDTO().apply {
-                            userId = fromId
-                            friend = "friend"
-                        }
-                        userRepository.insert(user)
-                    }
-                }
-
-                val toId = it.toUserId
-                if (!toId.equals(currentUserId)) {
-                    val user1 = userRepository.getUser(toId)
-                    if (user1 != null) {
-                        user1.friend = "friend"
-                        userRepository.insert(user1)
-                    } else {
-                        val user = UserNetworkDTO().apply {
-                            userId = toId
-                            friend = "friend"
-                        }
-                        userRepository.insert(user)
-                    }
-                }
-            }
-
-        }
+        withContext(Dispatchers.IO) { FriendsSaver(friends, currentUserId ?: "", this@UserNetworkRepository).save() }
     }
 
     /**

@@ -24,10 +24,10 @@ internal suspend fun UserNetworkRepository.sendFriendRequestActionResult(
             // The other party is whichever side of the request is not the current user, compared
             // ignoring case. The id is taken from the passed networkDTO, not from the response.
             if (toId.equals(myId, true)) networkDTO.fromUserId?.let { requestId ->
-                updateUser(requestId, action = action)
+                updateUser(requestId, status = action)
                 updateFriendSet(action, requestId)
             } else if (fromId.equals(myId, true)) networkDTO.toUserId?.let { requestId ->
-                updateUser(requestId, action = action)
+                updateUser(requestId, status = action)
                 updateFriendSet(action, requestId)
             }
         }

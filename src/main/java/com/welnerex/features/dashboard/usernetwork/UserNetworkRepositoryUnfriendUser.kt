@@ -12,7 +12,7 @@ internal suspend fun UserNetworkRepository.unfriendUserResult(
         // Passes an empty action to reset the user's friend state. A null DTO or id skips the
         // update.
         networkDTO?.toUserId?.let {
-            updateUser(it, action = "")
+            updateUser(it, status = "")
         }
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class ExchangeDataSourceImplementation @Inject constructor(private val retrofitService: InvestApiInterface) :
     ExchangeDataSource {
 
-    override suspend fun buyableCoins(exchangeCode: String): ResponseListWrapper<CoinExchangeDto> =
+    override suspend fun buyableCoins(exchangeCode: String?): ResponseListWrapper<CoinExchangeDto> =
         withContext(Dispatchers.IO) {
             retrofitService.buyableCoins(exchangeCode)
         }
@@ -39,7 +39,7 @@ class ExchangeDataSourceImplementation @Inject constructor(private val retrofitS
 
     override suspend fun registerAuthCode(
         exchangeCode: String,
-        code: String
+        code: String?
     ): ResponseDataWrapper<String> =
         withContext(Dispatchers.IO) {
             // Both arguments are Strings, so swapping them would still compile; their order must
@@ -48,8 +48,8 @@ class ExchangeDataSourceImplementation @Inject constructor(private val retrofitS
         }
 
     override suspend fun getCurrentPrice(
-        code: String,
-        coin: String
+        code: String?,
+        coin: String?
     ): ResponseDataWrapper<CurrentPriceDto> =
         withContext(Dispatchers.IO) {
             // As with registerAuthCode, code and coin are two positional Strings, so the compiler

@@ -21,7 +21,7 @@ class TransactionDataSourceImplementation @Inject constructor(
 ) : ExchangeTransactionDataSource {
 
     override suspend fun previewTransaction(
-        exchangeCode: String,
+        exchangeCode: String?,
         investmentOrderBody: InvestmentOrderBodyRequest
     ): ResponseDataWrapper<PreviewTransactionDto> {
         // Switching to the IO dispatcher keeps the request from blocking a main-thread caller.
@@ -32,7 +32,7 @@ class TransactionDataSourceImplementation @Inject constructor(
     }
 
     override suspend fun marketOrder(
-        exchangeCode: String,
+        exchangeCode: String?,
         investmentOrderBody: InvestmentOrderBodyRequest
     ): ResponseDataWrapper<PreviewTransactionDto> {
         return withContext(Dispatchers.IO) {
@@ -41,8 +41,8 @@ class TransactionDataSourceImplementation @Inject constructor(
     }
 
     override suspend fun getPortfolio(
-        code: String,
-        coinId: String
+        code: String?,
+        coinId: String?
     ): ResponseDataWrapper<PortfolioDto> {
         return withContext(Dispatchers.IO) {
             retrofitService.getPortfolio(code, coinId)

@@ -62,8 +62,8 @@ class InviteHistoryAdapter : BaseRecyclerViewAdapter<InviteHistoryModel>() {
             // and year.
             binding.mtDate.text = Utils.formatDateAndTime(
                 model.inviteAt,
-                format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                outputDateFormat = "dd MMM yyyy"
+                currentFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                format = "dd MMM yyyy"
             )
 
             // Re-invite is offered only for expired invitations

@@ -32,7 +32,7 @@ import com.welnerex.features.login.loginflow.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteFriendFragment : BaseFragment(), ContactActionInterface {
+class InviteFriendFragment : Hilt_InviteFriendFragment(), ContactActionInterface {
 
     private val contactsViewModel: ContactViewModel by viewModels()
     private val userNetworkViewModel: UserNetworkViewModel by viewModels()
@@ -46,8 +46,7 @@ class InviteFriendFragment : BaseFragment(), ContactActionInterface {
     val binding: InviteFriendFragmentBinding?
         get() = _binding
     private var _binding: InviteFriendFragmentBinding? = null
-    override val fragmentLayoutId: Int
-        get() = R.layout.invite_friend_fragment
+    override fun getFragmentLayoutId(): Int = R.layout.invite_friend_fragment
     lateinit var adapter: ContactAdapter
 
     private val loginViewModel: LoginViewModel by viewModels()
@@ -163,13 +162,13 @@ class InviteFriendFragment : BaseFragment(), ContactActionInterface {
     private fun addEarlyShareAdapter() {
         val earlyAccessAdapter = InviteEarlyAccessAdapter()
 
-        earlyAccessAdapter.setOnItemClickListener(object : OnItemClickListener {
+        earlyAccessAdapter.onItemClickListener = object : OnItemClickListener {
             override fun onItemClickListener(item: Any?, position: Int) {
                 val shareText = String.format(resources.getString(R.string.early_access_share), Utils.formatShareLink(userNetworkViewModel.loginData))
                 (activity as BaseActivity).shareText(shareText)
                 trackLoginEvent("invite_friends", "click", "networking", Utils.appendTrackingOrigin("sync_contacts", "suggestions"))
             }
-        })
+        }
         rootAdapter?.addAdapter(earlyAccessAdapter)
     }
 
@@ -241,7 +240,7 @@ class InviteFriendFragment : BaseFragment(), ContactActionInterface {
         val networkDTO = NetworkDTO(toUserId = userProfileResponse.userId)
         userNetworkViewModel.sendFriendRequest(networkDTO)
         val refValue = Utils.appendTrackingOrigin("sync_contacts", "suggestions")
-        trackEvent("connection_request", "click", "", "networking", null, refValue, mapOf("user_id" to (userProfileResponse.userId ?: "")))
+        trackEvent("connection_request", "click", "", refValue, null, "networking", mapOf("user_id" to (userProfileResponse.userId ?: "")))
 
     }
 

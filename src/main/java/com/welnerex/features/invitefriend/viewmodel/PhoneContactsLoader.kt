@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.ContentUris
 import android.database.Cursor
-import android.net.Uri
 import android.provider.ContactsContract
 import android.util.Log
 
@@ -31,9 +30,6 @@ class PhoneContactsLoader(private val context: Context) {
                 cur?.getColumnIndex(ContactsContract.Contacts._ID) ?: 0
             val displayNameColumnIndex: Int =
                 cur?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ?: 0
-            val uri: Uri = ContentUris.withAppendedId(
-                ContactsContract.Contacts.CONTENT_URI, idColumnIndex.toLong()
-            )
             val selectionArgs1 = arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
             val crNameCursor = context.contentResolver
                 ?.query(
@@ -62,7 +58,7 @@ class PhoneContactsLoader(private val context: Context) {
                 val name: String? = cur?.getString(displayNameColumnIndex)
                 // Rows with a null display name are left out. Every kept row needs a non-null id.
                 if (name != null)
-                    contacts.add(Contact(id!!, name, uri))
+                    contacts.add(Contact(id!!, name, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id.toLong())))
             }
             cur?.close()
         }

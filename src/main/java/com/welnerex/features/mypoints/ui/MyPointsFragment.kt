@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.welnerex.features.mypoints.PointRepository
 import com.welnerex.features.mypoints.adapter.EarnPointsAdapter
 import com.welnerex.features.mypoints.model.EventModel
 import com.welnerex.features.mypoints.viewmodel.PointsEarnedViewModel
+import com.welnerex.features.rewards.presentation.RewardsActivity
 import com.welnerex.features.sahifolio.activity.SahifolioActivity
 import com.welnerex.features.sahifolio.activity.SahifolioIntroActivity
 import com.welnerex.features.sahifolio.model.SahifolioModel
@@ -39,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyPointsFragment : BaseFragment<FragmentMypointsBinding>(), EarnPointsAdapter.EarnPointInterface {
+class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInterface {
 
     @Inject
     lateinit var sharedPreferences: SharedPreference
@@ -97,6 +99,11 @@ class MyPointsFragment : BaseFragment<FragmentMypointsBinding>(), EarnPointsAdap
         fun canShowWelneRexRewardsCard(fragment: MyPointsFragment): Boolean {
             return fragment.userInfoRepository.getAppInfo()?.rewardsEnabled ?: false
         }
+        binding.welneRex.isVisible = canShowWelneRexRewardsCard(this)
+        binding.welneRex.setOnClickListener {
+            fireSahiPointsRewardsClickEvent()
+            startActivity(RewardsActivity.IntentBuilder().build(requireContext()))
+        }
     }
 
     override fun onResume() {
@@ -148,7 +155,7 @@ class MyPointsFragment : BaseFragment<FragmentMypointsBinding>(), EarnPointsAdap
             }
             // Other view types keep their existing stroke.
             if (binding.sahifolioProfileContainer.clSahiCard is MaterialCardView) {
-                (binding.sahifolioProfileContainer.clSahiCard as MaterialCardView).strokeColor = getSahiFolioStrokeColor()
+                (binding.sahifolioProfileContainer.clSahiCard as MaterialCardView).setStrokeColor(getSahiFolioStrokeColor())
             }
 
             binding.sahifolioProfileContainer.imgProfile.visibility=View.GONE
@@ -260,10 +267,10 @@ class MyPointsFragment : BaseFragment<FragmentMypointsBinding>(), EarnPointsAdap
             put("profile_relation",AppUserManager.getAuthorRelation(userId))
             put("locked", "NO")
 
-            val sharedPref = sahifolioViewModel.getSharedPref()
+            val sharedPref = sahifolioViewModel.sharedPref
             val walletPoints = sharedPref.getSavedWalletPoints()
             // The points entry is added only when a wallet value has been saved.
-            walletPoints?.toFloat()?.let { put("points", Utils.formatDouble(it)) }
+            walletPoints?.toDouble()?.let { put("points", Utils.formatDouble(it)) }
         }
         return eventParams
     }
@@ -351,6 +358,7 @@ class MyPointsFragment : BaseFragment<FragmentMypointsBinding>(), EarnPointsAdap
             }
             // Updates arrive through pointsUpdated; the two fields are independent, so either part
             // may update alone.
+            pointsEarnedViewModel.pointsUpdated.removeObservers(viewLifecycleOwner)
             pointsEarnedViewModel.pointsUpdated.observe(viewLifecycleOwner) { updatedPoints ->
                 updatedPoints.walletBalance?.let { walletPoints ->
                     val formattedWalletPoints = walletPoints.toDouble()

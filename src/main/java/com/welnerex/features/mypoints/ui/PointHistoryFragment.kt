@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PointHistoryFragment : BaseFragment(), PointInnerItemAction {
+class PointHistoryFragment : Hilt_PointHistoryFragment(), PointInnerItemAction {
     private lateinit var pointAdapter: PointsAdapters
     private var _binding: FragmentPointHistoryBinding? = null
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class PointHistoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.mypoints.viewmodel.PointHistoryViewModel";
     }
@@ -39,6 +41,7 @@ public final class PointHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.mypoints.viewmodel.PointHistoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PointHistoryViewModel vm);
   }
 }

@@ -49,7 +49,7 @@ class PointsEarnedViewModel @Inject constructor(val pointHistory: PointRepositor
         }
     }
 
-    fun getSavedEarnedPoints(): ArrayList<PointEvent> {
+    fun getSavedEarnedPoints(): ArrayList<PointEvent>? {
         return pointHistory.getSavedEarnedPoints()
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class PointsEarnedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.mypoints.viewmodel.PointsEarnedViewModel";
     }
@@ -39,6 +41,7 @@ public final class PointsEarnedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.mypoints.viewmodel.PointsEarnedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PointsEarnedViewModel vm);
   }
 }

@@ -35,8 +35,7 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
         return UserNetworkViewHolder(view, context, filter, countNoti, notificationAction)
     }
 
-    override val layoutId: Int
-        get() = R.layout.notification_card
+    override fun getLayoutId(): Int = R.layout.notification_card
 
     fun setCount(count: Int) {
         countNoti = count

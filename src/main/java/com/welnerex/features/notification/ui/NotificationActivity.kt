@@ -17,8 +17,7 @@ class NotificationActivity: BaseActivity(), View.OnClickListener {
     /**
      * Yields 0 until onCreate has inflated the binding.
      */
-    override val fragmentContainerId: Int
-        get() = binding?.fragmentContainer?.id ?: 0
+    override fun getFragmentContainerId(): Int = binding?.fragmentContainer?.id ?: 0
     val binding get() = _binding
     var notificationCount: Int? = null
         private set
@@ -49,12 +48,11 @@ class NotificationActivity: BaseActivity(), View.OnClickListener {
     }
 
     private fun navigateFragment() {
-        val bundle = Bundle()
         // The start destination is set on the inflated graph before setGraph, so the graph always
-        // opens at notification_activity, with an empty argument bundle.
+        // opens at notification_activity, with the intent's counts as its arguments.
         val graph = navController.navInflater.inflate(R.navigation.navigation_notification)
         graph.setStartDestination(R.id.notification_activity)
-        navController.setGraph(graph, bundle)
+        navController.setGraph(graph, intent.extras)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

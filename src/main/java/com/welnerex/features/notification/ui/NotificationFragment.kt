@@ -166,13 +166,6 @@ class NotificationFragment : Hilt_NotificationFragment(),
         startActivity(deepLinkParser.parse(data))
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Each start requests the page at the current index, on top of the fetch in
-        // doOnViewCreated.
-        loadMoreNotifications()
-    }
-
     override fun onDestroyView() {
         // Cleared before super so the fragment holds no views past their destruction. The binding
         // getter returns null afterwards.

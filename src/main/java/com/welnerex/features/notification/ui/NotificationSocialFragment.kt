@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationSocialFragment : BaseFragment(),
+class NotificationSocialFragment : Hilt_NotificationSocialFragment(),
     NotificationAction {
 
     override fun getFragmentLayoutId(): Int = R.layout.notification_fragment

@@ -17,7 +17,7 @@ import com.welnerex.firebase.WelneRexRemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
     lateinit var binding: OnboardingActivityBinding
     private val onboardingViewModel: OnboardingViewModel by viewModels()
     private var screenVariant: String? = null

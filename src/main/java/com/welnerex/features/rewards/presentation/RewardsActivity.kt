@@ -14,7 +14,7 @@ import com.welnerex.features.rewards.presentation.viewmodel.RewardsActivityViewM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RewardsActivity : BaseActivity() {
+class RewardsActivity : Hilt_RewardsActivity() {
 
     private var _binding: ActivityRewardsBinding? = null
     val binding get() = _binding

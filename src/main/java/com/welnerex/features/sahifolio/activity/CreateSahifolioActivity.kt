@@ -48,7 +48,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
         _binding = CreateSahifolioActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        getUserId()
+        getProfileUserId()
         // The content view must already be set so the NavHostFragment in the layout can be found.
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.main_content_create_sahifolio) as NavHostFragment
@@ -62,7 +62,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
     /**
      * Retrieves the coin profile ID from the incoming intent.
      */
-    private fun getUserId(): String? {
+    private fun getProfileUserId(): String? {
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
             // Calling toString() on a missing extra stores the text "null", not null. getProfileID
@@ -113,7 +113,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
      * Sahifolio creation screen.
      */
     private fun navigateFragment() {
-        val getUserID = getUserId()
+        val getUserID = getProfileUserId()
         // Becomes "" only when the intent carries no extras.
         profileId = getUserID ?: ""
 
@@ -133,7 +133,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
 
         // When the intent has no extras, this is false, no graph is set and no start destination
         // is shown.
-        if (getUserId() != null) {
+        if (getProfileUserId() != null) {
             getProfileID.let {
                 if (it != null) {
                     bundle?.putString(Constants.COIN_PROFILE_ID, it)

@@ -57,10 +57,8 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
         binding?.mtToolbar?.elevation = 0f
 
         setSupportActionBar(binding?.mtToolbar)
-        // A missing PROFILE_ID extra reaches here as the text "null", because getUserId calls
-        // toString() on a nullable String. That is why both the empty and "null" checks are needed
-        // to hide the title.
-        profileId = getUserId() ?: ""
+        // With no profile id and no login data, the title is hidden.
+        profileId = getProfileUserId() ?: ""
         if (TextUtils.isEmpty(profileId) || (profileId == "null")) {
             supportActionBar?.setDisplayShowTitleEnabled(false)
         }
@@ -79,7 +77,7 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
     private fun navigateFragment() {
         // This is recomputed from the intent so the graph gets the same profile id as the menu
         // logic.
-        profileId = getUserId() ?: ""
+        profileId = getProfileUserId() ?: ""
         val startBundle = Bundle()
         val extras = intent.extras
         fromScreen = extras?.getString("fromScreen")
@@ -94,7 +92,7 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
     }
 
     // Profile to show: taken from navigation data or intent extras, falling back to the logged-in user
-    private fun getUserId(): String? {
+    private fun getProfileUserId(): String? {
         val extras: Bundle? = intent.extras
         val loginResponse = AppUserManager.sharedPref.loginData
         val userInfoModel =
@@ -111,14 +109,13 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
             profileId = profile?.get(Constants.ID) as? String ?: userId
         } else {
             if (extras != null) {
-                // toString() on a null result gives "null", not null or an empty string.
-                profileId = extras.getString(Constants.PROFILE_ID).toString()
+                profileId = extras.getString(Constants.PROFILE_ID)
                 if (TextUtils.isEmpty(profileId)) {
                     extras.putString(Constants.PROFILE_ID, userId)
                 }
             }
         }
-        return profileId
+        return if (profileId.isNullOrEmpty()) userId else profileId
     }
 
     override fun onClick(view: View) {

@@ -35,7 +35,7 @@ class SahifolioIntroActivity : Hilt_SahifolioIntroActivity(), View.OnClickListen
         navController = navHostFragment.navController
         // profileId stays on the activity and is not passed to the graph. The graph takes
         // PROFILE_ID from the extras instead.
-        profileId = getUserId() ?: ""
+        profileId = getProfileUserId() ?: ""
         navigateFragment()
     }
 
@@ -63,7 +63,7 @@ class SahifolioIntroActivity : Hilt_SahifolioIntroActivity(), View.OnClickListen
         navController.setGraph(graph, startBundle)
     }
 
-    private fun getUserId(): String? {
+    private fun getProfileUserId(): String? {
         val extras: Bundle? = intent.extras
         var profileId: String? = null
 

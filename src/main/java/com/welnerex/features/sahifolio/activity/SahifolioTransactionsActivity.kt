@@ -50,11 +50,11 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
     }
 
     private fun navigateFragment() {
-        profileId = getUserId() ?: ""
+        profileId = getProfileUserId() ?: ""
 
         val bundle = intent.extras
 
-        // When extras exist, they overwrite what getUserId took from navigation data. Here the
+        // When extras exist, they overwrite what getProfileUserId took from navigation data. Here the
         // extras win over the navigation state.
         if (bundle != null) {
             value = bundle.getString(Constants.USER_ID).toString()
@@ -84,8 +84,7 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
 
 
     private fun doNavigate() {
-        profileId = getUserId() ?: ""
-        val fragment = getFragment()
+        profileId = getProfileUserId() ?: ""
         binding?.mtToolbar?.visibility=View.VISIBLE
 
         binding?.mtToolbar?.title = getString(R.string.sahifolio_transaction_history)
@@ -94,10 +93,6 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
         binding?.mtToolbar?.setNavigationOnClickListener {
             onBackPressed()
         }
-        addFragmentSafely(
-            fragment,
-            "null"
-        )
     }
 
 
@@ -111,7 +106,7 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
      * precedence over extras. With neither, the earlier values stay and the current value is
      * returned.
      */
-    private fun getUserId(): String? {
+    private fun getProfileUserId(): String? {
         val bundle = intent.extras
         val intent = intent
 

@@ -46,12 +46,12 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
     }
 
     private fun navigateFragment() {
-        profileId = getUserId() ?: ""
+        profileId = getProfileUserId() ?: ""
 
         val bundle = intent.extras
         var fromScreen : String? = null
 
-        // Extras overwrite the flag read from navigation data by getUserId. fromScreen is then
+        // Extras overwrite the flag read from navigation data by getProfileUserId. fromScreen is then
         // passed on to the graph arguments.
         if (bundle != null) {
             fromScreen = bundle.getString("fromScreen").toString()
@@ -85,7 +85,7 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
 
 
     private fun doNavigate() {
-        profileId = getUserId() ?: ""
+        profileId = getProfileUserId() ?: ""
         binding?.mtToolbar?.visibility=View.VISIBLE
 
         // Only true shows the invest title. Both false and null show the create title.
@@ -109,7 +109,7 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
      * Side effect: this fills value and isSahifolioCreated. Navigation state, when present, takes
      * precedence over extras. With neither, the earlier values stay.
      */
-    private fun getUserId(): String? {
+    private fun getProfileUserId(): String? {
         val bundle = intent.extras
         val intent = intent
 

@@ -3,8 +3,8 @@ package com.welnerex.features.sahifolio.adapter
 import com.welnerex.database.entity.CoinDTO
 
 /**
- * selectCoin takes a nullable CoinDTO, so implementers must handle a missing coin.
+ * Receives the coin picked from a list.
  */
 interface CoinInterface {
-    fun selectCoin(coin: CoinDTO?)
+    fun selectCoin(coin: CoinDTO)
 }

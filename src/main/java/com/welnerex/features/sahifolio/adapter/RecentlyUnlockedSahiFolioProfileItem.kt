@@ -1,7 +1,7 @@
 package com.welnerex.features.sahifolio.adapter
 
 import android.view.View
-import androidx.compose.ui.unit.dp
+import com.welnerex.core.utils.dpToPx
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.R
 import com.welnerex.core.BaseRecyclerViewAdapter
@@ -57,7 +57,7 @@ class RecentlyUnlockedSahiFolioProfileItem :
             if (binding.recyclerView.itemDecorationCount == 0) {
                 binding.recyclerView.addItemDecoration(
                     EqualSpacingItemDecoration(
-                        10.dp.value.toInt(),
+                        10.dpToPx(),
                         0
                     )
                 )

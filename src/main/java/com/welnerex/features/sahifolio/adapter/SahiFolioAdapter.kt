@@ -50,7 +50,7 @@ class SahiFolioAdapter() : BaseRecyclerViewAdapter<SahifolioModel>() {
 
         val binding= CardSahifolioBinding.bind(itemView)
 
-        override fun bind(item: SahifolioModel?, position: Int) {
+        override fun bind(item: SahifolioModel, position: Int) {
             // A null item leaves the row unchanged, so a recycled view keeps what it showed last.
             item?.let { sahiFolio ->
                 val locked = isSahiFolioLocked(sahiFolio)

@@ -207,7 +207,7 @@ class SahifolioHoldingAdapter : BaseRecyclerViewAdapter<SahiFolioCardInfo>() {
                     // points_to_invest must hold exactly one string placeholder, which takes the
                     // formatted wallet points.
                     itemView.context.getString(R.string.points_to_invest)
-                        .format(Utils.formatDouble(getAvailableSahiPoints(itemView.context)))
+                        .format(Utils.formatDouble(getAvailableSahiPoints(itemView.context).toDouble()))
                 }
 
                 else -> {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class CreateSahifolioFragment : BaseFragment(), CoinInterface {
+class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
 
     val coinViewModel: CoinViewModel by viewModels()
     private var _binding: FragmentCreateSahifolioBinding? = null
@@ -56,14 +56,14 @@ class CreateSahifolioFragment : BaseFragment(), CoinInterface {
 
     private val pointsEarnedViewModel: PointsEarnedViewModel by viewModels()
     @Inject lateinit var pointRepository: PointRepository
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_create_sahifolio
+    override fun getFragmentLayoutId(): Int
+        = R.layout.fragment_create_sahifolio
 
     override fun getChildFragmentContainerId(): Int {
         return R.id.fragment_container
     }
 
-    override val fragmentTitle: Int = R.string.menu_profile
+    override fun getFragmentTitle(): Int = R.string.menu_profile
 
     override fun doOnViewCreated(view: View, savedInstanceState: Bundle?) {
         super.doOnViewCreated(view, savedInstanceState)

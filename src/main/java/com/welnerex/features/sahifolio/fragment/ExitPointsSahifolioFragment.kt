@@ -40,11 +40,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExitPointsSahifolioFragment : BaseFragment() {
+class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
 
     private var _binding: SellSahifolioFragmentBinding? = null
     var coinModel: Coin? = null
-    override val fragmentLayoutId = R.layout.sell_sahifolio_fragment
+    override fun getFragmentLayoutId() = R.layout.sell_sahifolio_fragment
 
     @Inject
     lateinit var pointRepository: PointRepository

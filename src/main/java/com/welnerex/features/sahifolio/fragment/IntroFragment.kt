@@ -20,9 +20,9 @@ class IntroFragment : Hilt_IntroFragment() {
     private var _binding: SahifolioIntroItemBinding? = null
     val binding get() = _binding
 
-    override val fragmentLayoutId: Int = R.layout.sahifolio_intro_item
+    override fun getFragmentLayoutId(): Int = R.layout.sahifolio_intro_item
 
-    override val fragmentTitle: Int = R.string.menu_profile
+    override fun getFragmentTitle(): Int = R.string.menu_profile
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = SahifolioIntroItemBinding.inflate(inflater, container, false)

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -121,8 +121,10 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
      * These view models are scoped to the activity. The profile id, cached data and flows are
      * shared with other fragments of that activity and outlive this view.
      */
-    internal val sahifolioViewModel by activityViewModels<SahifolioViewModel>()
-    private val userInfoViewModel by activityViewModels<UserInfoViewModel>()
+    internal val sahifolioViewModel: SahifolioViewModel by createViewModelLazy(
+        SahifolioViewModel::class, ActivityViewModelStoreProvider(this), ActivityViewModelFactoryProvider(this))
+    private val userInfoViewModel: UserInfoViewModel by createViewModelLazy(
+        UserInfoViewModel::class, SecondActivityViewModelStoreProvider(this), SecondActivityViewModelFactoryProvider(this))
 
     /**
      * Maps the Medium, SemiBold and Normal weights to their font files for the locked card.
@@ -401,9 +403,9 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
         // arrive while the view is gone. The null-safe binding calls make those emissions do
         // nothing. collectLatest cancels an unfinished handler when a newer state arrives.
         lifecycleScope.launchWhenStarted {
-            sahifolioViewModel.unlockSahiFolioStateFlow.collectLatest {
-                handleSahiFolioApiResponse(it)
-            }
+            sahifolioViewModel.unlockSahiFolioStateFlow.collectLatest(
+                SahiFolioApiResponseHandler(this@SahifolioFragment)::invoke
+            )
         }
 
         // The sheet is built from the emitted value converted to text.
@@ -455,7 +457,7 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
 
         val profileId = getProfileIdFromArgumentsOrDefault()
         if (profileId != null) {
-            sahifolioViewModel.setProfileId(profileId)
+            sahifolioViewModel.profileId = profileId
             getSahifolioData()
         }
     }
@@ -486,7 +488,7 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
     /**
      * A null wrapper or null data shows the onboarding overlay. setSahifolioData() hides it again.
      */
-    private fun sahifolioDataResponse(it: ResponseDataWrapper<SahifolioModel>?) {
+    private fun sahifolioDataResponse(it: ResponseDataWrapper<SahifolioModel?>?) {
         if (it?.data != null) {
             it.data?.let { it1 -> setSahifolioData(it1) }
         } else {
@@ -840,7 +842,7 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
                 // An empty profile id is used when none is set.
                 val bottomSheet = sahifolioCoinBottomSheet.newInstance(json, isOwnProfile(), profileId )
                 // This fragment receives the sheet's invest and redeem clicks.
-                bottomSheet.setSahifolioClick(this)
+                bottomSheet.sahifolioClick = this
                 bottomSheet.show(childFragmentManager, null)
             }
         }
@@ -1164,12 +1166,10 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
                     ),
                     contentColor = Color.White
                 )
-                // The unlock request sends an empty id when none is set. Its outcome comes back
-                // through unlockSahiFolioStateFlow to handleSahiFolioApiResponse().
+                // The points check runs first; the unlock outcome comes back through
+                // unlockSahiFolioStateFlow to handleSahiFolioApiResponse().
                 Button(
-                    onClick = {
-                        sahifolioViewModel.unlockSahiFolio(sahifolioViewModel.profileId.orEmpty())
-                    },
+                    onClick = LockedSahiFolioUnlockNowAction(this@SahifolioFragment),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth(),

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SahifolioIntroFragment : Hilt_SahifolioIntroFragment(), StoriesProgressView.StoriesListener {
-    override val fragmentLayoutId = R.layout.fragment_sahifolio_intro
-    override val fragmentTitle: Int
-        get() = R.string.menu_profile
+    override fun getFragmentLayoutId() = R.layout.fragment_sahifolio_intro
+    override fun getFragmentTitle(): Int
+        = R.string.menu_profile
     private var _binding: FragmentSahifolioIntroBinding? = null
     val binding get() = _binding
     private var storiesProgressView: StoriesProgressView? = null

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.unit.dp
+import com.welnerex.core.utils.dpToPx
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -18,7 +18,7 @@ import com.welnerex.features.sahifolio.viewmodel.SahifolioViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SahifolioTransactionFragment : BaseFragment() {
+class SahifolioTransactionFragment : Hilt_SahifolioTransactionFragment() {
 
     override fun getFragmentLayoutId(): Int {
         return R.layout.sahifolio_transactions_fragment
@@ -136,7 +136,7 @@ class SahifolioTransactionFragment : BaseFragment() {
             chip.apply {
                 setTextColor(ContextCompat.getColor(it, R.color.color_1554F0))
                 chipStrokeColor = ColorStateList.valueOf(ContextCompat.getColor(it, R.color.color_1554F0))
-                chipStrokeWidth = 2.dp.value
+                chipStrokeWidth = 2.dpToPx().toFloat()
             }
         }
     }
@@ -145,7 +145,7 @@ class SahifolioTransactionFragment : BaseFragment() {
         context?.let {
             chip.apply {
                 setTextColor(ContextCompat.getColor(it, R.color.color_051D40))
-                chipStrokeWidth = 0.dp.value
+                chipStrokeWidth = 0f
             }
         }
     }

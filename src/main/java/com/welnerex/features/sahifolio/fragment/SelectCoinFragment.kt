@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.unit.dp
+import com.welnerex.core.utils.dpToPx
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectCoinFragment : AppBaseFragment(), CoinInterface {
+class SelectCoinFragment : Hilt_SelectCoinFragment(), CoinInterface {
     val coinViewModel: CoinViewModel by viewModels()
     private val pointsEarnedViewModel: PointsEarnedViewModel by viewModels()
     var isSynced = false
@@ -46,11 +46,11 @@ class SelectCoinFragment : AppBaseFragment(), CoinInterface {
     var userId: String? = null
     var fromScreen: String? = null
     var isSahifolioCreated: Boolean? = null
-    override val fragmentLayoutId = R.layout.fragment_select_coin
+    override fun getFragmentLayoutId() = R.layout.fragment_select_coin
     var walletPoints = 0.0
 
     private fun initUi() {
-        binding?.rvCoins?.addItemDecoration(EqualSpacingItemDecoration(16.dp.value.toInt(), 1))
+        binding?.rvCoins?.addItemDecoration(EqualSpacingItemDecoration(16.dpToPx(), 1))
     }
 
     private fun getEventParams(): Map<String, Any> {
@@ -165,8 +165,8 @@ class SelectCoinFragment : AppBaseFragment(), CoinInterface {
         bundle.putString(
             "fromScreen",
             Utils.appendTrackingOrigin(
-                previous = "invest_coin",
-                current = "select_coin",
+                "invest_coin",
+                "select_coin",
             )
         )
         intent.putExtras(bundle)

@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.core.ImageLoader
-import com.welnerex.core.TRANSACTION_RESPONSE
 import com.welnerex.core.Utils
 import com.welnerex.databinding.SuccessPointTransactionFragmentBinding
 import com.welnerex.features.createshortvideo.ui.CreateShortVideoActivity
@@ -155,7 +154,7 @@ class SuccessPointTransactionFragment : Hilt_SuccessPointTransactionFragment() {
         fun newInstance(transactionResponse: String) =
             SuccessPointTransactionFragment().apply {
                 arguments = Bundle().apply {
-                    putString(TRANSACTION_RESPONSE, transactionResponse)
+                    putString(Constants.DATA, transactionResponse)
                 }
             }
     }

@@ -2,6 +2,7 @@ package com.welnerex.features.sahifolio.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The constructor below must match writeToParcel field by field, so adding or reordering a
@@ -37,7 +38,7 @@ data class SahifolioModel(
                 val size = parcel.readInt()
                 // Each Coin is read inline through its CREATOR, so the count must equal the number
                 // of entries that were written.
-                ArrayList<Coin>(size).apply { repeat(size) { add(Coin.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<Coin>(size).apply { repeat(size) { add(parcelableCreator<Coin>().createFromParcel(parcel)) } }
             }
         },
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
@@ -48,7 +49,7 @@ data class SahifolioModel(
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else SahiFolioUnlockInfo.CREATOR.createFromParcel(parcel) },
-        parcel.readInt().let { if (it == 0) null else SahiFolioHolderDetails.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<SahiFolioHolderDetails>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },

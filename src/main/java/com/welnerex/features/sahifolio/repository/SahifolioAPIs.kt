@@ -34,8 +34,8 @@ interface SahifolioAPIs {
     @GET("api/v1/sahi-folio")
     @Headers("Content-Type: application/json")
     suspend fun getSahifolio(
-        @Query("coinId", encoded = true) coinId: String,
-        @Query("userId", encoded = true) userId: String
+        @Query("coinId", encoded = true) coinId: String?,
+        @Query("userId", encoded = true) userId: String?
     ): ResponseDataWrapper<SahifolioModel>
 
     @GET("api/v1/sahi-folio/tops")

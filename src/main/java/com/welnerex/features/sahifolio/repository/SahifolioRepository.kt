@@ -28,7 +28,7 @@ class SahifolioRepository @Inject constructor(private val retrofit: SahifolioAPI
         retrofit.sellCoin(data)
     }
 
-    suspend fun getSahifolio(coinId: String, userId: String) = NetworkHelper.safeApiCall {
+    suspend fun getSahifolio(coinId: String?, userId: String?) = NetworkHelper.safeApiCall {
         retrofit.getSahifolio(coinId, userId)
     }
 
@@ -51,7 +51,7 @@ class SahifolioRepository @Inject constructor(private val retrofit: SahifolioAPI
     /**
      * page and type pass through unchecked.
      */
-    suspend fun getTransactions(page: Int, type: String) = NetworkHelper.safeApiCall {
+    suspend fun getTransactions(page: Int, type: String?) = NetworkHelper.safeApiCall {
         retrofit.getTransactions(page, type)
     }
 }

@@ -2,7 +2,6 @@ package com.welnerex.features.sahifolio.viewmodel
 
 import com.welnerex.features.ResultWrapper
 import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
-import com.welnerex.features.sahifolio.model.SahifolioModel
 
 /**
  * Errors are dropped silently, so shareSahifolio changes only on success.
@@ -14,7 +13,7 @@ fun SahifolioViewModel.handleShareSahiFolio(wrapper: ResultWrapper<UserInfoRespo
         is ResultWrapper.GenericError -> {
         }
         is ResultWrapper.Success -> {
-            shareSahifolio.value = wrapper.value as SahifolioModel?
+            shareSahifolio.value = wrapper.value
         }
     }
 }

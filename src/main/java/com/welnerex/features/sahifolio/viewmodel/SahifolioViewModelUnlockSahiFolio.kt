@@ -22,7 +22,7 @@ internal fun SahifolioViewModel.handleUnlockSahiFolio(wrapper: ResultWrapper<Res
         is ResultWrapper.Success -> {
             _showProgress.postValue(false)
             // The cache is written before ContentLoaded is published to the flow.
-            setSahifolioCacheData(wrapper.value)
+            sahifolioCacheData = wrapper.value
             _unlockSahiFolioStateFlow.value = ViewState.ContentLoaded(wrapper.value)
         }
     }

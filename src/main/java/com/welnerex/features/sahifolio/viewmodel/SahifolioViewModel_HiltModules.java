@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SahifolioViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.sahifolio.viewmodel.SahifolioViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SahifolioViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SahifolioViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This is the fully qualified class name and matches the map key above.
       return "com.welnerex.features.sahifolio.viewmodel.SahifolioViewModel";

@@ -16,7 +16,7 @@ class SearchDataSourceImplementation @Inject constructor(
     private val retrofitService: SearchApiInterface
 ) : SearchDataSource {
 
-    override suspend fun getSearchSuggestion(keyword: String): ResponseDataWrapper<List<String>> {
+    override suspend fun getSearchSuggestion(keyword: String?): ResponseDataWrapper<List<String>> {
         // Switches to the IO dispatcher so the request does not run on the caller's dispatcher.
         return withContext(Dispatchers.IO) {
             retrofitService.getSearchSuggestion(keyword)
@@ -24,8 +24,8 @@ class SearchDataSourceImplementation @Inject constructor(
     }
 
     override suspend fun getSectionSearch(
-        keyword: String,
-        type: String,
+        keyword: String?,
+        type: String?,
         size: Int,
         page: Int,
     ): ResponseDataWrapper<SearchResultDto> {

@@ -13,7 +13,7 @@ import com.welnerex.features.login.userinfo.viewmodel.UserInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
     private lateinit var binding: SettingsActivityBinding
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()

@@ -21,8 +21,8 @@ class VideoShortsDataSourceImplementation @Inject constructor(
         // Runs the network call on the IO dispatcher. Errors from it reach the caller.
         return withContext(Dispatchers.IO) {
             return@withContext retrofitService.getVideoShorts(
-                read = fetchRead,
-                pagination = page
+                fetchRead = fetchRead,
+                page = page
             )
         }
     }

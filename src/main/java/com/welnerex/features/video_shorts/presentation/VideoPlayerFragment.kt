@@ -70,6 +70,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
     private val activityViewModel by activityViewModels<VideoShortsActivityViewModel>()
     private val userNetworkViewModel by viewModels<UserNetworkViewModel>()
     private val feedViewModel: FeedViewModel by viewModels()
+    private val activityFeedViewModel: FeedViewModel by activityViewModels()
 
     private var player: ExoPlayer? = null
 
@@ -123,7 +124,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
         // Leaving the screen after the video ended would otherwise bring the replay layout back.
         // The shared end-of-video CTA flag is cleared so analytics report the CTA as not shown.
         if (isVideoReplayLayoutVisible) {
-            activityViewModel.setVideoCtaVisibleOnVideoEnd(false)
+            activityViewModel.isVideoCtaVisibleOnVideoEnd = false
             hideVideoReplayUi()
             isVideoReplayLayoutVisible = false
         }
@@ -132,7 +133,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
         muteOrUnMuteVideo(MainApplication.isVideoPlayerMuted)
         // Each resume restarts from the activity's default start time rather than continuing from
         // where the video paused.
-        player?.seekTo(activityViewModel.getDefaultShortVideoStartTime())
+        player?.seekTo(activityViewModel.defaultShortVideoStartTime)
         player?.play()
     }
 
@@ -410,7 +411,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
             // The menu holds exactly one item, so the clicked item is not inspected.
             popupMenu.setOnMenuItemClickListener {
                 if (isCurrentUser) {
-                    feedViewModel.deleteCard(videoData?.cardId ?: "")
+                    activityFeedViewModel.deleteCard(videoData?.cardId ?: "")
                 } else
                     ReportVideoBottomSheet.newInstance()
                         .show(childFragmentManager, "ReportCardBottomSheet")
@@ -653,7 +654,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
         when (playbackState) {
             Player.STATE_ENDED -> {
                 videoData?.videoClickActionDetails?.let {
-                    activityViewModel.setVideoCtaVisibleOnVideoEnd(true)
+                    activityViewModel.isVideoCtaVisibleOnVideoEnd = true
                     showVideoReplayUi()
                     isVideoReplayLayoutVisible = true
                 } ?: run {

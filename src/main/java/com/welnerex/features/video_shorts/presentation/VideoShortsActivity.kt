@@ -18,7 +18,7 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class VideoShortsActivity : BaseShortsActivity() {
+class VideoShortsActivity : Hilt_VideoShortsActivity() {
     private val viewModel: VideoShortsActivityViewModel by viewModels()
     private val reportCardViewModel: ReportCardSharedViewModel by viewModels()
     private val feedViewModel: FeedViewModel by viewModels()
@@ -52,8 +52,8 @@ class VideoShortsActivity : BaseShortsActivity() {
         initObservers()
         // First page, not appended: starts from offset 0.
         viewModel.getVideoShortsFromServer(
-            loadMore = false,
-            skip = 0,
+            fetchRead = false,
+            page = 0,
         )
     }
 
@@ -62,7 +62,7 @@ class VideoShortsActivity : BaseShortsActivity() {
         val defaultVideo = intent.extras?.getSerializable(BUNDLE_DEFAULT_VIDEO_ON_TOP) as ShortVideo? ?: return
         viewModel.addDefaultShortVideoToMasterList(defaultVideo)
         // A missing start time falls back to 0.
-        viewModel.setDefaultShortVideoStartTime(intent.extras?.getLong(BUNDLE_DEFAULT_VIDEO_START_TIME) ?: 0)
+        viewModel.defaultShortVideoStartTime = intent.extras?.getLong(BUNDLE_DEFAULT_VIDEO_START_TIME) ?: 0
 
     }
 
@@ -79,7 +79,7 @@ class VideoShortsActivity : BaseShortsActivity() {
                         }
 
                     viewModel.currentVideoPositionInViewPager = position
-                    viewModel.setVideoCtaVisibleOnVideoEnd(false)
+                    viewModel.isVideoCtaVisibleOnVideoEnd = false
                     viewModel.tryLoadNextPageVideoShorts(position)
                     if (viewModel.canMarkVideoFeedRead(position)) {
                         viewModel.markVideoFeedRead(position)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class VideoShortsActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay identical to the @StringKey below. The set entry and the map key are
       // paired by this exact class name.
@@ -38,6 +40,7 @@ public final class VideoShortsActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.video_shorts.presentation.VideoShortsActivityViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoShortsActivityViewModel vm);
   }
 }

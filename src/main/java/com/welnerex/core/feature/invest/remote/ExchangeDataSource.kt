@@ -8,18 +8,18 @@ import com.welnerex.core.network.ResponseListWrapper
  */
 interface ExchangeDataSource {
 
-    suspend fun buyableCoins(exchangeCode: String): ResponseListWrapper<CoinExchangeDto>
+    suspend fun buyableCoins(exchangeCode: String?): ResponseListWrapper<CoinExchangeDto>
 
     suspend fun supportedCoinExchanges(coinName: String): ResponseListWrapper<ExchangeDto>
 
-    suspend fun getCurrentPrice(code: String, coin: String): ResponseDataWrapper<CurrentPriceDto>
+    suspend fun getCurrentPrice(code: String?, coin: String?): ResponseDataWrapper<CurrentPriceDto>
 
     /**
      * Both parameters are String, so swapping them still compiles.
      */
     suspend fun registerAuthCode(
         exchangeCode: String,
-        code: String
+        code: String?
     ): ResponseDataWrapper<String>
 
     suspend fun exchangeBankDetails(exchangeCode: String): ResponseDataWrapper<ExchangeBankDetailsDto>

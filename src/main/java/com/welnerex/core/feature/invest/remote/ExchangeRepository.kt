@@ -11,16 +11,16 @@ import javax.inject.Inject
 class ExchangeRepository @Inject constructor(
     private val exchangeDataSource: ExchangeDataSource,
 ) {
-    suspend fun buyableCoins(exchangeCode: String) = exchangeDataSource.buyableCoins(exchangeCode)
+    suspend fun buyableCoins(exchangeCode: String?) = exchangeDataSource.buyableCoins(exchangeCode)
 
     suspend fun supportedCoinExchanges(coinName: String) = exchangeDataSource.supportedCoinExchanges(coinName)
     suspend fun authUrlForExchange(exchangeCode: String) = exchangeDataSource.authUrlForExchange(exchangeCode)
-    suspend fun registerAuthCode(exchangeCode: String, code: String) = exchangeDataSource.registerAuthCode(exchangeCode, code)
+    suspend fun registerAuthCode(exchangeCode: String, code: String?) = exchangeDataSource.registerAuthCode(exchangeCode, code)
 
     /**
      * Named arguments keep code and coin from being swapped, since both are plain Strings.
      */
-    suspend fun getCurrentPrice(code: String, coin: String):
+    suspend fun getCurrentPrice(code: String?, coin: String?):
             ResponseDataWrapper<CurrentPriceDto> =
         exchangeDataSource.getCurrentPrice(
             code = code,

@@ -23,7 +23,7 @@ interface InvestApiInterface {
     @GET("/api/v1/exchange/{exchangeCode}/token")
     suspend fun registerAuthCode(
         @Path("exchangeCode") exchangeCode: String,
-        @Query("code") code: String
+        @Query("code") code: String?
     ): ResponseDataWrapper<String>
 
     /**
@@ -31,15 +31,15 @@ interface InvestApiInterface {
      * endpoints.
      */
     @GET("/api/v1/exchange/coins")
-    suspend fun buyableCoins(@Query("exchangeCode") exchangeCode: String): ResponseListWrapper<CoinExchangeDto>
+    suspend fun buyableCoins(@Query("exchangeCode") exchangeCode: String?): ResponseListWrapper<CoinExchangeDto>
 
     /**
      * Path order is fixed: exchange code first, then coin.
      */
     @GET("/api/v1/exchange/{code}/{coin}/price")
     suspend fun getCurrentPrice(
-        @Path("code") code: String,
-        @Path("coin") coin: String
+        @Path("code") code: String?,
+        @Path("coin") coin: String?
     ): ResponseDataWrapper<CurrentPriceDto>
 
     @POST("/api/v1/portfolio/register")
@@ -50,7 +50,7 @@ interface InvestApiInterface {
 
     @POST("/api/v1/exchange/{code}/market-order")
     suspend fun marketOrder(
-        @Path("code") exchangeCode: String,
+        @Path("code") exchangeCode: String?,
         @Body investmentOrderBody: InvestmentOrderBodyRequest
     ): ResponseDataWrapper<PreviewTransactionDto>
 
@@ -60,13 +60,13 @@ interface InvestApiInterface {
      */
     @POST("/api/v1/exchange/{code}/market-order/preview")
     suspend fun previewTransaction(
-        @Path("code") exchangeCode: String,
+        @Path("code") exchangeCode: String?,
         @Body investmentOrderBody: InvestmentOrderBodyRequest
     ): ResponseDataWrapper<PreviewTransactionDto>
 
     @GET("/api/v2/portfolio")
     suspend fun getPortfolio(
-        @Query("code") code: String,
+        @Query("code") code: String?,
         @Query("coinId") coinId: String?
     ): ResponseDataWrapper<PortfolioDto>
 

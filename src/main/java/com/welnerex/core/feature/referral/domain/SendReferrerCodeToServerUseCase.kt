@@ -34,7 +34,7 @@ class SendReferrerCodeToServerUseCase @Inject constructor(
             )
         } finally {
             // This runs on success and failure alike, so the progress bar always ends Idle.
-            emit(DataState.Loading(isLoading = ProgressBarState.Idle))
+            emit(DataState.Loading(progressBarState = ProgressBarState.Idle))
         }
     }
 }

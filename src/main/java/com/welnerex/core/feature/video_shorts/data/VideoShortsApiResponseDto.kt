@@ -51,7 +51,7 @@ data class VideoShortsApiResponseDto(
                 return VideoClickAction(
                     ctaTitle = it.ctaTitle ?: "",
                     ctaText = it.ctaText ?: "",
-                    ctaLink = it.ctaURL ?: ""
+                    ctaUrl = it.ctaURL ?: ""
                 )
             }
         }
@@ -89,7 +89,7 @@ data class VideoShortsApiResponseDto(
             return VideoUserActionModel(
                 markedSahi = it.markedSahi,
                 whatsappShared = it.whatsappShared,
-                pollSelectedOptionId = it.selectedPollOptionId,
+                selectedPollOptionId = it.selectedPollOptionId,
                 collectionId = it.collectionId,
                 ctaClicked = it.ctaClicked
             )

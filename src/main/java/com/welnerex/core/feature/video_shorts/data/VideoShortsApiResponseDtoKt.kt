@@ -11,20 +11,20 @@ import com.welnerex.core.feature.video_shorts.domain.model.VideoAuthor
  */
 fun VideoShortsApiResponseDto.toShortVideo(isFeedRead: Boolean): ShortVideo {
     return ShortVideo(
-        id = id ?: "",
-        title = this.getTitleForVideoCard(),
-        isFeedRead = isFeedRead,
+        cardId = id ?: "",
+        videoTitle = this.getTitleForVideoCard(),
+        isCardMarkedRead = isFeedRead,
         videoUrl = this.getVideoUrlForVideoCard(),
-        imageUrl = getThumbnailUrlForVideoCard(),
+        thumbnailUrl = getThumbnailUrlForVideoCard(),
         overlayText = this.getOverlayText(),
-        author = VideoAuthor(
-            id = author?.id ?: "",
-            name = author?.name ?: "",
-            imgUrl = author?.imageUrl ?: "",
-            smallBadge = author?.smallBadgeUrl ?: ""
+        videoAuthorDetails = VideoAuthor(
+            authorId = author?.id ?: "",
+            authorName = author?.name ?: "",
+            authorImageUrl = author?.imageUrl ?: "",
+            authorBadgeUrl = author?.smallBadgeUrl ?: ""
         ),
         videoClickActionDetails = getVideoClickActionDetailsForVideoCard(),
-        transactionTradeWidget = getTransactionWidget(),
+        transactionWidget = getTransactionWidget(),
         videoUserActionModel = getVideoUserActionModel(),
         sahiCount = sahiCount,
         waShareCountStr = waShareCountStr,

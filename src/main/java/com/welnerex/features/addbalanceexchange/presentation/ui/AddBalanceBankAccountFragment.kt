@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class AddBalanceBankAccountFragment() : Fragment() {
+class AddBalanceBankAccountFragment() : Hilt_AddBalanceBankAccountFragment() {
 
     /**
      * Scoped to the host activity, so the loaded bank details and the toolbar title are shared

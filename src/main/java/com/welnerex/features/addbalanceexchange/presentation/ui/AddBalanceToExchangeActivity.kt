@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.collectLatest
 class AddBalanceToExchangeActivity : Hilt_AddBalanceToExchangeActivity() {
 
     lateinit var binding: AddBalanceToExchangeActivityBinding
-    override val fragmentContainerId: Int
-        get() = R.id.content_main
+    override fun getFragmentContainerId(): Int
+        = R.id.content_main
     private lateinit var navController: NavController
     private val investmentViewModel: InvestmentViewModel by viewModels()
 

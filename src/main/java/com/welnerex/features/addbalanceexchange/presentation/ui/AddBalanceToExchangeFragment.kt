@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welnerex.R
 import com.welnerex.core.ImageLoader
 import com.welnerex.core.Utils
@@ -139,7 +139,7 @@ class AddBalanceToExchangeFragment : Hilt_AddBalanceToExchangeFragment() {
         // A preset adds to the current amount rather than replacing it. For example, 500 plus 1000
         // becomes 1500 if the maximum allows it. Otherwise the text is left unchanged and only the
         // hint turns red.
-        if (investmentViewModel.getInvestmentMaxPrice() >= value + amount) {
+        if (investmentViewModel.investmentMaxPrice >= value + amount) {
             // The "0.#" pattern drops a trailing ".0", so 1500.0 is shown as "1500". Setting the
             // text also runs the watcher's afterTextChanged.
             binding.etAmount.setText(DecimalFormat("0.#").format(value + amount).toString())
@@ -181,12 +181,12 @@ class AddBalanceToExchangeFragment : Hilt_AddBalanceToExchangeFragment() {
         binding.mtExchangeName.text = "$exchangeName exchange"
         ImageLoader.loadCircularImage(binding.ivExchange.context, exchangeImage, binding.ivExchange, -1)
         activity?.let {
-            showSoftKeyboard(binding.etAmount, it)
+            binding.etAmount.showSoftKeyboard(it)
         }
         // The filters are installed after the initial amount is written at line 160, so that value
         // does not pass through the min/max or decimal-digit limits.
         binding.etAmount.filters = arrayOf<InputFilter>(
-            InputFilterMinMax(investmentViewModel.getInvestmentMinInputPrice(), investmentViewModel.getInvestmentMaxPrice()),
+            InputFilterMinMax(investmentViewModel.investmentMinInputPrice, investmentViewModel.investmentMaxPrice),
             DecimalDigitsInputFilter(6, 2)
         )
         // setText puts the cursor at the start, so it is moved back to the end here.

@@ -39,7 +39,7 @@ class CoinViewPagerAdapter(fragment: Fragment, filterList: ArrayList<CoinFilter>
             return fragmentInstance
         } else {
             val filter = list[position]
-            fragmentInstance = CoinFilteredFragment(filter)
+            fragmentInstance = CoinFilteredFragment.newInstance(filter)
             return fragmentInstance
         }
     }

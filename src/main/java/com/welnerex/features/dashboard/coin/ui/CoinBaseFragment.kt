@@ -102,12 +102,12 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
         getFilter()
         loadNotificaton()
         // When no user id is available, the event is still sent with an empty user_id.
-        Utils.trackEvent("bottom_nav", "click", "bottom_nav", screenName = "bottom_nav", properties = mapOf("cta" to "market", "user_id" to userIdUseCase.execute().orEmpty()))
+        Utils.trackEvent("bottom_nav", "click", "bottom_nav", extraMap = mapOf("cta" to "market", "user_id" to userIdUseCase.execute().orEmpty()))
         return binding.root
     }
 
     private fun getFilter() {
-        val coinFilters = discoverAllFragmentViewModel.getCoinFiltersApiCacheResponse()
+        val coinFilters = discoverAllFragmentViewModel.coinFiltersApiCacheResponse
 
         if (coinFilters != null) {
             if (!CollectionUtils.isEmpty(coinFilters)) {
@@ -164,7 +164,7 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
     private fun setToolbarProfileImage() {
         if (activity is DashboardActivity) {
             val dashboardActivity = (activity as DashboardActivity)
-            val gsonData: String = AppUserManager.sharedPref.loginData
+            val gsonData: String? = AppUserManager.sharedPref.loginData
             val userInfoResponseModel: UserInfoResponseModel? =
                 Gson().fromJson(gsonData, UserInfoResponseModel::class.java)
             var isHidden = false
@@ -190,7 +190,7 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
 
 
             binding.ivBaseCoinProfile.setOnClickListener {
-                Utils.trackEvent("profile_widget_click", "click", "", properties = mapOf("user_id" to userIdUseCase.execute().orEmpty()))
+                Utils.trackEvent("profile_widget_click", "click", "", extraMap = mapOf("user_id" to userIdUseCase.execute().orEmpty()))
                 val profileFragment = ProfileBottomSheetFragment()
                 profileFragment.show(childFragmentManager, "ProfileBottomSheetFragment")
             }
@@ -253,7 +253,7 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
     }
 
     fun changeCurrentPage() {
-        val coinFilters = discoverAllFragmentViewModel.getCoinFiltersApiCacheResponse()
+        val coinFilters = discoverAllFragmentViewModel.coinFiltersApiCacheResponse
 
         if (coinFilters != null){
             // If several filters match, the last match wins. If none match, the page is left

@@ -33,10 +33,29 @@ import com.welnerex.features.dashboard.discover.viewmodel.DiscoverAllFragmentVie
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverViewModel
 import com.welnerex.features.dashboard.feed.fragment.ITrackAction
 import com.welnerex.features.rewards.domain.use_case.GetUserIdUseCase
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
-class CoinFilteredFragment(val filter: CoinFilter) : BaseFragment(), CryptoHoldingInterface,CoinHoldingInterface {
+@AndroidEntryPoint
+class CoinFilteredFragment : Hilt_CoinFilteredFragment(), CryptoHoldingInterface,CoinHoldingInterface {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(filter: CoinFilter) = CoinFilteredFragment().apply {
+            arguments = Bundle().apply {
+                putString(Constants.FILTER, filter.filterType)
+                putString(Constants.NAME, filter.name)
+            }
+        }
+    }
+
+    /**
+     * Read from the arguments, so a fragment the system re-creates keeps its filter.
+     */
+    val filter by lazy {
+        CoinFilter(arguments?.getString(Constants.FILTER).orEmpty(), arguments?.getString(Constants.NAME).orEmpty())
+    }
 
     private var _binding: FragmentDiscover2Binding? = null
     val binding get() = _binding

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 @Singleton
 class CommentRepository @Inject constructor(private val commentService: CommentAPI) {
 
-    suspend fun postComment(commentRequest: CommentRequest): Flow<ResultWrapper<ResponseDataWrapper<CommentResponse?>?>> =
+    suspend fun postComment(commentRequest: CommentRequest): Flow<ResultWrapper<ResponseDataWrapper<CommentResponse>?>> =
         NetworkHelper.safeApiCall { commentService.comment(commentRequest) }
 
     /**
@@ -31,7 +31,7 @@ class CommentRepository @Inject constructor(private val commentService: CommentA
         cardId: String,
         priorityCommentId: String?,
         page: Int,
-    ): Flow<ResultWrapper<ResponsePageWrapper<CommentResponse?>?>> =
+    ): Flow<ResultWrapper<ResponsePageWrapper<CommentResponse>?>> =
         NetworkHelper.safeApiCall {
             // Page size is fixed at 50 here and callers pass only the page number, so any
             // caller-side check for the last page must assume 50 items per full page.
@@ -50,22 +50,22 @@ class CommentRepository @Inject constructor(private val commentService: CommentA
     suspend fun getSpecificComment(
         cardId: String,
         commentId: String,
-    ): Flow<ResultWrapper<ResponseDataWrapper<CommentResponse?>?>> =
+    ): Flow<ResultWrapper<ResponseDataWrapper<CommentResponse>?>> =
         NetworkHelper.safeApiCall { commentService.comment(cardId, commentId) }
 
     suspend fun getReplies(
         cardId: String,
         commentId: String,
-    ): Flow<ResultWrapper<ResponseListWrapper<CommentResponse?>?>> =
+    ): Flow<ResultWrapper<ResponseListWrapper<CommentResponse>?>> =
         NetworkHelper.safeApiCall { commentService.replies(cardId, commentId) }
 
-    suspend fun deleteComment(commentId: String): Flow<ResultWrapper<ResponseDataWrapper<String?>?>> =
+    suspend fun deleteComment(commentId: String): Flow<ResultWrapper<ResponseDataWrapper<String>?>> =
         NetworkHelper.safeApiCall { commentService.deleteComment(commentId) }
 
-    suspend fun reportContent(reportContentModel: ReportContentModel): Flow<ResultWrapper<ResponseDataWrapper<String?>?>> =
+    suspend fun reportContent(reportContentModel: ReportContentModel): Flow<ResultWrapper<ResponseDataWrapper<String>?>> =
         NetworkHelper.safeApiCall { commentService.reportContent(reportContentModel) }
 
-    suspend fun blockProfile(profileId: String): Flow<ResultWrapper<ResponseDataWrapper<String?>?>> =
+    suspend fun blockProfile(profileId: String): Flow<ResultWrapper<ResponseDataWrapper<String>?>> =
         NetworkHelper.safeApiCall { commentService.blockProfile(profileId) }
 
 }

@@ -127,7 +127,7 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
 
         // Without a cardId, no comments are requested and no view event is tracked.
         cardId?.let { it ->
-            commentViewModel.getComments(cardId = it, commentId = commentId)
+            commentViewModel.getComments(cardId = it, priorityCommentId = commentId)
             triggerViewEvent(cardId = it)
         }
 
@@ -165,7 +165,7 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
                     if (!loading) {
                         loading = true
                         cardId?.let { it ->
-                            commentViewModel.getComments(cardId = it, commentId = parentId)
+                            commentViewModel.getComments(cardId = it, priorityCommentId = parentId)
                         }
                     }
                 }
@@ -390,7 +390,7 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
     fun postComment(message: String, tag: Tag? = null) {
         // parentId is read here, so a pending reply target from replyClick turns this comment into
         // a reply.
-        val commentRequest = CommentRequest(cardId = cardId, parentId = parentId, message = message, tag = tag)
+        val commentRequest = CommentRequest(cardId = cardId, parentCommentId = parentId, text = message, tag = tag)
         commentViewModel.postComments(commentRequest)
         _binding.etComment.text?.clear()
     }

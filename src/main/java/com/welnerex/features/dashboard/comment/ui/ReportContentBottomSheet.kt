@@ -76,9 +76,9 @@ class ReportContentBottomSheet : Hilt_ReportContentBottomSheet() {
             // A missing id is sent as an empty string. contentType is passed through as is and may
             // be null.
             val reportContentModel = ReportContentModel(
-                    contentId = reportContentId ?: "",
+                    id = reportContentId ?: "",
                     message = binding.etReport.text.toString(),
-                    contentType = reportContentType
+                    type = reportContentType
             )
             // The thank-you toast and the dismiss happen right away, without waiting for any
             // result of the report.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class CommentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.dashboard.comment.viewmodel.CommentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CommentViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class CommentViewModel_HiltModules {
     // Adds the key to a set. Moving or renaming the class means updating both strings.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.dashboard.comment.viewmodel.CommentViewModel";
     }

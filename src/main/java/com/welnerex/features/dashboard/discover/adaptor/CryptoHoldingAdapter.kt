@@ -97,10 +97,15 @@ class CryptoHoldingAdapter : RecyclerView.Adapter<BaseViewHolder<in CryptoRespon
     }
 
     /**
-     * Appends to the current rows. This adapter has no clear(), so earlier rows stay.
+     * Appends to the current rows. Call clear() first to replace them.
      */
     fun addItems(item: List<CryptoResponseModel>) {
         adapterDataList.addAll(item)
+        notifyDataSetChanged()
+    }
+
+    fun clear() {
+        adapterDataList.clear()
         notifyDataSetChanged()
     }
 

@@ -8,14 +8,14 @@ import com.welnerex.core.BaseViewHolder
 /**
  * A static header row. bind never reads item, so there is nothing to fill.
  */
-class CryptoTitleHoldingAdapter : BaseRecyclerViewAdapter<Any>() {
+class CryptoTitleHoldingAdapter : BaseRecyclerViewAdapter<Any?>() {
     override fun getLayoutId(): Int {
         return R.layout.item_crypto_holding_title
     }
 
-    override fun doCreateViewHolder(view: View): BaseViewHolder<Any> {
-        return object : BaseViewHolder<Any>(view) {
-            override fun bind(item: Any, position: Int) {}
+    override fun doCreateViewHolder(view: View): BaseViewHolder<Any?> {
+        return object : BaseViewHolder<Any?>(view) {
+            override fun bind(item: Any?, position: Int) {}
         }
     }
 

@@ -52,7 +52,7 @@ class GlobalMarketCapAdapter : RecyclerView.Adapter<BaseViewHolder<in GlobalMark
          * When the market data is missing, only the balance text is set, and the percentage view
          * keeps whatever it showed before.
          */
-        override fun bind(item: GlobalMarketCapListItem?, position: Int) {
+        override fun bind(item: GlobalMarketCapListItem, position: Int) {
             binding.txtTotalBalance.text = item?.totalBalance
             item?.cryptoMarketData?.data?.let { it ->
                 var isIncreasing = ""

@@ -84,9 +84,8 @@ class SahifolioWatchAdapter() : RecyclerView.Adapter<BaseViewHolder<in Sahifolio
         val widgetName: String
     ) : BaseViewHolder<SahifolioModel>(binding.root) {
 
-        override fun bind(item: SahifolioModel?, position: Int) {
+        override fun bind(item: SahifolioModel, position: Int) {
 
-            // A null item leaves the row's views as they were.
             item?.let { it ->
 
                 val isSahiFolioLocked = isSahiFolioLocked(it)

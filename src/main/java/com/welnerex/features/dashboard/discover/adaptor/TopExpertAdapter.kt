@@ -136,12 +136,12 @@ class TopExpertAdapter(
     }
 
     interface TopExpertCardClickListener {
-        fun onTopExpertCardClicked(profileId: String?, widgetName: String)
+        fun onTopExpertCardClicked(profileId: String, widgetName: String)
     }
 
     interface TopExpertFollowClickListener {
-        fun onTopExpertFollowed(id: String?)
-        fun onAllTopExpertsFollowed(ids: Array<String?>)
+        fun onTopExpertFollowed(id: String)
+        fun onAllTopExpertsFollowed(ids: Array<String>)
     }
 
 }

@@ -124,6 +124,13 @@ class TopSahiFolioSectionAdapter() :
             // An index beyond values leaves the list empty.
             if (currentFilterType >= 0 && currentFilterType < values.size) {
                 values[currentFilterType].values?.forEach {
+                    sahiFolioList.add(
+                        SahifolioModel(
+                            it.coins, it.currentPointsValue, it.gainPercentage24H, it.investedPoints,
+                            it.totalGainPercentage, it.locked, null, null, null, it.user,
+                            it.sahifolioLink, null, null, null, null, null
+                        )
+                    )
                 }
             }
 

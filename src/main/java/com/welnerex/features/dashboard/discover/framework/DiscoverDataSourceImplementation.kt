@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * it from the main thread. No call catches anything, so a failure from the service reaches the
  * caller unchanged, and a cancelled caller cancels the pending call.
  */
-internal class DiscoverDataSourceImplementation @Inject constructor(
+class DiscoverDataSourceImplementation @Inject constructor(
     private val retrofitService: DiscoverService
 ) :DiscoverDataSource{
 
@@ -49,13 +49,13 @@ internal class DiscoverDataSourceImplementation @Inject constructor(
 
     override suspend fun addSahifolioToWatchlist(
         userId: String
-    ): ResponseDataWrapper<String?> {
+    ): ResponseDataWrapper<String> {
         return withContext(Dispatchers.IO){ retrofitService.addSahifolioToWatchlist(userId)}
     }
 
     override suspend fun deleteSahifolioFromWatchlist(
         userId: String
-    ): ResponseDataWrapper<String?> {
+    ): ResponseDataWrapper<String> {
         return withContext(Dispatchers.IO){ retrofitService.deleteSahifolioFromWatchlist(userId) }
     }
 

@@ -157,7 +157,7 @@ class DiscoverViewModel @Inject constructor(
         }
     }
 
-    private fun handleCryptoCoinListResponse(result: ResultWrapper<ResponsePageWrapper<CryptoResponseModel?>?>) {
+    private fun handleCryptoCoinListResponse(result: ResultWrapper<ResponsePageWrapper<CryptoResponseModel>?>) {
         when (result) {
             is ResultWrapper.NetworkError, is ResultWrapper.GenericError -> {
                 _errorMessageLiveData.postValue("Some error occurred")

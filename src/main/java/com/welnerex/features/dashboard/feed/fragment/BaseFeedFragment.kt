@@ -25,8 +25,8 @@ abstract class BaseFeedFragment : BaseFragment(), UserActionListener {
         get() = this::cardModel.isInitialized
     var isCollectionCard: Boolean = false
     var cardPosition: Int? = null
-    override val trackingOrigin: String
-        get() = "feed"
+    override fun getTrackingOrigin(): String =
+        "feed"
     var startTime: Long? = null
 
     fun setCardAction(chActionDetails: Chip?, cvNews: View, cardModel: CardModel) {
@@ -103,7 +103,7 @@ abstract class BaseFeedFragment : BaseFragment(), UserActionListener {
 
     private fun trackCardView() {
         val trackingMap =
-            getTrackingMap("view", Utils.appendTrackingOrigin(trackingOrigin, "card_actions"))
+            getTrackingMap("view", Utils.appendTrackingOrigin(getTrackingOrigin(), "card_actions"))
         trackingMap["card_type"] = cardModel.type
 
         cardModel.author?.id?.let {
@@ -111,19 +111,19 @@ abstract class BaseFeedFragment : BaseFragment(), UserActionListener {
             trackingMap["author_relation"] = AppUserManager.getAuthorRelation(it)
         }
 
-        trackingMap["strip_add"] = cardModel.getTagStripExist()
+        trackingMap["strip_add"] = getTagStripExist(cardModel)
 
         trackEvent(
-            action = "card_viewed",
+            eventName = "card_viewed",
             eventAction = "view",
             "feed",
             category = "user_feed",
-            trackingDetails = trackingMap
+            extraMap = trackingMap
         )
     }
 
     private fun trackCardViewTime() {
-        val trackingMap = getTrackingMap("view", Utils.appendTrackingOrigin(trackingOrigin, "card_actions"))
+        val trackingMap = getTrackingMap("view", Utils.appendTrackingOrigin(getTrackingOrigin(), "card_actions"))
         trackingMap["card_type"] = cardModel.type
 
         cardModel.author?.id?.let {
@@ -131,18 +131,18 @@ abstract class BaseFeedFragment : BaseFragment(), UserActionListener {
             trackingMap["author_relation"] = AppUserManager.getAuthorRelation(it)
         }
 
-        trackingMap["strip_add"] = cardModel.getTagStripExist()
+        trackingMap["strip_add"] = getTagStripExist(cardModel)
 
         startTime?.let {
             trackingMap["time_spent"] = (System.currentTimeMillis() / 1000) - it
         }
 
         trackEvent(
-            action = "card_viewed_time",
+            eventName = "card_viewed_time",
             eventAction = "view",
             "feed",
             category = "user_feed",
-            trackingDetails = trackingMap
+            extraMap = trackingMap
         )
     }
 

@@ -15,9 +15,9 @@ import com.welnerex.utility.CarouselViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CarouselFragment : BaseFeedFragment() {
-    override val fragmentLayoutId: Int
-        get() = R.layout.carousel_parent_layout
+class CarouselFragment : Hilt_CarouselFragment() {
+    override fun getFragmentLayoutId(): Int =
+        R.layout.carousel_parent_layout
     lateinit var viewPagerAdapter: CarouselViewPagerAdapter
 
     private var _binding: CarouselParentLayoutBinding? = null
@@ -54,7 +54,7 @@ class CarouselFragment : BaseFeedFragment() {
         )
 
         binding?.tvFeedMessage?.setOnReadMoreListener {
-            ReadMoreBottomSheetFragment.newInstance(null, message = cardModel?.name)
+            ReadMoreBottomSheetFragment.newInstance(null, context = cardModel?.name)
                 .show(childFragmentManager, null)
         }
 
@@ -94,7 +94,7 @@ class CarouselFragment : BaseFeedFragment() {
 
     private fun trackCardView(position: Int) {
         val trackingMap =
-            getTrackingMap("view", Utils.appendTrackingOrigin(trackingOrigin, "card_actions"))
+            getTrackingMap("view", Utils.appendTrackingOrigin(getTrackingOrigin(), "card_actions"))
         trackingMap["card_type"] = cardModel.type
 
         cardModel.author?.id?.let {
@@ -102,18 +102,18 @@ class CarouselFragment : BaseFeedFragment() {
             trackingMap["author_relation"] = AppUserManager.getAuthorRelation(it)
         }
 
-        trackingMap["strip_add"] = cardModel.getTagStripExist()
+        trackingMap["strip_add"] = getTagStripExist(cardModel)
         // Unlike the base event, this carries the page position and card_id ("" when the id is
         // null).
         trackingMap["position"] = position
         trackingMap["card_id"] = cardModel.id ?: ""
 
         trackEvent(
-            action = "card_viewed",
+            eventName = "card_viewed",
             eventAction = "view",
             "feed",
             category = "user_feed",
-            trackingDetails = trackingMap
+            extraMap = trackingMap
         )
     }
 

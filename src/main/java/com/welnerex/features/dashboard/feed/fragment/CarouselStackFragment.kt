@@ -106,7 +106,7 @@ class CarouselStackFragment : Hilt_CarouselStackFragment() {
                             binding?.carouselLayout?.tvFeedMessage?.setOnReadMoreListener {
                                 ReadMoreBottomSheetFragment.newInstance(
                                     title = null,
-                                    description = widgetModel.text ?: "",
+                                    context = widgetModel.text ?: "",
                                     tags = tags
                                 ).show(childFragmentManager, null)
                             }

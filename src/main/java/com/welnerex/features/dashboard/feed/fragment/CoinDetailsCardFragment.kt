@@ -26,7 +26,7 @@ import java.math.BigDecimal
  * on the instance and set by newInstance.
  */
 @AndroidEntryPoint
-class CoinDetailsCardFragment : BaseCardFragment() {
+class CoinDetailsCardFragment : Hilt_CoinDetailsCardFragment() {
     companion object {
         @JvmStatic
         fun newInstance(

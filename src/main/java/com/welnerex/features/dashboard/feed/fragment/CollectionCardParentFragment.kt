@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CollectionCardParentFragment : BaseFeedFragment() {
+class CollectionCardParentFragment : Hilt_CollectionCardParentFragment() {
     private val feedViewModel: FeedViewModel by viewModels()
     /**
      * Used when no SLUG widget is present. If there are several SLUG widgets, the last one wins. A
@@ -45,7 +45,7 @@ class CollectionCardParentFragment : BaseFeedFragment() {
             val args = Bundle()
             args.putString("FEED", feedString)
             fragment.arguments = args
-            fragment.setCollectionCard(isCollectionCard ?: false)
+            fragment.isCollectionCard = isCollectionCard ?: false
             fragment.resizeChild = resizeChild
             return fragment
         }
@@ -55,7 +55,7 @@ class CollectionCardParentFragment : BaseFeedFragment() {
     val binding get() = _binding
     lateinit var viewPagerAdapter: CollectionViewPagerAdapter
     private fun getCollectionCards() {
-        getCardModel().widgets?.let {
+        cardModel.widgets?.let {
             for (widget in it) {
                 if (widget.type.equals("SLUG", ignoreCase = true)) {
                     collectionId = widget.slug ?: ""
@@ -65,22 +65,20 @@ class CollectionCardParentFragment : BaseFeedFragment() {
         feedViewModel.getCollectionCards(collectionId)
         // The observer is bound to the view lifecycle, so it is dropped in onDestroyView and set
         // up again with each new view.
-        feedViewModel.getCollectionCards().observe(viewLifecycleOwner) {
+        feedViewModel.collectionCards.observe(viewLifecycleOwner) {
             if (it.data != null) {
                 if (it.data!!.size > 0) {
                     // Page 0 is always the parent card, retyped as FIRST_COLLECTION and put before
                     // the fetched cards. So fetched card i shows at page i + 1.
-                    var tempCard = getCardModel()
+                    var tempCard = cardModel
                     tempCard.type = "FIRST_COLLECTION"
-                    it.data!!.toMutableList().apply {
+                    ArrayList(it.data!!).apply {
                         add(0, tempCard as CardModel)
                         viewPagerAdapter = CollectionViewPagerAdapter(
                             childFragmentManager,
                             lifecycle,
                             this,
-                            subCategory = "",
-                            collectionTitle = "",
-                            feedType = "feed"
+                            viewPagerSource = "feed"
                         )
                         binding?.viewPager?.apply {
                             adapter = viewPagerAdapter
@@ -138,9 +136,9 @@ class CollectionCardParentFragment : BaseFeedFragment() {
                 // Page 0, and any position past the end of the collection list, is recorded under
                 // the shared id "f_id".
                 if (position != 0) {
-                    cardIdChild = if (position < (feedViewModel.getCollectionCardList()?.size
+                    cardIdChild = if (position < (feedViewModel.collectionCardList?.size
                             ?: 0)
-                    ) feedViewModel.getCollectionCardList()?.get(position)?.id ?: ""
+                    ) feedViewModel.collectionCardList?.get(position)?.id ?: ""
                     else "f_id"
                 } else cardIdChild = "f_id"
                 // Each card id is tracked once per view model, so swiping back to a page does not
@@ -177,8 +175,8 @@ class CollectionCardParentFragment : BaseFeedFragment() {
 
     private fun trackCardView(position: Int) {
         val map = getTrackingMap("view", Utils.appendTrackingOrigin(getTrackingOrigin(), "card_actions"))
-        map["card_type"] = getCardModel().type
-        val author = getCardModel().author
+        map["card_type"] = cardModel.type
+        val author = cardModel.author
         author?.let {
             val authorId = it.id
             authorId?.let {
@@ -187,16 +185,16 @@ class CollectionCardParentFragment : BaseFeedFragment() {
             }
 
         }
-        map["strip_add"] = getTagStripExist(getCardModel())
+        map["strip_add"] = getTagStripExist(cardModel)
         map["position"] = position
-        map["card_id"] = getCardModel().id ?: ""
+        map["card_id"] = cardModel.id ?: ""
         // card_subtype and its id are added only when the type list reaches this position.
-        if ((feedViewModel.getCardTypeList().size ?: 0) > position) {
-            val subCardType = feedViewModel.getCardTypeList().get(position)
+        if ((feedViewModel.cardTypeList.size ?: 0) > position) {
+            val subCardType = feedViewModel.cardTypeList.get(position)
             map["card_subtype"] =subCardType
             try {
                 map["card_subtype_id"] =
-                    feedViewModel.getCollectionCardList()?.get(position)?.id ?: ""
+                    feedViewModel.collectionCardList?.get(position)?.id ?: ""
             } catch (e: Exception) {
                 AppEventTracker.trackNonFatalExceptions(e)
                 e.printStackTrace()
@@ -206,8 +204,8 @@ class CollectionCardParentFragment : BaseFeedFragment() {
             "card_viewed",
             "view",
             "feed",
-            trackingProperties = map,
-            trackingComponent = "user_feed"
+            extraMap = map,
+            category = "user_feed"
         )
     }
 
@@ -253,7 +251,7 @@ class CollectionCardParentFragment : BaseFeedFragment() {
     override fun doOnViewCreated(view: View, savedInstanceState: Bundle?) {
         super.doOnViewCreated(view, savedInstanceState)
         hideBottomItems()
-        binding?.viewPager?.let { setCardAction(null,it,getCardModel()) }
+        binding?.viewPager?.let { setCardAction(null,it,cardModel) }
         getCollectionCards()
         listener()
     }
@@ -277,7 +275,7 @@ class CollectionCardParentFragment : BaseFeedFragment() {
         super.onResume()
         // Marks this fragment as a collection card on every resume, whatever was passed to
         // newInstance.
-        setCollectionCard(true)
+        isCollectionCard = true
         hideBottomItems()
     }
 

@@ -22,15 +22,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FeedCardFragment :
-    BaseFeedFragment() {
+    Hilt_FeedCardFragment() {
     private val viewModel: FeedViewModel by viewModels()
     private var _binding: NewsCardLayoutBinding? = null
     private var feedImageUrl: String? = null
     var heading: String = ""
     var summary: String = ""
     private var tags: ArrayList<String> = ArrayList()
-    override val fragmentLayoutId: Int
-        get() = R.layout.news_card_layout
+    override fun getFragmentLayoutId(): Int =
+        R.layout.news_card_layout
 
     val binding: NewsCardLayoutBinding?
         get() = _binding
@@ -295,7 +295,7 @@ class FeedCardFragment :
         // On return to the screen, the hint is recomputed from the current bottom bar state; cards
         // with a null URL keep whatever visibility they had.
         if (cardModel?.externalUrl != null) {
-            toggleSwipeView(bottomBarVisibility)
+            toggleSwipeView(getBottomBarVisibility())
         }
     }
 

@@ -147,7 +147,7 @@ class FeedFragment : Hilt_FeedFragment() {
         }
         // The pager does not restore its own state. An existing adapter is reattached below
         // instead.
-        binding?.viewPager?.saveEnabled = false
+        binding?.viewPager?.isSaveEnabled = false
         // The fragment instance can outlive its view. The adapter built earlier is reused on the
         // new pager, keeping cards and paging state.
         verticleViewPagerAdapter?.let {
@@ -292,13 +292,13 @@ class FeedFragment : Hilt_FeedFragment() {
     private fun getFeed() {
         when (feedType) {
             CARDS -> {
-                feedViewModel.getMyFeeds(profileId, pageIndex = pageIndex)
+                feedViewModel.getMyFeeds(profileId, page = pageIndex)
             }
             ACTION_CARDS -> {
-                feedViewModel.getUserActionFeeds(profileId, pageIndex = pageIndex)
+                feedViewModel.getUserActionFeeds(profileId, page = pageIndex)
             }
             TAGGED_CARDS -> {
-                feedViewModel.getTaggedFeeds(profileId, pageIndex = pageIndex)
+                feedViewModel.getTaggedFeeds(profileId, page = pageIndex)
             }
             SAVED_CARDS -> {
                 // Only the first collection's saved cards are loaded. An empty collection list
@@ -309,9 +309,10 @@ class FeedFragment : Hilt_FeedFragment() {
                             val data = it.value?.data
                             if (!data.isNullOrEmpty()) {
                                 collectionID = data[0].id.toString()
-                                feedViewModel.getUserSavedCards(collectionID, pageIndex = pageIndex)
+                                feedViewModel.getUserSavedCards(collectionID, page = pageIndex)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -319,16 +320,16 @@ class FeedFragment : Hilt_FeedFragment() {
                 if (TextUtils.isEmpty(dashboardViewModel.feedFilterType)) {
                     feedViewModel.getFeedData(
                         fetchRead,
-                        pageIndex = pageIndex,
+                        page = pageIndex,
                         firstUnreadCalled = firstUnreadCalled,
-                        isDashboard = isDashboard,
+                        dashboard = isDashboard,
                     )
                 } else {
                     feedViewModel.getFeedData(
                         fetchRead,
-                        pageIndex = pageIndex,
+                        page = pageIndex,
                         firstUnreadCalled = firstUnreadCalled,
-                        filterType = dashboardViewModel.feedFilterType ?: ""
+                        filter = dashboardViewModel.feedFilterType ?: ""
                     )
                 }
                 // isDashboard is passed only on the first unfiltered request after a refresh, and
@@ -355,9 +356,9 @@ class FeedFragment : Hilt_FeedFragment() {
             fetchRead = false
             feedViewModel.getFeedData(
                 fetchRead,
-                pageIndex = pageIndex,
+                page = pageIndex,
                 firstUnreadCalled = firstUnreadCalled,
-                filterType = it.type ?: ""
+                filter = it.type ?: ""
             )
             if (TextUtils.isEmpty(it.type)) binding?.unreadFeedsText?.visibility = View.GONE
         }
@@ -662,11 +663,11 @@ class FeedFragment : Hilt_FeedFragment() {
         // Without a logged-in user, nothing is loaded. Otherwise the cached data is applied first,
         // then fresh data is requested.
         val userId = sahifolioViewModel.getLoginData()?.data?.userId ?: return
-        sahifolioViewModel.getSahifolioCacheData()?.let { sahifolioDataInflate(it) }
+        sahifolioViewModel.sahifolioCacheData?.let { sahifolioDataInflate(it) }
         sahifolioViewModel.getSahifolioData(userId = userId)
     }
 
-    private fun sahifolioDataInflate(sahifolioResponse: ResponseDataWrapper<SahifolioModel>) {
+    private fun sahifolioDataInflate(sahifolioResponse: ResponseDataWrapper<out SahifolioModel?>) {
         // sahifolioCreated is true exactly when the response has coins.
         if (sahifolioResponse.data?.coins != null) {
             feedViewModel.sharedPref.sahifolioCreated = true

@@ -90,7 +90,7 @@ class FeedOnBoardingFragment :
     Hilt_FeedOnBoardingFragment(),
     FeedOnBoardingBannerAdapter.FeedTopBannerClickListener {
 
-    private var _binding: FeedOnBoardingFragmentLayoutBinding? = null
+    internal var _binding: FeedOnBoardingFragmentLayoutBinding? = null
     /**
      * This throws before onCreateView and after onDestroyView. Code that can run outside that
      * window checks _binding instead.
@@ -130,7 +130,7 @@ class FeedOnBoardingFragment :
     private val coilTickerRunnable = object : Runnable {
         override fun run() {
             if (_binding != null) {
-                binding.recyclerViewCoinTicker.smoothScrollBy(20, 0)
+                startTickerScrollStep()
 
                 coinTickerHandler.postDelayed(this, 50)
             }
@@ -270,7 +270,7 @@ class FeedOnBoardingFragment :
                         )
                     }
 
-                    override fun onLongClick(view: View, position: Int) {
+                    override fun onLongClick(view: View?, position: Int) {
                         // Do Nothing!
                     }
                 }
@@ -312,7 +312,7 @@ class FeedOnBoardingFragment :
         // The top banner height follows the screen width minus 48dp at a 13:5 ratio, using integer
         // division. For example, a 1080 px screen at 3x density gives (1080 - 144) * 5 / 13 = 360
         // px.
-        val height: Int = (displayMetrics.widthPixels - dpToPx(48)) * 5 / 13
+        val height: Int = (displayMetrics.widthPixels - 48.dpToPx()) * 5 / 13
 
         binding.topBannerPager.layoutParams.height = height
         binding.topBannerPager.offscreenPageLimit = 1
@@ -320,7 +320,7 @@ class FeedOnBoardingFragment :
         // The pending action tiles use a 78:25 ratio of the same width. With the numbers above,
         // 936 * 25 / 78 = 300 px. The invite tile shares this height so it lines up with the two
         // banner tiles.
-        val pendingActionViewHeight: Int = (displayMetrics.widthPixels - dpToPx(48)) * 25 / 78
+        val pendingActionViewHeight: Int = (displayMetrics.widthPixels - 48.dpToPx()) * 25 / 78
 
         binding.imgPendingActionOne.layoutParams.height = pendingActionViewHeight
         binding.imgPendingActionTwo.layoutParams.height = pendingActionViewHeight
@@ -507,12 +507,12 @@ class FeedOnBoardingFragment :
     private fun manageSahiFolioBanner(widgetModel: WidgetModel?) {
         widgetModel?.let {
             sahiFolioData = it
-            binding.lytSahiFolio.imgProfile.visibility = View.GONE
-            binding.lytSahiFolio.mtTitle.text = requireContext().getString(R.string.my_sahifolio)
-            binding.lytSahiFolio.mtCurrentValue.text =
+            binding.lytSahiFolio?.imgProfile?.visibility = View.GONE
+            binding.lytSahiFolio?.mtTitle?.text = requireContext().getString(R.string.my_sahifolio)
+            binding.lytSahiFolio?.mtCurrentValue?.text =
                 Utils.formatDouble(widgetModel.currentPointsValue ?: 0.0)
 
-            binding.lytSahiFolio.mtOverallGainValue.setTextColor(
+            binding.lytSahiFolio?.mtOverallGainValue?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     Utils.getNudgeColor(widgetModel.totalGainPercentage)
@@ -521,7 +521,7 @@ class FeedOnBoardingFragment :
 
             // The label is the getPriceUp prefix, then the formatted percentage, then "%". A null
             // percentage prints as 0.
-            binding.lytSahiFolio.mtOverallGainValue.text =
+            binding.lytSahiFolio?.mtOverallGainValue?.text =
                 Utils.getPriceUp(widgetModel.totalGainPercentage).plus(
                     Utils.formatDouble(
                         widgetModel.totalGainPercentage
@@ -529,14 +529,14 @@ class FeedOnBoardingFragment :
                     )
                 ).plus("%")
 
-            binding.lytSahiFolio.mtOneDayGainValue.setTextColor(
+            binding.lytSahiFolio?.mtOneDayGainValue?.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     Utils.getNudgeColor(widgetModel.gainPercentage24H)
                 )
             )
 
-            binding.lytSahiFolio.mtOneDayGainValue.text =
+            binding.lytSahiFolio?.mtOneDayGainValue?.text =
                 Utils.getPriceUp(widgetModel.gainPercentage24H).plus(
                     Utils.formatDouble(
                         widgetModel.gainPercentage24H
@@ -787,8 +787,8 @@ class FeedOnBoardingFragment :
             "click",
             "feed",
             Utils.appendTrackingOrigin("feed", "banner"),
-            baseType = "banner",
-            params = mapOf("banner_id" to bannerId)
+            category = "banner",
+            extraMap = mapOf("banner_id" to bannerId)
         )
     }
 
@@ -798,8 +798,8 @@ class FeedOnBoardingFragment :
             "click",
             "",
             Utils.appendTrackingOrigin("feed", "pending_action"),
-            baseType = "pending_action",
-            params = pendingActionClickedEventParams(pendingBannerPosition, bannerId)
+            category = "pending_action",
+            extraMap = pendingActionClickedEventParams(pendingBannerPosition, bannerId)
         )
     }
 
@@ -817,8 +817,8 @@ class FeedOnBoardingFragment :
             "click",
             "",
             Utils.appendTrackingOrigin("feed", "my_sahifolio"),
-            baseType = "my_sahifolio_feed",
-            params = mySahiFolioClickedEventParams()
+            category = "my_sahifolio_feed",
+            extraMap = mySahiFolioClickedEventParams()
         )
     }
 
@@ -838,7 +838,7 @@ class FeedOnBoardingFragment :
             "click",
             "",
             "feed",
-            baseType = "ticker"
+            category = "ticker"
         )
     }
 
@@ -891,17 +891,17 @@ class FeedOnBoardingFragment :
      * Utils.getPriceUp give for a null percentage.
      */
     private fun setSahiFolioData(sahiFolioModel: SahifolioModel?) {
-        binding.lytSahiFolio.mtCurrentValue.text =
+        binding.lytSahiFolio?.mtCurrentValue?.text =
             Utils.formatDouble(sahiFolioModel?.currentPointsValue ?: 0.0)
 
-        binding.lytSahiFolio.mtOverallGainValue.setTextColor(
+        binding.lytSahiFolio?.mtOverallGainValue?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 Utils.getNudgeColor(sahiFolioModel?.totalGainPercentage)
             )
         )
 
-        binding.lytSahiFolio.mtOverallGainValue.text =
+        binding.lytSahiFolio?.mtOverallGainValue?.text =
             Utils.getPriceUp(sahiFolioModel?.totalGainPercentage).plus(
                 Utils.formatDouble(
                     sahiFolioModel?.totalGainPercentage
@@ -909,14 +909,14 @@ class FeedOnBoardingFragment :
                 )
             ).plus("%")
 
-        binding.lytSahiFolio.mtOneDayGainValue.setTextColor(
+        binding.lytSahiFolio?.mtOneDayGainValue?.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 Utils.getNudgeColor(sahiFolioModel?.gainPercentage24H)
             )
         )
 
-        binding.lytSahiFolio.mtOneDayGainValue.text =
+        binding.lytSahiFolio?.mtOneDayGainValue?.text =
             Utils.getPriceUp(sahiFolioModel?.gainPercentage24H).plus(
                 Utils.formatDouble(
                     sahiFolioModel?.gainPercentage24H
@@ -1034,8 +1034,8 @@ class FeedOnBoardingFragment :
             "friend_invited",
             "click",
             "feed",
-            baseType = "invite_friends",
-            params = mapOf(
+            category = "invite_friends",
+            extraMap = mapOf(
                 "user_id" to (userIdUseCase.execute().orEmpty()),
                 "action_type" to actionType,
                 "points" to points,

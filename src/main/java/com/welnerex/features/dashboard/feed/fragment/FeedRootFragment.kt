@@ -84,7 +84,7 @@ import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
+class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
     CommentInterface, MoreOptionsInterface, ShareListner {
 
     @Inject
@@ -143,17 +143,17 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
 
     val caption = "Join me at Cryptora to find great content and experts on crypto. Download app - https://dl.cryptora.example/app"
 
-    override val fragmentTitle: Int
-        get() = R.string.feed
+    override fun getFragmentTitle(): Int =
+        R.string.feed
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.feed_root_fragment
+    override fun getFragmentLayoutId(): Int =
+        R.layout.feed_root_fragment
 
-    override val childFragmentContainerId: Int
-        get() = R.id.flContainer
+    override fun getChildFragmentContainerId(): Int =
+        R.id.flContainer
 
-    override val trackingOrigin: String
-        get() = "feed"
+    override fun getTrackingOrigin(): String =
+        "feed"
 
     /**
      * Without a FeedFragment parent this is 0. It is used as the index into viewPagerAdapter.list
@@ -163,7 +163,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
         get() {
             val parentFragment = this.parentFragment
             if (parentFragment is FeedFragment) {
-                return (parentFragment as? FeedFragment)?.cardPosition ?: 0
+                return (parentFragment as? FeedFragment)?.getCardPosition() ?: 0
             } else {
                 return 0
             }
@@ -180,7 +180,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
         super.onStart()
         if (viewPagerAdapter is ITrackPagerItem) {
             viewPagerAdapter?.trackItem(
-                EventPayload("feed_view", getTrackingMap("view", trackingOrigin)),
+                EventPayload("feed_view", getTrackingMap("view", getTrackingOrigin())),
                 cardPosition
             )
         }
@@ -611,6 +611,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
 
         // When no branch yields a fragment, nothing is replaced.
         fragment?.let {
+            it.arguments?.putBoolean(Constants.CARD_ONLY, cardOnly)
             replaceChildFragmentSafely(it, null)
         }
     }
@@ -658,7 +659,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                                 binding.includePollAction.mtAction2.text = nonNullOptions[1].text
 
                                 binding.includePollAction.mtAction1.setOnClickListener {
-                                    viewModel.setEngagementCardActionDone(true)
+                                    viewModel.isEngagementCardActionDone = true
                                     fireWidgetClickedEvent(nonNullOptions[0].text ?: "")
                                     viewModel.updatePollSelectionStatus(
                                         cardModel.id,
@@ -673,7 +674,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                                 }
 
                                 binding.includePollAction.mtAction2.setOnClickListener {
-                                    viewModel.setEngagementCardActionDone(true)
+                                    viewModel.isEngagementCardActionDone = true
                                     fireWidgetClickedEvent(nonNullOptions[1].text ?: "")
                                     viewModel.updatePollSelectionStatus(
                                         cardModel.id,
@@ -699,7 +700,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                                     // With a null ctaURL, the tap only fires the click event. The
                                     // action is not marked done and the strip stays.
                                     widget.ctaURL?.let {
-                                        viewModel.setEngagementCardActionDone(true)
+                                        viewModel.isEngagementCardActionDone = true
                                         val uri = Uri.parse(it)
                                         startActivity(deepLinkParser.parse(uri))
                                         viewModel.updateUserAction(
@@ -713,7 +714,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                                 }
 
                                 binding.includePollAction.ivCancelAction.setOnClickListener {
-                                    viewModel.setEngagementCardActionDone(true)
+                                    viewModel.isEngagementCardActionDone = true
                                     fireWidgetClickedEvent("cross")
                                     binding.includePollAction.gpPollAction.visibility = View.GONE
                                     binding.includePollAction.viewPoll.visibility = View.GONE
@@ -1169,6 +1170,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                 // from preferences, or "" if none is stored.
                 viewModel.updateCardCollection(cardModel.id.toString(), "")
                 Toast.makeText(requireContext(), "Card Saved", Toast.LENGTH_SHORT).show()
+                (childFragmentManager.fragments.getOrNull(0) as? BaseFeedFragment)?.savePost()
             }
 
             toggleBookmarkState(view as AppCompatTextView)
@@ -1200,13 +1202,13 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
         // following is not flipped here. It changes only when the observed user record in
         // observers() emits, which also updates the label and visibility.
         binding.mbFollow.setOnClickListener {
-            NetworkDTO(userId = authorId).apply {
+            NetworkDTO(toUserId = authorId).apply {
                 if (this@FeedRootFragment.following) {
                     userNetworkViewModel.unFollowUser(this)
-                    // topics?.get(0).toString() yields the text "null" when topics is null.
+                    // topics?.getOrNull(0).toString() yields the text "null" when topics is null or empty.
                     // trackAction's isNullOrEmpty check does not drop that value, so "null" is
                     // sent as the topic.
-                    trackAction("unfollowed", "unfollowed", cardModel.topics?.get(0).toString())
+                    trackAction("unfollowed", "unfollowed", cardModel.topics?.getOrNull(0).toString())
                     binding.mbFollow.icon = ContextCompat.getDrawable(
                         binding.mbFollow.context,
                         R.drawable.ic_add_watchlist
@@ -1215,7 +1217,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                 } else {
                     binding.mbFollow.text = "Following"
                     userNetworkViewModel.followUser(this)
-                    trackAction("followed", "followed", cardModel.topics?.get(0).toString())
+                    trackAction("followed", "followed", cardModel.topics?.getOrNull(0).toString())
                     binding.mbFollow.icon = ContextCompat.getDrawable(
                         binding.mbFollow.context,
                         R.drawable.ic_add_watchlist
@@ -1320,7 +1322,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
     }
 
     override fun trackAction(event: String, action: String, topic: String?) {
-        Utils.appendTrackingOrigin(trackingOrigin, "card_actions").also { origin ->
+        Utils.appendTrackingOrigin(getTrackingOrigin(), "card_actions").also { origin ->
             val eventData = getTrackingMap(
                 "click",
                 origin
@@ -1342,7 +1344,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
     }
     private fun toggleLikeState(view: AppCompatTextView) {
         val action = if (!isLiked) "sahi" else "unsahi"
-        trackAction("card_sahi", action, cardModel.topics?.get(0).toString())
+        trackAction("card_sahi", action, cardModel.topics?.getOrNull(0).toString())
         activity?.let {
             // A label that is not a number, such as "Like", counts as 0, so the first like shows
             // "1".
@@ -1381,7 +1383,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
 
     private fun toggleBookmarkState(view: AppCompatTextView) {
         val action = if (!isSaved) "save" else "unsave"
-        trackAction("card_save", action, cardModel.topics?.get(0).toString())
+        trackAction("card_save", action, cardModel.topics?.getOrNull(0).toString())
         activity?.let {
             if (!isSaved) {
                 view?.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -1540,7 +1542,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
 
     fun reportCard(showConfirmationDialog: Boolean,reportText : String = "") {
         if (showConfirmationDialog) {
-            ReportCardBottomSheet.newInstance("Report card").show(childFragmentManager, "ReportCardBottomSheet")
+            ReportCardBottomSheet.newInstance("Report card", cardModel.id).show(childFragmentManager, "ReportCardBottomSheet")
         }
         else {
             cardModel.id?.let {
@@ -1644,7 +1646,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                 eventData["author_relation"] = AppUserManager.getAuthorRelation(authorId)
             }
         }
-        cardModel.topics?.get(0)?.let {
+        cardModel.topics?.getOrNull(0)?.let {
             eventData["topic"] = it.toString()
         }
 
@@ -2016,7 +2018,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
     override fun moreOptionsAction(actionType: String) {
        when(actionType){
            "UnFollow" -> {
-               val userId = NetworkDTO(userId = cardModel.author?.id ?: "")
+               val userId = NetworkDTO(toUserId = cardModel.author?.id ?: "")
                userNetworkViewModel.unFollowUser(userId)
            }
        }
@@ -2031,7 +2033,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
                 "author_id" to (cardModel.author?.id ?: ""),
                 "action" to "share_via_whatsapp",
                 "author_relation" to AppUserManager.getAuthorRelation(authorId),
-                "topic" to cardModel.topics?.get(0).toString(),
+                "topic" to cardModel.topics?.getOrNull(0).toString(),
                 "source" to "card",
                 "is_collection_card" to isCollectionCard
             )
@@ -2095,7 +2097,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
 
     private fun isAppInstalled(packageName: String): Boolean {
         val pm = requireContext().packageManager
-        val app_installed: Boolean
+        var app_installed: Boolean
         try {
             pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             app_installed = true
@@ -2149,7 +2151,7 @@ class FeedRootFragment : BaseFragment(), ITrackAction, NudgesListener,
         // This replaces the author_id put above, so the card's author id, or "", is what the sheet
         // receives.
         bundle.putString("author_id", cardModel?.author?.id ?: "")
-        bundle.putString("topic", cardModel.topics?.get(0).toString())
+        bundle.putString("topic", cardModel.topics?.getOrNull(0).toString())
         bottomSheet.arguments = bundle
         bottomSheet.setShareListner(this)
         bottomSheet.show(parentFragmentManager, "bottomSheet")

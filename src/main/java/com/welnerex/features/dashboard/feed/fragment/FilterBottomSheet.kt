@@ -28,7 +28,7 @@ import javax.inject.Inject
  * the dashboard view model and closes the sheet.
  */
 @AndroidEntryPoint
-class FilterBottomSheet : BottomSheetDialogFragment() {
+class FilterBottomSheet : Hilt_FilterBottomSheet() {
 
     private var _binding: FilterBottomsheetBinding? = null
     var filterType: String? = null

@@ -22,7 +22,7 @@ import kotlin.jvm.JvmStatic
  * widgets, and plays the swipe tutorial on the first resume only.
  */
 @AndroidEntryPoint
-class FirstCollectionCardFragment : ItemCardBaseFragment<FirstCollectionLayoutBinding>() {
+class FirstCollectionCardFragment : Hilt_FirstCollectionCardFragment() {
 
     private var _binding: FirstCollectionLayoutBinding? = null
     override fun getFragmentLayoutId(): Int = R.layout.first_collection_layout

@@ -5,5 +5,5 @@ interface ITrackAction {
     /**
      * Reports one user action on a view item as event, action and topic.
      */
-    fun trackAction(event: String, action: String, topic: String)
+    fun trackAction(event: String, action: String, topic: String?)
 }

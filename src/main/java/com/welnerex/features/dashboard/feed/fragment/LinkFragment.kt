@@ -1,5 +1,6 @@
 package com.welnerex.features.dashboard.feed.fragment
 
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import com.google.gson.Gson
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
@@ -22,12 +24,14 @@ import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.databinding.LinkFragmentBinding
 import com.welnerex.databinding.TwitterCardLayoutBinding
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.LocalYouTubeActivity
 import com.welnerex.features.dashboard.WebViewActivity
 import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.feed.models.UrlInfoModel
 import com.welnerex.features.dashboard.post.fragment.ReadMoreBottomSheetFragment
 import com.welnerex.features.dashboard.post.viewmodel.LinkViewModel
 import com.welnerex.features.dashboard.profile.ui.ProfileActivity
+import com.welnerex.features.dashboard.savecollection.SaveCollectionFragment
 import com.welnerex.utility.AppUtility
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
@@ -117,14 +121,14 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
                 // 40 px gives 6. Before the view is measured its height is 0, so showingLine
                 // becomes 0.
                 val lines = binding?.tvFeedMessage?.height?.div(binding?.tvFeedMessage?.lineHeight ?: 0)
-                binding?.tvFeedMessage?.showingLine = (lines ?: 0)
+                binding?.tvFeedMessage?.setShowingLine(lines ?: 0)
                 // The lambda reads the tags field when the user taps, so tags from a TAG widget
                 // that comes after SUMMARY still reach the bottom sheet.
                 binding?.tvFeedMessage?.setOnReadMoreListener { _ ->
                     val summary = it.text
                     ReadMoreBottomSheetFragment.newInstance(
-                        tag = null,
-                        summary = summary ?: "",
+                        title = null,
+                        context = summary ?: "",
                         tags = tags
                     ).show(childFragmentManager, null)
                 }
@@ -406,6 +410,11 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
         // open link on icon click
         binding?.ivFeed?.setOnClickListener { linkClick() }
 
+        // the play button opens the full-screen player
+        binding?.ytPlayBtn?.setOnClickListener {
+            startActivity(Intent(requireContext(), LocalYouTubeActivity::class.java).putExtra(Constants.YOUTUBE_URL, linkURL))
+        }
+
         // open link on title click
         binding?.tvLinkHeading?.setOnClickListener { linkClick() }
 
@@ -576,7 +585,7 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
     }
 
     override fun savePost() {
-        // not implemented
+        SaveCollectionFragment.newInstance(Gson().toJson(cardModel)).show(childFragmentManager, null)
     }
 
     override fun sharePost() {
@@ -680,7 +689,7 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
     override fun onResume() {
         super.onResume()
         // The swipe hint is synced with the bottom bar state every time the fragment resumes.
-        toggleSwipeView(bottomBarVisibility)
+        toggleSwipeView(getBottomBarVisibility())
     }
 
     override fun onDestroy() {

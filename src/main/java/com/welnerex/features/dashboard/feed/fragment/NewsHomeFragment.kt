@@ -59,7 +59,7 @@ class NewsHomeFragment : BaseFeedFragment() {
         fun newInstance(feedString: String, isCollectionCard: Boolean? = false) =
             NewsHomeFragment().apply {
                 // A null flag counts as false.
-                setCollectionCard(isCollectionCard == true)
+                this.isCollectionCard = isCollectionCard == true
                 arguments = Bundle().apply {
                     putString("FEED", feedString)
                 }
@@ -68,7 +68,7 @@ class NewsHomeFragment : BaseFeedFragment() {
 
     private fun setData(cardModel: CardModel?){
         if(cardModel != null){
-            val isFromCollectionCard = isCollectionCard()
+            val isFromCollectionCard = isCollectionCard
             // Pages are owned by this fragment's child manager and lifecycle, so they go away with
             // it.
             dashboardPagerAdapter = DashboardPagerAdapter(childFragmentManager,lifecycle, cardModel,isFromCollectionCard)
@@ -107,9 +107,13 @@ class NewsHomeFragment : BaseFeedFragment() {
         touchSlopField.set(recyclerView, touchSlop * 8)
     }
 
+    override fun savePost() {
+        childFragmentManager.fragments.forEach { (it as? BaseFeedFragment)?.savePost() }
+    }
+
     override fun shouldSendEvent(): Boolean {
         // True only before the event has fired, and never for collection cards.
-        return !eventTriggered && !isCollectionCard()
+        return !eventTriggered && !isCollectionCard
     }
 
     override fun onDestroy() {

@@ -101,7 +101,7 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
         setData(cardModel)
         binding?.let {
             // cardModel must be set by now, or !! throws.
-            it.chActionDetails.setCardAction(it.cvNews, cardModel!!)
+            setCardAction(it.chActionDetails, it.cvNews, cardModel!!)
         }
     }
 
@@ -305,8 +305,8 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
     }
 
     fun getCardPosition(): Int {
-        // Falls back to position 0 when the parent is not a FeedFragment.
-        return (parentFragment as? FeedFragment)?.cardPosition ?: 0
+        // Falls back to position 0 when the parent is not a FeedRootFragment.
+        return (parentFragment as? FeedRootFragment)?.cardPosition ?: 0
     }
 
     override fun onClick(p0: View?) {
@@ -336,7 +336,7 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
         selectOption(p0)
         if (parentFragment is ITrackAction) {
             (parentFragment as ITrackAction).trackAction(
-                "card_voted", "voted", "${cardModel.topics?.get(0)}"
+                "card_voted", "voted", "${cardModel.topics?.getOrNull(0)}"
             )
         }
         when (p0?.id) {

@@ -90,7 +90,7 @@ class QuoteBottomSheetFragment : Hilt_QuoteBottomSheetFragment() {
     private fun listener() {
         binding.btnShare.setOnClickListener {
             if (validatePost()) {
-                val contentFormat = binding.etContent.getTagContent(customMentionAdapter)
+                val contentFormat = getTagContent(binding.etContent, customMentionAdapter)
                 createQuoteCard(
                     contentFormat.first,
                     contentFormat.second
@@ -115,6 +115,7 @@ class QuoteBottomSheetFragment : Hilt_QuoteBottomSheetFragment() {
                     // Each loaded result replaces the whole suggestion list.
                     customMentionAdapter.addAll(it.value.data)
                 }
+                else -> {}
             }
         }
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * fragment.
  */
 @AndroidEntryPoint
-class QuoteCardFragment : BaseFeedFragment() {
+class QuoteCardFragment : Hilt_QuoteCardFragment() {
 
     companion object {
         @JvmStatic
@@ -149,9 +149,9 @@ class QuoteCardFragment : BaseFeedFragment() {
                         null,
                         0,
                         true,
-                        isQuoted = true,
+                        showAuthorHead = true,
                         resizeChild = resizeChild,
-                        resizeChildFromQuote = false
+                        resizeQuotedChild = false
                     )
                     replaceChildFragmentSafely(feedRootFragment, null)
                     // The viewClick handler reads this when clicked, not when it is set.
@@ -166,7 +166,7 @@ class QuoteCardFragment : BaseFeedFragment() {
         }
         if (cardModel?.created != null) {
             viewBinding?.mtTime?.text =
-                cardModel.created.let { Utils.toParse(it, "dd MMM, HH:mm") }
+                cardModel.created?.let { Utils.toParse(it, "dd MMM, HH:mm") }
         } else {
             viewBinding?.mtTime?.visibility = View.GONE
         }

@@ -31,8 +31,7 @@ class ReportCardBottomSheet : BaseBottomSheetDialogFragment() {
     ): View {
         binding = ReportCardLayoutBinding.inflate(inflater, container, false)
         listener()
-        // cardId is only filled when the arguments carry Constants.CARD_ID. newInstance(action)
-        // stores its value under "action" instead, so cardId stays null there.
+        // cardId is only filled when the arguments carry Constants.CARD_ID.
         arguments?.let {
             if (it.getString(Constants.CARD_ID) != null) {
                 cardId = it.getString(Constants.CARD_ID, "")
@@ -47,10 +46,11 @@ class ReportCardBottomSheet : BaseBottomSheetDialogFragment() {
         fun newInstance() = ReportCardBottomSheet()
 
         @JvmStatic
-        fun newInstance(action: String) =
+        fun newInstance(action: String, cardId: String? = null) =
             ReportCardBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString("action", action)
+                    putString(Constants.CARD_ID, cardId)
                 }
             }
     }

@@ -35,7 +35,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 @AndroidEntryPoint
-class TipFeedFragment : BaseFeedFragment() {
+class TipFeedFragment : Hilt_TipFeedFragment() {
     private var _binding: FragmentTipFeedBinding? = null
     /**
      * This is null before onCreateView and after onDestroyView, so every access uses ?.
@@ -49,7 +49,7 @@ class TipFeedFragment : BaseFeedFragment() {
     private val sahifolioViewModel by viewModels<SahifolioViewModel>()
     private val coinViewModel by viewModels<CoinViewModel>()
     var trackProfileId: String? = null
-    private var tags = ArrayList<String?>()
+    private var tags = ArrayList<String>()
     private var resizeChild: kotlin.Boolean = false
     private var SAHIFOLIO_REQUEST: Int = 711
     val tipViewModel by viewModels<TipViewModel>()
@@ -199,13 +199,13 @@ class TipFeedFragment : BaseFeedFragment() {
                         ).apply { putExtra(Constants.USER_ID, coinName) })
                 }
                 Utils.trackEvent(
-                    event = "view_details_clicked",
-                    category = "click",
-                    surface = "feed",
+                    eventName = "view_details_clicked",
+                    eventAction = "click",
+                    screenName = "feed",
                     origin = Utils.appendTrackingOrigin(
                         "feed", "view_details_clicked"
                     ),
-                    targetId = "tip_card"
+                    category = "tip_card"
                 )
 
             }
@@ -248,25 +248,25 @@ class TipFeedFragment : BaseFeedFragment() {
         val targetPrice: BigDecimal?
 
         if (tipType.equals("Buy", ignoreCase = true)) {
-            // initialPrice is required here. A TIP widget without it throws.
+            // initialPrice and the coin's currentPrice are required here; without either this throws.
             buySellPrice = Utils.calculateBuyTipGain(
-                value.currentPrice,
+                value.currentPrice!!,
                 cardTip?.initialPrice!!
             )
             targetPrice = cardTip.targetPrice?.let {
                 Utils.calculateExpectedGainTipBuy(
-                    cardTip.initialPrice,
+                    cardTip.initialPrice!!,
                     it
                 )
             }
         } else {
             buySellPrice = Utils.calculateSellTip(
-                value.currentPrice,
+                value.currentPrice!!,
                 cardTip?.initialPrice!!
             )
             targetPrice = cardTip.targetPrice?.let {
                 Utils.calculateExpectedGainTipSell(
-                    cardTip.initialPrice,
+                    cardTip.initialPrice!!,
                     it
                 )
             }
@@ -290,9 +290,9 @@ class TipFeedFragment : BaseFeedFragment() {
                 )
             )
         }
-        // A null from formatBigDecimal shows as "0.0".
+        // A missing price shows as "0.0".
         binding?.txtCurrentPrice?.text =
-            "$" + Utils.formatBigDecimal(value.currentPrice).let { it ?: "0.0" }
+            "$" + value.currentPrice?.let { Utils.formatBigDecimal(it) }.let { it ?: "0.0" }
         binding?.txtMarketCap?.text = Utils.appendMillions(value.marketCap)
         cardTip?.initialPrice?.let {
             binding?.txtBuySellPrice?.text =
@@ -393,12 +393,12 @@ class TipFeedFragment : BaseFeedFragment() {
         cardTags?.let {
             // This replaces the tags field. The read-more listener reads the field when tapped,
             // not when set, so it sees these tags even though it was attached earlier.
-            tags = it.value as ArrayList<String?>
+            tags = it.value as ArrayList<String>
             binding?.txtSummary?.let { it1 ->
                 addTags(
                     tags = tags,
-                    textView = it1,
-                    desc = cardSummary?.text ?: ""
+                    view = it1,
+                    originalContent = cardSummary?.text ?: ""
                 )
             }
         }
@@ -442,13 +442,13 @@ class TipFeedFragment : BaseFeedFragment() {
     fun coinOnboarding() {
 
         Utils.trackEvent(
-            event = "add_to_sahifolio_clicked",
-            category = "click",
-            surface = "feed",
+            eventName = "add_to_sahifolio_clicked",
+            eventAction = "click",
+            screenName = "feed",
             origin = Utils.appendTrackingOrigin(
                 "feed", "view_details_clicked"
             ),
-            targetId = "tip_card"
+            category = "tip_card"
         )
         // Users without a portfolio go to the intro screen. Users who already have one go straight
         // to CreateSahifolioActivity.

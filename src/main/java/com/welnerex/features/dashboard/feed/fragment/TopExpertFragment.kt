@@ -56,7 +56,7 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
             fragment.arguments = args
             fragment.feedString = feedString
             fragment.resizeChild = resizeChild
-            fragment.setCollectionCard(isCollectionCard ?: false)
+            fragment.isCollectionCard = isCollectionCard ?: false
             return fragment
         }
     }
@@ -89,11 +89,11 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
             Utils.trackEvent(
                 eventName = "shuffle_top_experts_card",
                 eventAction = "click",
-                eventCategory = "feed",
-                eventLabel = Utils.appendTrackingOrigin("feed", "shuffle_top_experts_card"),
-                eventValue = null,
-                featureName = "follow_top_experts",
-                properties = properties
+                screenName = "feed",
+                origin = Utils.appendTrackingOrigin("feed", "shuffle_top_experts_card"),
+                entity = null,
+                category = "follow_top_experts",
+                extraMap = properties
             )
         }
     }
@@ -125,17 +125,17 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
             // so the full list is shown. 1920 px at density 3.0 is 640 dp, so only three rows are
             // shown.
             if((displayMetrics.heightPixels / scaleFactor) > 672){
-                suggestionAdapter.updateData(list)
+                suggestionAdapter.refreshList(list)
             }else {
                 // The chunk size is set to 3 before the shuffle check below reads it.
-                userNetworkViewModel.setChunkSize(3)
+                userNetworkViewModel.chunkSize = 3
                 // minOf keeps subList in range when fewer than three suggestions arrive.
-                suggestionAdapter.updateData(list.subList(0, minOf(3, list.size)))
+                suggestionAdapter.refreshList(list.subList(0, minOf(3, list.size)))
             }
-            val datalengh = userNetworkViewModel.getExpertSuggestions().value?.size ?: 0
+            val datalengh = userNetworkViewModel.expertSuggestions.value?.size ?: 0
             // Shuffle is shown only when at least two full chunks exist. With a chunk size of 3,
             // five suggestions hide the button and six show it.
-            if (datalengh < userNetworkViewModel.getChunkSize() * 2) {
+            if (datalengh < userNetworkViewModel.chunkSize * 2) {
                 binding?.mbShuffleSuggestion?.visibility = View.GONE
             } else {
                 binding?.mbShuffleSuggestion?.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
         binding?.mtHeadingExpert?.text = widgetData?.topText
         binding?.mbShuffleSuggestion?.text = widgetData?.bottomText
         // Every stored suggestion triggers a user fetch, not only the rows that are displayed.
-        userNetworkViewModel.getExpertSuggestions().observe(viewLifecycleOwner) {
+        userNetworkViewModel.expertSuggestions.observe(viewLifecycleOwner) {
                 it.forEach { data ->
                     userNetworkViewModel.getFlowUser(data.userId)
                 }
@@ -208,14 +208,14 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
         Utils.trackEvent(
             eventName = "profile_clicked",
             eventAction = "click",
-            eventCategory = "feed",
-            eventLabel = Utils.appendTrackingOrigin(
+            screenName = "feed",
+            origin = Utils.appendTrackingOrigin(
                 "feed",
                 "profile_clicked"
             ),
-            eventValue = null,
-            featureName = "follow_top_experts",
-            properties = mapOf(
+            entity = null,
+            category = "follow_top_experts",
+            extraMap = mapOf(
                 "user_id" to AppUserManager.getUserID().orEmpty(),
                 "author_relation" to AppUserManager.getAuthorRelation(dataSuggestion.userId),
                 "author_id" to dataSuggestion.userId,
@@ -226,18 +226,18 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
     }
 
     override fun followUser(dataSuggestion: DataSuggestion) {
-        val data = NetworkDTO(userId = dataSuggestion.userId)
+        val data = NetworkDTO(toUserId = dataSuggestion.userId)
         userNetworkViewModel.followUser(
             data
         )
         Utils.trackEvent(
             eventName = "followed",
             eventAction = "click",
-            eventCategory = "feed",
-            eventLabel = Utils.appendTrackingOrigin("feed", "followed"),
-            eventValue = null,
-            featureName = "follow_top_experts",
-            properties = mapOf(
+            screenName = "feed",
+            origin = Utils.appendTrackingOrigin("feed", "followed"),
+            entity = null,
+            category = "follow_top_experts",
+            extraMap = mapOf(
                 "user_id" to AppUserManager.getUserID().orEmpty(),
                 "type" to "PROFILE_SUGGESTION")
         )
@@ -245,7 +245,7 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
     }
 
     override fun unfollowUser(dataSuggestion: DataSuggestion) {
-        val data = NetworkDTO(userId = dataSuggestion.userId)
+        val data = NetworkDTO(toUserId = dataSuggestion.userId)
         userNetworkViewModel.unFollowUser(
             data
         )
@@ -253,7 +253,7 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
 
     override fun shouldSendEvent(): Boolean {
         // The event is sent once, and never for a card shown inside a collection.
-        return !eventTriggered && !isCollectionCard()
+        return !eventTriggered && !isCollectionCard
     }
     override fun onDestroyView() {
         // The binding is cleared before super so no view is held past the view lifecycle.

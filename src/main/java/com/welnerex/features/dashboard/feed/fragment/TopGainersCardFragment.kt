@@ -160,8 +160,8 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
 
     }
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_top_gainers_card
+    override fun getFragmentLayoutId(): Int =
+        R.layout.fragment_top_gainers_card
 
     fun listener() {
 
@@ -315,7 +315,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
         }
         // The price shows "N/A" both when it is missing and when the formatter returns null.
         if (widgetDetails?.currentPrice!=null) {
-            priceValue?.text="$"+ (Utils.formatBigDecimal(widgetDetails.currentPrice) ?: "N/A")
+            priceValue?.text="$"+ (Utils.formatBigDecimal(widgetDetails.currentPrice!!) ?: "N/A")
         } else {
             priceValue?.text="N/A"
         }
@@ -419,7 +419,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
      * cleared at once, so a second tap cannot send a second follow.
      */
     fun followCoin(coinId: String, button: View, coinName: String, followingText: MaterialTextView) {
-        val networkDTO = NetworkDTO(userId = coinId)
+        val networkDTO = NetworkDTO(toUserId = coinId)
         // Only the text is set here. The following label's visibility is changed only in
         // checkFollowStatus's observer.
         followingText.text = "You are following ${coinName.uppercase()}"
@@ -502,7 +502,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
                     val parentHeight = binding?.constrainMain?.height ?: 0
                     val headingY = binding?.mtHeading?.y ?: 0f
                     val firstBoxY = binding?.cvFirstBox?.y ?: 0f
-                    val childHeight = binding?.cvFirstBox?.height ?: dpToPx(12)
+                    val childHeight = binding?.cvFirstBox?.height ?: 12.dpToPx()
                     // Free space is the parent height plus the heading's offset minus the first
                     // box's offset. For example, 1200 + 16 − 100 = 1116 px, and with 250 px boxes
                     // that gives 4.46, so the fourth box shows. The division is by a float, so a
@@ -517,7 +517,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
             val parentHeight = binding?.constrainMain?.height ?: 0
             val headingY = binding?.mtHeading?.y ?: 0f
             val firstBoxY = binding?.cvFirstBox?.y ?: 0f
-            val childHeight = binding?.cvFirstBox?.height ?: dpToPx(12)
+            val childHeight = binding?.cvFirstBox?.height ?: 12.dpToPx()
             val leftSpace = parentHeight + headingY - firstBoxY
             val onPageShowingBoxes = leftSpace / childHeight
             

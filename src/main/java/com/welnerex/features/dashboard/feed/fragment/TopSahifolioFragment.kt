@@ -61,8 +61,8 @@ class TopSahifolioFragment : Hilt_TopSahifolioFragment() {
     }
 
 
-    override val fragmentLayoutId: Int
-        get() = R.layout.top_sahifolio_cards
+    override fun getFragmentLayoutId(): Int =
+        R.layout.top_sahifolio_cards
 
     /**
      * cardModel must be resolved before configureUI and setData run, because both read

@@ -64,7 +64,7 @@ class WebAppInterfaceClass(private val context: Context) {
             }
             val payload = EventPayload(
                 eventName = "action_nudge",
-                eventProperties = finalDataHashMap
+                eventAttributes = finalDataHashMap
             )
             AppEventTracker.trackEvent(payload)
         } catch (exception:Exception){

@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class WebViewCardFragment() : FeedAppCardFragment(), WebClicked {
+class WebViewCardFragment() : Hilt_WebViewCardFragment(), WebClicked {
 
     private var _binding: FragmentWebviewCardBinding? = null
 
@@ -91,7 +91,7 @@ class WebViewCardFragment() : FeedAppCardFragment(), WebClicked {
             val args = Bundle()
             args.putString("FEED", feedString)
             fragment.setArguments(args)
-            fragment.setCollectionCard(isCollectionCard ?: false)
+            fragment.isCollectionCard = isCollectionCard ?: false
             return fragment
         }
     }
@@ -129,7 +129,7 @@ class WebViewCardFragment() : FeedAppCardFragment(), WebClicked {
         binding.webView.addJavascriptInterface(waic,"Android")
 
 
-        binding.webView.loadUrl(getCardModel().externalUrl?:"", header)
+        binding.webView.loadUrl(cardModel.externalUrl?:"", header)
 
         hideTopBottomItems()
         observers()

@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class WebviewFragment :
-    Hilt_WebviewFragment<WebviewFragmentBinding>(R.layout.webview_fragment),
+    Hilt_WebviewFragment(),
     WebClicked {
 
     private var _binding: WebviewFragmentBinding? = null
@@ -171,8 +171,8 @@ class WebviewFragment :
 
                             AppEventTracker.trackEvent(
                                 EventPayload(
-                                    trigger = "back_to_app",
-                                    properties = props
+                                    eventName = "back_to_app",
+                                    eventAttributes = props
                                 )
                             )
                         }
@@ -241,7 +241,7 @@ class WebviewFragment :
             notificationLockScreenViewModel.activeTradeStateFlow.collectLatest {
                 it?.let {
                     val transactionNotificationModel =
-                        notificationLockScreenViewModel.convertToTransactionNotificationModel(model = it)
+                        notificationLockScreenViewModel.convertToTransactionNotificationModel(it)
 
                     val signalValidTill = transactionNotificationModel.signalValidTill
 
@@ -530,7 +530,7 @@ class WebviewFragment :
 
                 notificationResultLauncher.launch(
                     NotificationLockScreenActivity.IntentBuilder()
-                        .notificationModel(model = it)
+                        .notificationModel(it)
                         .notificationId(notificationId)
                         .build(activity)
                 )
@@ -541,7 +541,7 @@ class WebviewFragment :
                     signalValidTill?.time?.minus(System.currentTimeMillis()) ?: 0L
 
                 val fullScreenIntent = NotificationLockScreenActivity.IntentBuilder()
-                    .notificationModel(model = it)
+                    .notificationModel(it)
                     .build(activity)
 
                 val contentIntent = PendingIntent.getActivity(
@@ -656,9 +656,9 @@ class WebviewFragment :
     }
     private fun refreshTokenApiCall() {
         armorLoginViewModel.refreshToken(
-            clientId = "http://tradeapp.example/oauth/grant-type/passwordless/otp",
-            grantType = "refresh_token",
-            refreshToken = armorLoginViewModel.sharedPref.refreshToken
+            client_id = "http://tradeapp.example/oauth/grant-type/passwordless/otp",
+            grant_type = "refresh_token",
+            refresh_token = armorLoginViewModel.sharedPref.refreshToken.orEmpty()
         )
     }
 

@@ -159,11 +159,11 @@ class WhatsAppBottomSheetFragment : BottomSheetDialogFragment() {
     private fun firePaymentOptionSelectViewEvent(action: String) {
 
         Utils.trackEvent(
-          fEventCategory = "card_share",
-          fEventAction = "click",
-          fEventLabel = "feed",
-          fScreen = "user_feed",
-          fExtraParam = mapOf(
+          eventName = "card_share",
+          eventAction = "click",
+          screenName = "feed",
+          category = "user_feed",
+          extraMap = mapOf(
             "type" to type,
             "author_id" to authorId,
             "action" to action,

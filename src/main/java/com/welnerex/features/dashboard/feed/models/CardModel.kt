@@ -32,14 +32,13 @@ class CardModel{
     var commentsCount: Long? = null
     var totalCommentsCount: Long? = null
 
-    fun isExpired() : Boolean {
+    val isExpired: Boolean get() {
         // An explicit expired flag wins; a null flag falls through to the expiry time check.
         if (expired == true) {
             return true
         }
         expiryTime?.time?.let {
-            val instantInSeconds = System.currentTimeMillis()/1000
-            if (instantInSeconds > it) {
+            if (System.currentTimeMillis() > it) {
                 return true
             }
         }

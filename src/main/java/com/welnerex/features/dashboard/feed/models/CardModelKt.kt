@@ -11,23 +11,23 @@ import com.welnerex.core.feature.video_shorts.domain.model.VideoAuthor
 fun CardModel.toShortVideo(): ShortVideo {
     // With no author, every author field becomes "" rather than the author being null.
     val videoAuthor = VideoAuthor(
-        id = author?.id ?: "",
-        name = author?.name ?: "",
-        imageUrl = author?.imageUrl ?: "",
-        badgeUrl = author?.smallBadgeUrl ?: ""
+        authorId = author?.id ?: "",
+        authorName = author?.name ?: "",
+        authorImageUrl = author?.imageUrl ?: "",
+        authorBadgeUrl = author?.smallBadgeUrl ?: ""
     )
 
     return ShortVideo(
-        id = this.id,
-        title = this.getTitleForVideoCard(),
-        isLiked = false,
+        cardId = this.id,
+        videoTitle = this.getTitleForVideoCard(),
+        isCardMarkedRead = false,
         videoUrl = this.getVideoUrlForVideoCard(),
         thumbnailUrl = this.getThumbnailUrlForVideoCard(),
         overlayText = this.getOverlayText(),
-        videoAuthor = videoAuthor,
-        videoClickAction = this.getVideoClickActionDetailsForVideoCard(),
+        videoAuthorDetails = videoAuthor,
+        videoClickActionDetails = this.getVideoClickActionDetailsForVideoCard(),
         transactionWidget = this.getTransactionWidget(),
-        videoUserAction = this.getVideoUserActionModel(),
+        videoUserActionModel = this.getVideoUserActionModel(),
         sahiCount = this.sahiCount,
         waShareCountStr = this.waShareCountStr,
         waShareCount = this.waShareCount

@@ -2,6 +2,7 @@ package com.welnerex.features.dashboard.feed.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.welnerex.features.login.userinfo.models.BadgeDetails
 
 class DataSuggestion(
     val badgeDetails: BadgeDetails,

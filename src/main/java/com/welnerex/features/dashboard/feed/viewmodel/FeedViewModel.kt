@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onStart
 
 class FeedViewModel @Inject constructor(
-    private val feedRepo: FeedRepository,
+    internal val feedRepo: FeedRepository,
     private val coinRepo: CoinRepository,
     val sharedPref: SharedPreference,
     val userIdUseCase: GetUserIdUseCase
@@ -57,35 +57,35 @@ class FeedViewModel @Inject constructor(
     var cardTypeList = arrayListOf<String>()
     val _singleCardData = MutableLiveData<ResponseDataWrapper<CardModel>>()
     val singleCardData: LiveData<ResponseDataWrapper<CardModel>> = _singleCardData
-    private val _showEngagementSheet = MutableLiveData<Boolean>()
+    internal val _showEngagementSheet = MutableLiveData<Boolean>()
     val showEngagementSheet: LiveData<Boolean> = _showEngagementSheet
 
-    private val _userActionFeeds = MutableLiveData<ResponsePageWrapper<CardModel>>()
+    internal val _userActionFeeds = MutableLiveData<ResponsePageWrapper<CardModel>>()
     val userActionFeeds: LiveData<ResponsePageWrapper<CardModel>> = _userActionFeeds
 
-    private val _collectionCards = MutableLiveData<ResponseListWrapper<CardModel>>()
+    internal val _collectionCards = MutableLiveData<ResponseListWrapper<CardModel>>()
     val collectionCards: LiveData<ResponseListWrapper<CardModel>> = _collectionCards
     var collectionCardList: ArrayList<CardModel>? = arrayListOf()
 
-    private val _taggedFeeds = MutableLiveData<ResponsePageWrapper<CardModel>>()
+    internal val _taggedFeeds = MutableLiveData<ResponsePageWrapper<CardModel>>()
     val taggedFeeds: LiveData<ResponsePageWrapper<CardModel>> = _taggedFeeds
 
-    private val _myFeeds = MutableLiveData<ResponsePageWrapper<CardModel>>()
+    internal val _myFeeds = MutableLiveData<ResponsePageWrapper<CardModel>>()
     val myFeeds: LiveData<ResponsePageWrapper<CardModel>> = _myFeeds
 
-    private val _mySavedCards = MutableLiveData<ResponsePageWrapper<CardModel>>()
+    internal val _mySavedCards = MutableLiveData<ResponsePageWrapper<CardModel>>()
     val savedCards: LiveData<ResponsePageWrapper<CardModel>> = _mySavedCards
 
-    private val _showProgress = MutableLiveData<Boolean>()
+    internal val _showProgress = MutableLiveData<Boolean>()
     val showProgress: LiveData<Boolean> = _showProgress
 
-    private val _appInfoLiveData = MutableLiveData<Boolean>()
+    internal val _appInfoLiveData = MutableLiveData<Boolean>()
     val appInfoLiveData: LiveData<Boolean> = _appInfoLiveData
 
-    private val _cardDeleted = MutableLiveData<Boolean>()
+    internal val _cardDeleted = MutableLiveData<Boolean>()
     val cardDeleted: LiveData<Boolean> = _cardDeleted
 
-    private val _newFeedNumberLiveData = MutableLiveData<String>()
+    internal val _newFeedNumberLiveData = MutableLiveData<String>()
     val newFeedNumberLiveData: LiveData<String> = _newFeedNumberLiveData
 
     var feedsCacheData: ResponsePageWrapper<CardModel>? = null
@@ -93,7 +93,7 @@ class FeedViewModel @Inject constructor(
     var userActionFeedsCacheData: ResponsePageWrapper<CardModel>? = null
     var taggedFeedsCacheData: ResponsePageWrapper<CardModel>? = null
 
-    private val _collectionLiveData = MutableLiveData<CollectionResponseModel>()
+    internal val _collectionLiveData = MutableLiveData<CollectionResponseModel>()
     val collectionLiveData: LiveData<CollectionResponseModel> = _collectionLiveData
 
     fun getFeedData(
@@ -118,7 +118,6 @@ class FeedViewModel @Inject constructor(
                 returnValidPage(page),
                 forOnBoardFeed
             ).collectLatest { result ->
-                _showProgress.postValue(false)
                 if (result is ResultWrapper.Success) {
                     // Only the first page of the default read feed is cached, and only when no
                     // filter is set and firstUnreadCalled is false. Later pages and filtered pages
@@ -126,13 +125,13 @@ class FeedViewModel @Inject constructor(
                     if (fetchRead && page == 0 && !firstUnreadCalled && filter.isEmpty()) {
                         feedsCacheData = result.value
                     }
-                    _cardData.postValue(result.value)
                 }
+                handleFeedPage(result, fetchRead, page, firstUnreadCalled, filter)
             }
         }
     }
 
-    private fun formatUnreadFeedNum(unreadFeedNum: Int?): String {
+    internal fun formatUnreadFeedNum(unreadFeedNum: Int?): String {
         return when (unreadFeedNum) {
             null -> ""
             in 0..5 -> ""
@@ -162,14 +161,14 @@ class FeedViewModel @Inject constructor(
         }
     }
 
-    private fun setCollectionList(cardResponse: ResponseListWrapper<CardModel>?) {
+    internal fun setCollectionList(cardResponse: ResponseListWrapper<CardModel>?) {
         // The stored reference is replaced by the response's list. A response with null data
         // leaves the list null.
         collectionCardList?.clear()
         collectionCardList = cardResponse?.data
     }
 
-    private fun setCardTypeList(cardResponse: ResponseListWrapper<CardModel>?) {
+    internal fun setCardTypeList(cardResponse: ResponseListWrapper<CardModel>?) {
         cardResponse?.data?.forEach {
             // Types are appended and never cleared, so repeated calls accumulate entries,
             // duplicates included.
@@ -205,7 +204,7 @@ class FeedViewModel @Inject constructor(
         }
     }
 
-    private fun handleSavedCardResponse(savedCards: ResultWrapper<ResponsePageWrapper<CardModel>>) {
+    internal fun handleSavedCardResponse(savedCards: ResultWrapper<ResponsePageWrapper<CardModel>>) {
         when (savedCards) {
             is ResultWrapper.NetworkError, is ResultWrapper.GenericError -> {
             }
@@ -238,14 +237,8 @@ class FeedViewModel @Inject constructor(
 
     fun getCard(cardId: String): LiveData<ViewState<CardModel>> = liveData {
         feedRepo.getCardResponse(cardId)
-            .onStart { this@liveData.emit(ViewState.loading()) }
-            .collectLatest { result ->
-                if (result is ResultWrapper.Success) {
-                    emit(ViewState.success(result.value.data))
-                } else {
-                    emit(ViewState.error(null))
-                }
-            }
+            .onStart { GetCardLoadingCollector(this@liveData)(this) }
+            .collectLatest { emitCard(it) }
     }
 
     fun fetchSingleCard(cardId: String) {
@@ -314,13 +307,7 @@ class FeedViewModel @Inject constructor(
     }
 
     fun getCollections(userId: String): LiveData<ViewState<CollectionResponseModel>> = liveData {
-        feedRepo.getCollections(userId).collectLatest { result ->
-            if (result is ResultWrapper.Success) {
-                emit(ViewState.success(result.value))
-            } else {
-                emit(ViewState.error(null))
-            }
-        }
+        feedRepo.getCollections(userId).collectLatest { emitCollections(it) }
     }
 
     fun getCollectionsData(userId: String) {
@@ -352,14 +339,8 @@ class FeedViewModel @Inject constructor(
 
     fun deleteCardLiveData(cardId: String): LiveData<ViewState<CardModel>> = liveData {
         feedRepo.deleteCard(cardId)
-            .onStart { this@liveData.emit(ViewState.loading()) }
-            .collectLatest { result ->
-                if (result is ResultWrapper.Success) {
-                    emit(ViewState.success(result.value.data))
-                } else {
-                    emit(ViewState.error(null))
-                }
-            }
+            .onStart { DeleteCardLiveDataLoadingCollector(this@liveData)(this) }
+            .collectLatest { DeleteCardLiveDataResultCollector(this@liveData)(it) }
     }
 
     fun deleteCard(cardId: String) {
@@ -375,14 +356,8 @@ class FeedViewModel @Inject constructor(
         body: WeakHashMap<String, String>
     ): LiveData<ViewState<CardModel>> = liveData {
         feedRepo.reportCard(cardId, body)
-            .onStart { this@liveData.emit(ViewState.loading()) }
-            .collectLatest { result ->
-                if (result is ResultWrapper.Success) {
-                    emit(ViewState.success(result.value.data))
-                } else {
-                    emit(ViewState.error(null))
-                }
-            }
+            .onStart { this@liveData.emitLoadingState() }
+            .collectLatest { ReportCardLiveDataBlock(this@liveData).handle(it) }
     }
 
     fun appInfo() {
@@ -489,7 +464,7 @@ class FeedViewModel @Inject constructor(
 
     }
 
-    private fun handleUserCardResponse(userCards: ResultWrapper<ResponsePageWrapper<CardModel>>) {
+    internal fun handleUserCardResponse(userCards: ResultWrapper<ResponsePageWrapper<CardModel>>) {
         when (userCards) {
             is ResultWrapper.NetworkError, is ResultWrapper.GenericError -> {
             }
@@ -500,7 +475,7 @@ class FeedViewModel @Inject constructor(
         }
     }
 
-    private fun handleUserActivityResponse(userActivities: ResultWrapper<ResponsePageWrapper<CardModel>>) {
+    internal fun handleUserActivityResponse(userActivities: ResultWrapper<ResponsePageWrapper<CardModel>>) {
         when (userActivities) {
             is ResultWrapper.NetworkError, is ResultWrapper.GenericError -> {
             }
@@ -511,7 +486,7 @@ class FeedViewModel @Inject constructor(
         }
     }
 
-    private fun handleCollectionResponse(collection: ResultWrapper<CollectionResponseModel>) {
+    internal fun handleCollectionResponse(collection: ResultWrapper<CollectionResponseModel>) {
         when (collection) {
             is ResultWrapper.NetworkError, is ResultWrapper.GenericError -> {
             }
@@ -526,7 +501,7 @@ class FeedViewModel @Inject constructor(
      * Only -1 is mapped to page 0. Every other value passes through unchanged, including other
      * negatives.
      */
-    private fun returnValidPage(page: Int): Int {
+    internal fun returnValidPage(page: Int): Int {
         return if (page == -1) {
             0
         } else {

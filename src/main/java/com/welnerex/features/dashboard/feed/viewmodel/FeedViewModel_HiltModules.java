@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -36,6 +37,7 @@ public final class FeedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.dashboard.feed.viewmodel.FeedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedViewModel vm);
   }
 
@@ -54,6 +56,7 @@ public final class FeedViewModel_HiltModules {
     // Adds the same key to a set. Keep both strings in sync when renaming or moving FeedViewModel.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.dashboard.feed.viewmodel.FeedViewModel";
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlayFragment : BaseFragment(),
+class PlayFragment : Hilt_PlayFragment(),
     BannerAdapter.FeedTopBannerClickListener {
 
     private var _binding: FragmentPlayBinding? = null
@@ -65,8 +65,8 @@ class PlayFragment : BaseFragment(),
             "click",
             "play",
             Utils.appendTrackingOrigin("feed", "banner"),
-            payload = "banner",
-            properties = mapOf("banner_id" to bannerId)
+            category = "banner",
+            extraMap = mapOf("banner_id" to bannerId)
         )
     }
 
@@ -116,8 +116,8 @@ class PlayFragment : BaseFragment(),
             Utils.appendTrackingOrigin(
                 "feed", "banner"
             ),
-            payload = "bottom_nav",
-            properties = mapOf("cta" to "play")
+            category = "bottom_nav",
+            extraMap = mapOf("cta" to "play")
         )
     }
 
@@ -146,7 +146,7 @@ class PlayFragment : BaseFragment(),
                     "profile_widget_click",
                     "click",
                     "",
-                    properties = mapOf("user_id" to (userIdUseCase.execute() ?: ""))
+                    extraMap = mapOf("user_id" to (userIdUseCase.execute() ?: ""))
                 )
                 val bs = ProfileBottomSheetFragment()
                 bs.show(childFragmentManager, "ProfileBottomSheetFragment")
@@ -200,7 +200,7 @@ class PlayFragment : BaseFragment(),
     }
 
     private fun getBanners() {
-        playViewModel.getBanners_2()
+        playViewModel.getBanners()
     }
 
     private fun addObservers() {
@@ -236,12 +236,12 @@ class PlayFragment : BaseFragment(),
 
           Utils.trackEvent(
               eventName = "my_points",
-              eventType = "click",
-              label = "",
+              eventAction = "click",
+              screenName = "",
               origin = origin,
-              null,
-              properties = mapOf("points" to label),
-              payload = "points",
+              entity = null,
+              extraMap = mapOf("points" to label),
+              category = "points",
           )
 
           val intent = Intent(context, MyPointsActivity::class.java)

@@ -101,6 +101,8 @@ class EmptyExchangeAdapter : RecyclerView.Adapter<BaseViewHolder<in PortfolioSta
                     binding.mbEmptyExchange.text =
                         binding.mbEmptyExchange.context.getString(com.welnerex.R.string.invest_now)
                 }
+
+                PortfolioState.CONNECTED -> {}
             }
         }
     }

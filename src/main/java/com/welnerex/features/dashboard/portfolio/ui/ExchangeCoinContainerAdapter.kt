@@ -59,7 +59,7 @@ class ExchangeCoinContainerAdapter : RecyclerView.Adapter<BaseViewHolder<in Exch
             // previous exchange.
             val exchangeCoinListAdapter = ExchangeCoinListAdapter()
             // Set before items are added; a null code becomes an empty string.
-            exchangeCoinListAdapter.exchangeCode = item.code ?: ""
+            exchangeCoinListAdapter.setExchangeCode(item.code ?: "")
             exchangeCoinListAdapter.setClickHandler(this)
             binding.rvCoinList.adapter = exchangeCoinListAdapter
             // A null coin list shows as an empty inner list.

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InvestTabsFragment : Fragment() {
+class InvestTabsFragment : Hilt_InvestTabsFragment() {
     @Inject
     lateinit var userIdUseCase: GetUserIdUseCase
     private var _binding: InvestTabsFragmentBinding? = null

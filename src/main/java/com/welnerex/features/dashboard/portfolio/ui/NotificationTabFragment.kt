@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationTabFragment : Fragment(), TabLayout.OnTabSelectedListener {
+class NotificationTabFragment : Hilt_NotificationTabFragment(), TabLayout.OnTabSelectedListener {
     class Builder {
         fun build(): Fragment {
             return NotificationTabFragment()
@@ -81,10 +81,10 @@ class NotificationTabFragment : Fragment(), TabLayout.OnTabSelectedListener {
         binding.viewPager.adapter = NotificationViewPagerAdapter(this@NotificationTabFragment)
 
 
-        // Counts come from the host activity's intent, not from the newInstance arguments; a
-        // missing extra gives 0, a missing activity gives null.
-        countAlert = activity?.intent?.getIntExtra(Constants.ALERT_COUNT, 0)
-        countSocial = activity?.intent?.getIntExtra(Constants.SOCIAL_COUNT, 0)
+        // Counts come from the arguments (newInstance or the navigation graph); a missing key
+        // gives 0, missing arguments give null.
+        countAlert = arguments?.getInt(Constants.ALERT_COUNT, 0)
+        countSocial = arguments?.getInt(Constants.SOCIAL_COUNT, 0)
 
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             when (position) {
@@ -141,6 +141,7 @@ class NotificationTabFragment : Fragment(), TabLayout.OnTabSelectedListener {
                     true -> {
                     }
 
+                    else -> {}
                 }
             }
         }

@@ -46,7 +46,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
+class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPortfolioListener,
     EmptyPortfolioListener, ExchangeCoinContainterInterface, ExchangeWalletInterface,
     ExchangeSelectedInterface, InvestmentOrderClick {
     private var _binding: PortfolioInvestmentLayoutBinding? = null
@@ -442,7 +442,7 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
 
     override fun exchangeCoinContainerClick(coin: CoinExchangeDto, exchangeCode: String) {
         InvestmentOrderDetailsFragment().newInstance(coin, exchangeCode).apply {
-            setClickHandler(this@PortfolioExchangeFragment)
+            clickHandler = this@PortfolioExchangeFragment
         }.show(childFragmentManager, "InvestmentOrderDetailsFragment")
     }
 
@@ -450,7 +450,7 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
         context?.let {
             addMoneyResultLauncher.launch(
                 AddBalanceToExchangeActivity.IntentBuilder()
-                    .setAmount(investmentViewModel.investmentMinPrice)
+                    .setAmount(investmentViewModel.investmentMinPrice.toFloat())
                     .setExchangeBalance(
                         (item.balance ?: 0.0).toFloat()
                     )
@@ -470,11 +470,7 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
 
     }
 
-    /**
-     * A null selection still opens the buy screen with an empty coin id, and is logged with a zero
-     * invested amount.
-     */
-    override fun exchangeCoinSelected(coinExchangeDto: CoinExchangeDto?) {
+    override fun exchangeCoinSelected(coinExchangeDto: CoinExchangeDto) {
         context?.let {
             resultLauncher.launch(
                 InvestmentActivity.IntentBuilder()
@@ -502,20 +498,20 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
 
     private fun fireBuyCoinClickEvent() {
         Utils.trackEvent(
-            event = "buy_coin",
-            screen = "portfolio_details",
-            action = "click",
-            elementId = "click_to_buy"
+            eventName = "buy_coin",
+            screenName = "portfolio_details",
+            eventAction = "click",
+            entity = "click_to_buy"
         )
     }
 
     private fun firePortfolioCoinSelectClickEvent(coinId: String, investValue: BigDecimal) {
         Utils.trackEvent(
-            event = "portfolio_coin_select",
-            screen = "portfolio",
-            action = "click",
-            elementId = "coin_select",
-            properties = mapOf(
+            eventName = "portfolio_coin_select",
+            screenName = "portfolio",
+            eventAction = "click",
+            entity = "coin_select",
+            extraMap = mapOf(
                 "coin_id" to coinId,
                 "portfolio_invested_value" to investValue
             )
@@ -524,11 +520,11 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
 
     private fun fireAddWalletBalanceClickEvent(walletBal: BigDecimal, exchangeCode: String) {
         Utils.trackEvent(
-            event = "add_wallet_balance",
-            screen = "invest",
-            action = "click",
-            elementId = "wallet",
-            properties = mapOf(
+            eventName = "add_wallet_balance",
+            screenName = "invest",
+            eventAction = "click",
+            entity = "wallet",
+            extraMap = mapOf(
                 "portfolio_wallet_balance" to walletBal,
                 "exchange_id" to exchangeCode
             )
@@ -537,11 +533,11 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
 
     private fun fireSupportClickEvent(exchangeId: String) {
         Utils.trackEvent(
-            event = "support_click",
-            screen = "portfolio",
-            action = "click",
-            elementId = "support",
-            properties = mapOf(
+            eventName = "support_click",
+            screenName = "portfolio",
+            eventAction = "click",
+            entity = "support",
+            extraMap = mapOf(
                 "exchange_id" to exchangeId
             )
         )
@@ -549,19 +545,19 @@ class PortfolioExchangeFragment : Fragment(), CoinInvestPortfolioListener,
 
     private fun fireBuyCoinInvestClickEvent() {
         Utils.trackEvent(
-            event = "buy_coin",
-            screen = "invest_page",
-            action = "click",
-            elementId = "click_to_buy"
+            eventName = "buy_coin",
+            screenName = "invest_page",
+            eventAction = "click",
+            entity = "click_to_buy"
         )
     }
 
     private fun fireInvestSectionViewEvent() {
         Utils.trackEvent(
-            event = "invest_section ",
-            screen = "invest",
-            action = "view",
-            elementId = "screen"
+            eventName = "invest_section ",
+            screenName = "invest",
+            eventAction = "view",
+            entity = "screen"
         )
 
     }

@@ -456,7 +456,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                         is ViewState.Loading -> {
                             showHideProgress(true)
                         }
-                        is ViewState.LoadFailed<*> -> {
+                        is ViewState.LoadFailed -> {
                             context?.let { it1 ->
                                 Toast.makeText(
                                     it1,

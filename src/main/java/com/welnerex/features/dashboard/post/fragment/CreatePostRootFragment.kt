@@ -35,7 +35,7 @@ import com.welnerex.utility.AppUtility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreatePostRootFragment : BaseBottomSheetDialogFragment() {
+class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
     private var binding: FragmentPostRootBinding? = null
     var fromFragment = false
     var postTypeFragment: PostTypeFragment? = null
@@ -75,7 +75,7 @@ class CreatePostRootFragment : BaseBottomSheetDialogFragment() {
      * an empty map.
      */
     private fun setPointsData() {
-        val list = pointsEarnedViewModel.savedEarnedPoints
+        val list = pointsEarnedViewModel.getSavedEarnedPoints()
         list?.let {
             it.forEach { activityPointDataModel ->
                 activityPointDataModel.events?.let { eventDataModels ->

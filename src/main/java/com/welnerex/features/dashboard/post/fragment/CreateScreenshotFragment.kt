@@ -215,7 +215,7 @@ class CreateScreenshotFragment : BasePostFragment() {
     private fun sharePostCard() {
         try {
             val tagContentPair: Pair<String, ArrayList<String>>? =
-                binding?.etContent?.getTagContent(customMentionAdapter)
+                binding?.etContent?.let { getTagContent(it, customMentionAdapter) }
             val postContent: String? = tagContentPair?.first
             val tagContent: ArrayList<String>? = tagContentPair?.second
             val postAttachment: ArrayList<String> = ArrayList()

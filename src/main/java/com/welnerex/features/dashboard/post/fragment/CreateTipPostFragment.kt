@@ -62,7 +62,7 @@ import java.util.Locale
  * fields locked. It also receives coins picked in CoinSearchFragment through CoinInterface.
  */
 @AndroidEntryPoint
-class CreateTipPostFragment : AbstractPostFragment(), CoinInterface {
+class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
     /**
      * This is null outside onCreateView..onDestroy, and every access uses safe calls, so UI
      * updates made after that are silently skipped.
@@ -442,10 +442,10 @@ class CreateTipPostFragment : AbstractPostFragment(), CoinInterface {
         val tipWidget = TipWidgetModel.createTipWidgetModel(
             type = Constants.CURRENCY_USD,
             tipType = getTipType(),
-            initialPrice = "${binding?.editBuy?.text}".toDoubleOrNull().getOrDefault(null),
-            stopLoss = "${binding?.editStopLoss?.text}".toDoubleOrNull().getOrDefault(null),
-            targetPrice = "${binding?.editTarget?.text}".toDoubleOrNull().getOrDefault(null),
-            suggestedHolding = "${binding?.editHoldingPercent?.text}".toIntOrNull().getOrDefault(null),
+            initialPrice = getOrDefault("${binding?.editBuy?.text}".toDoubleOrNull(), null),
+            stopLoss = getOrDefault("${binding?.editStopLoss?.text}".toDoubleOrNull(), null),
+            targetPrice = getOrDefault("${binding?.editTarget?.text}".toDoubleOrNull(), null),
+            suggestedHolding = getOrDefault("${binding?.editHoldingPercent?.text}".toIntOrNull(), null),
             widgetType = "TIP",
             enterMarketPrice =  binding?.cbEnterMarketPrice?.isChecked
         )
@@ -460,7 +460,7 @@ class CreateTipPostFragment : AbstractPostFragment(), CoinInterface {
         list.add(tipWidget)
         list.add(coinWidget)
 
-        val messageData = binding?.editWriteYourOwn?.getTagContent(customMentionAdapter)
+        val messageData = binding?.editWriteYourOwn?.let { getTagContent(it, customMentionAdapter) }
         val message = messageData?.first
         val tagList = messageData?.second
 

@@ -37,7 +37,7 @@ class ReadMoreBottomSheetFragment : BaseBottomSheetDialogFragment() {
         fun newInstance(
             title: String?,
             context: String?,
-            tags: ArrayList<String> = ArrayList(),
+            tags: ArrayList<String>? = ArrayList(),
             html: Boolean? = false,
         ): ReadMoreBottomSheetFragment {
             val args = Bundle()
@@ -76,7 +76,7 @@ class ReadMoreBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Skipping the collapsed state makes the sheet open fully expanded and close without
             // stopping halfway.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 

@@ -44,6 +44,9 @@ data class TipCardModel(
     }
 
     companion object {
+        fun createTipModel(expiryTime: String, cardType: String, widgets: List<TipWidgetModel>) =
+            TipCardModel(null, expiryTime, "", "Tip Card", 1, cardType, widgets)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<TipCardModel> {
             override fun createFromParcel(parcel: Parcel): TipCardModel {

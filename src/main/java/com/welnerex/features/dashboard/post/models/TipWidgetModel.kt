@@ -20,6 +20,26 @@ open class TipWidgetModel(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<TipWidgetModel> = Creator()
+
+        /**
+         * type is the price currency and widgetType the widget's own type.
+         */
+        fun createTipWidgetModel(
+            type: String? = null,
+            tipType: String? = null,
+            initialPrice: Double? = null,
+            stopLoss: Double? = null,
+            targetPrice: Double? = null,
+            suggestedHolding: Int? = null,
+            widgetType: String? = null,
+            enterMarketPrice: Boolean? = null,
+            coinId: String? = null,
+            text: String? = null,
+            users: ArrayList<String>? = null
+        ) = TipWidgetModel(
+            coinId, type, initialPrice, stopLoss, suggestedHolding, targetPrice, tipType,
+            widgetType, text, users, enterMarketPrice
+        )
     }
 
     class Creator : Parcelable.Creator<TipWidgetModel> {

@@ -6,8 +6,8 @@ import com.welnerex.core.models.CoinInfoModel
 import com.welnerex.core.network.ResponseDataWrapper
 
 /**
- * Loading for the coin-change stream, whose wrapper and coin may both be null.
+ * Loading for the coin-change stream, whose wrapper may be null.
  */
-suspend fun LiveDataScope<ViewState<ResponseDataWrapper<CoinInfoModel?>?>>.emitCoinChangeLoading() {
+suspend fun LiveDataScope<ViewState<ResponseDataWrapper<CoinInfoModel>?>>.emitCoinChangeLoading() {
     emit(ViewState.Loading)
 }

@@ -6,8 +6,8 @@ import com.welnerex.core.models.CoinInfoModel
 import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.features.ResultWrapper
 
-suspend fun LiveDataScope<ViewState<ResponseDataWrapper<CoinInfoModel?>?>>.emitCoinChangeResult(
-    result: ResultWrapper<ResponseDataWrapper<CoinInfoModel?>?>
+suspend fun LiveDataScope<ViewState<ResponseDataWrapper<CoinInfoModel>?>>.emitCoinChangeResult(
+    result: ResultWrapper<ResponseDataWrapper<CoinInfoModel>?>
 ) {
     // Network and generic errors both end as a detail-free LoadFailed.
     when (result) {

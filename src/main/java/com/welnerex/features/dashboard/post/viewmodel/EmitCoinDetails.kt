@@ -18,7 +18,7 @@ suspend fun LiveDataScope<ViewState<ArrayList<CoinInfoItem>>>.emitCoinDetails(wr
             val data = wrapper.value.data?.content
             if (data != null) {
                 // An empty page counts as a failure, so the view never gets an empty list here.
-                if (data.size > 0) emit(ViewState.ContentLoaded(wrapper.value.data?.content))
+                if (data.size > 0) emit(ViewState.ContentLoaded(data))
                 else emit(ViewState.LoadFailed())
             }else{
                 emit(ViewState.LoadFailed())

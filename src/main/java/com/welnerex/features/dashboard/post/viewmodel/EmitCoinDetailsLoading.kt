@@ -6,8 +6,8 @@ import com.welnerex.core.models.CoinInfoItem
 import java.util.ArrayList
 
 /**
- * Loading for the coin-details stream, whose loaded list may itself be null.
+ * Loading for the coin-details stream; no list comes with it.
  */
-suspend fun LiveDataScope<ViewState<ArrayList<CoinInfoItem>?>>.emitCoinDetailsLoading() {
+suspend fun LiveDataScope<ViewState<ArrayList<CoinInfoItem>>>.emitCoinDetailsLoading() {
     emit(ViewState.Loading)
 }

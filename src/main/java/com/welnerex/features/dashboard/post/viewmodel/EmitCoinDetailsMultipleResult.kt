@@ -17,7 +17,7 @@ suspend fun LiveDataScope<ViewState<ArrayList<CoinInfoItem>>>.emitCoinDetailsMul
             val data = wrapper.value.data?.content
             if (data != null) {
                 // The size check means ContentLoaded here always holds at least one item.
-                if (data.size > 0) emit(ViewState.ContentLoaded(wrapper.value.data?.content))
+                if (data.size > 0) emit(ViewState.ContentLoaded(data))
                 else emit(ViewState.LoadFailed())
             }else{
                 emit(ViewState.LoadFailed())

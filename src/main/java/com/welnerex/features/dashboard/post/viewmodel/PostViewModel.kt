@@ -53,7 +53,7 @@ class PostViewModel @Inject constructor(
                     is ResultWrapper.GenericError -> {
                         // Only GenericError carries an error message, so a NetworkError is
                         // reported with a null message.
-                        emit(ViewState.LoadFailed(message = (it as? ResultWrapper.GenericError)?.error?.message))
+                        emit(ViewState.LoadFailed(errorResponse = (it as? ResultWrapper.GenericError)?.error?.message))
                     }
 
                     is ResultWrapper.Success -> {

@@ -19,7 +19,7 @@ internal class SearchUserResultCollector(private val liveDataScope: LiveDataScop
             is ResultWrapper.Success -> {
                 // Stored on the view model before ContentLoaded is emitted, so observers reacting
                 // to it can already read the saved response.
-                model.setUserSearchResponse(value.value)
+                model.userSearchResponse = value.value
                 liveDataScope.emit(ViewState.ContentLoaded(value.value))
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -30,6 +31,7 @@ public final class VideoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.dashboard.post.viewmodel.VideoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class VideoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.dashboard.post.viewmodel.VideoViewModel";
     }

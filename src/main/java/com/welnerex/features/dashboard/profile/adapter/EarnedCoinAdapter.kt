@@ -31,9 +31,8 @@ class EarnedCoinAdapter() :
         lateinit var fragment: Fragment
         val binding: ProfileEarnedCoinBinding = ProfileEarnedCoinBinding.bind(itemView)
 
-        override fun bind(item: Double?, position: Int) {
-            // A null item sets the text to null, which leaves the points label empty.
-            binding.tvPoints.text = item?.let { Utils.formatDouble(it) }
+        override fun bind(item: Double, position: Int) {
+            binding.tvPoints.text = Utils.formatDouble(item)
             // The cast holds because the holder's fragment always comes from the adapter's
             // ProfileFragment field.
             binding.clPoints.setOnClickListener {

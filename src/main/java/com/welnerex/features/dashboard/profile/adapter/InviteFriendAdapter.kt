@@ -33,7 +33,7 @@ class InviteFriendAdapter : BaseRecyclerViewAdapter<Double>() {
          * The item value is ignored. Both the whole row and the invite button open the invite
          * contact screen.
          */
-        override fun bind(item: Double?, position: Int) {
+        override fun bind(item: Double, position: Int) {
             itemView.setOnClickListener {
                 (fragment as ProfileFragment).openInviteContact()
             }

@@ -116,9 +116,9 @@ class MyCardsAdapter(val viewPagerSource: String = "") :
             }
             myCardsAdapter.addData(childFragmentManager, lifecycle, title, fragment)
 
-            myCardsAdapter.setOnItemSelectedListener(onItemSelectedListener)
-            myCardsAdapter.setWidgetName(widgetName)
-            myCardsAdapter.setPositionInParentAdapter(positionInParentAdapter)
+            myCardsAdapter.onItemSelectedListener = onItemSelectedListener
+            myCardsAdapter.widgetName = widgetName
+            myCardsAdapter.positionInParentAdapter = positionInParentAdapter
             // Clearing first makes each bind replace the rows; null data or content leaves the
             // strip empty.
             myCardsAdapter.clear()
@@ -144,7 +144,7 @@ class MyCardsAdapter(val viewPagerSource: String = "") :
             binding.mtViewAll1.setOnClickListener {
                 if (fragment is ProfileFragment) {
                     val profileFragment = fragment as ProfileFragment
-                    if (profileFragment.isOwnProfile()) {
+                    if (profileFragment.isOwnProfile) {
                         // On the user's own profile, titles match by case-sensitive substring. For
                         // example, "My cards" opens all cards here.
                         if (title.contains("Activities")) {

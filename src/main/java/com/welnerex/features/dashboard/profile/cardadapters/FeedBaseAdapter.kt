@@ -35,7 +35,7 @@ import com.welnerex.features.dashboard.profile.vm.CardBaseViewModel
 import com.welnerex.tracking.AppEventTracker
 import com.welnerex.utility.CustomLinkMovement
 
-class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<CardModel?>>() {
+class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<CardModel>>() {
     private val POST_CARD = 0
     val POLL_CARD = 1
     val TIP_CARD = 2
@@ -81,7 +81,7 @@ class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): FeedBaseViewHolder<CardModel?> {
+    ): FeedBaseViewHolder<CardModel> {
         return when (viewType) {
             POST_CARD -> {
                 val view: View = LayoutInflater.from(parent.context)
@@ -176,7 +176,7 @@ class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<
         }
     }
 
-    override fun onBindViewHolder(holder: FeedBaseViewHolder<CardModel?>, position: Int) {
+    override fun onBindViewHolder(holder: FeedBaseViewHolder<CardModel>, position: Int) {
         // Verify list is not empty
         val size: Int = adapterDataList.size
         // The click handler reads the list at click time using the position captured at bind time.
@@ -233,7 +233,7 @@ class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<
         RecyclerView.ViewHolder(
             view
         ) {
-        abstract fun bind(item: CardModel?, position: Int)
+        abstract fun bind(item: CardModel, position: Int)
 
         fun clickListener(cardModel: com.welnerex.features.dashboard.feed.models.CardModel) {
         }

@@ -43,14 +43,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class EditProfileFragment : BaseFragment() {
+class EditProfileFragment : Hilt_EditProfileFragment() {
 
     private var _binding: FragmentEditProfileBinding? = null
     val binding get() = _binding
     private val userInfoViewModel: UserInfoViewModel by viewModels()
 
-    override val fragmentLayoutId: Int = R.layout.fragment_edit_profile
-    override val fragmentTitle: Int = R.string.menu_profile
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_edit_profile
+    override fun getFragmentTitle(): Int = R.string.menu_profile
     private var profileUrl: String? = null
     private var item: MenuItem? = null
     private val CROP_REQUEST = 102
@@ -187,7 +187,7 @@ class EditProfileFragment : BaseFragment() {
         fun newInstance(profileId: String) =
             EditProfileFragment().apply {
                 arguments = Bundle().apply {
-                    putString(Constants.USER_ID, profileId)
+                    putString(Constants.PROFILE_ID, profileId)
                 }
             }
     }
@@ -340,8 +340,7 @@ class EditProfileFragment : BaseFragment() {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
-    override val childFragmentContainerId: Int
-        get() = R.id.fragment_container
+    override fun getChildFragmentContainerId(): Int = R.id.fragment_container
 
     override fun onDestroy() {
         // All view access uses `binding?.`, so callbacks arriving after this do nothing.

@@ -1,12 +1,12 @@
 package com.welnerex.features.dashboard.profile.fragment
 
-private fun ProfileFragment.updatePointsUi(points: Double) {
+internal fun ProfileFragment.updatePointsUi(points: Double) {
     // Clearing first leaves the adapter holding exactly one points entry.
     earnedPointAdapter.clear()
     val listCoins = mutableListOf<Double>(
         points,
     )
-    earnedPointAdapter.setFragment(this)
+    earnedPointAdapter.fragment = this
     this.pointBalance = points.toString()
     earnedPointAdapter.addItem(listCoins)
 }

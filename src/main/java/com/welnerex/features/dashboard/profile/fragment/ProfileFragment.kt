@@ -93,13 +93,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
+class ProfileFragment : Hilt_ProfileFragment(), Toolbar.OnMenuItemClickListener,
     MoreOptionsInterface, SahifolioProfileInterface, SahifolioHoldingInterface,
     SahifolioWatchHoldingInterface, FeedClickHandler, ProfileInfoClickListener {
 
-    override val fragmentLayoutId: Int = R.layout.fragment_profile
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_profile
 
-    override val fragmentTitle: Int = R.string.menu_profile
+    override fun getFragmentTitle(): Int = R.string.menu_profile
     private var _binding: FragmentProfileBinding? = null
 
     var socialCount: Int? = null
@@ -143,13 +143,12 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
     val inviteFriendAdapter = InviteFriendAdapter()
     var unlockedSahiFolioAdapter: RecentlyUnlockedSahiFolioProfileItem =
         RecentlyUnlockedSahiFolioProfileItem()
-    private var pointBalance: String = ""
-    private var walletBalance: String = ""
+    internal var pointBalance: String = ""
+    internal var walletBalance: String = ""
     private var profileFirstName: String = ""
     val cardBaseViewModel: CardBaseViewModel by viewModels()
 
-    override val childFragmentContainerId: Int
-        get() = R.id.fragment_container
+    override fun getChildFragmentContainerId(): Int = R.id.fragment_container
 
     private val onFeedSelected = object : onItemSelectedListener<CardModel> {
         override fun onSelected(
@@ -341,7 +340,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
                 profileInfoAdapter.setHandler(this)
                 profileInfoAdapter.setUser(userId)
                 profileInfoAdapter.setProfile(profileId)
-                profileInfoAdapter.setViewModel(view = userNetworkViewModel)
+                profileInfoAdapter.setViewModel(userNetworkViewModel)
                 profileInfoAdapter.addItem(listOf(it))
                 profileUrl = it.data?.imageUrl
                 profileFirstName = it.data?.firstName ?: ""
@@ -362,7 +361,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
             false
         }
 
-        userNetworkViewModel.getRequestId()
+        userNetworkViewModel.getRequestId_2()
         initListeners()
         menuClickListener()
         trackEvent(
@@ -391,13 +390,13 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
      * runs. Up to 5 items are requested per section.
      */
     private fun getProfileCards() {
-        feedViewModel.getFeedsCacheData()?.let {
+        feedViewModel.feedsCacheData?.let {
             setFeedsAdapterData(it)
         }
-        feedViewModel.getSavedCardsCacheData()?.let {
+        feedViewModel.savedCardsCacheData?.let {
             setSavedCardAdapterData(it)
         }
-        feedViewModel.getUserActionFeedsCacheData()?.let {
+        feedViewModel.userActionFeedsCacheData?.let {
             setUserActionAdapterData(it)
         }
         feedViewModel.getProfileCards(profileId = profileId, 5)
@@ -507,7 +506,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
     }
 
     private fun getUserInfo() {
-        userInfoViewModel.getUserInfo(uid = profileId)
+        userInfoViewModel.getUserInfo(profileId)
     }
 
     @SuppressLint("LogNotTimber")
@@ -591,7 +590,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
             }
         })
 
-        sahifolioViewModel.getSahifolioData().observe(viewLifecycleOwner) { response ->
+        sahifolioViewModel.sahifolioData.observe(viewLifecycleOwner) { response ->
             showPointsUIonCondition()
             setSahifolioData(response?.data)
         }
@@ -660,11 +659,11 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         }
         if ((it.data?.content?.size ?: 0) > 0) {
             activitiesFeedAdapter.clear()
-            activitiesFeedAdapter.setCardType(ACTION_CARDS)
-            activitiesFeedAdapter.setTitle(title)
+            activitiesFeedAdapter.cardType = ACTION_CARDS
+            activitiesFeedAdapter.title = title
             activitiesFeedAdapter.setLifecycle(viewLifecycleOwner)
-            activitiesFeedAdapter.setViewModel(viewModel = cardBaseViewModel)
-            activitiesFeedAdapter.setFeedClickHandler(this)
+            activitiesFeedAdapter.setViewModel(cardBaseViewModel)
+            activitiesFeedAdapter.feedClickHandler = this
             activitiesFeedAdapter.addItem(listOf(AppUtility.filterPageResponseList(it)))
         }
     }
@@ -681,11 +680,11 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         }
         if ((it.data?.content?.size ?: 0) > 0) {
             savedCardsFeedAdapter.clear()
-            savedCardsFeedAdapter.setTitle(title ?: "")
-            savedCardsFeedAdapter.setCardType(SAVED_CARDS)
-            savedCardsFeedAdapter.setFeedClickHandler(this)
+            savedCardsFeedAdapter.title = title ?: ""
+            savedCardsFeedAdapter.cardType = SAVED_CARDS
+            savedCardsFeedAdapter.feedClickHandler = this
             savedCardsFeedAdapter.setLifecycle(viewLifecycleOwner)
-            savedCardsFeedAdapter.setViewModel(viewModel = cardBaseViewModel)
+            savedCardsFeedAdapter.setViewModel(cardBaseViewModel)
             savedCardsFeedAdapter.addItem(listOf(AppUtility.filterPageResponseList(it)))
         }
     }
@@ -702,10 +701,10 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         if ((it.data?.content?.size ?: 0) > 0) {
             cardsFeedAdapter.clear()
             cardsFeedAdapter.setLifecycle(viewLifecycleOwner)
-            cardsFeedAdapter.setViewModel(viewModel = cardBaseViewModel)
-            cardsFeedAdapter.setFeedClickHandler(this)
-            cardsFeedAdapter.setTitle(title)
-            cardsFeedAdapter.setCardType(CARDS)
+            cardsFeedAdapter.setViewModel(cardBaseViewModel)
+            cardsFeedAdapter.feedClickHandler = this
+            cardsFeedAdapter.title = title
+            cardsFeedAdapter.cardType = CARDS
             cardsFeedAdapter.addItem(listOf(AppUtility.filterPageResponseList(it)))
         }
     }
@@ -723,7 +722,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         profileInfoAdapter.setHandler(this)
         profileInfoAdapter.setUser(userId)
         profileInfoAdapter.setProfile(profileId)
-        profileInfoAdapter.setViewModel(view = userNetworkViewModel)
+        profileInfoAdapter.setViewModel(userNetworkViewModel)
         profileInfoAdapter.addItem(listOf(it))
         profileUrl = it.data?.imageUrl
         profileFirstName = it.data?.firstName ?: ""
@@ -797,7 +796,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
             } else {
                 it?.let {
                     following = it.following
-                    friendStatus = it.friend
+                    friendStatus = it.friend ?: ""
                     // An ACCEPTED friend skips re-theming, so the buttons keep the visibility they
                     // already had.
                     if (TextUtils.isEmpty(friendStatus) || friendStatus != "ACCEPTED") {
@@ -982,7 +981,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
     private fun setInviteFriendAdapter() {
         if (isOwnProfile) {
             inviteFriendAdapter.clear()
-            inviteFriendAdapter.setFragment(this)
+            inviteFriendAdapter.fragment = this
             inviteFriendAdapter.addItem(arrayListOf(0.0))
         }
     }
@@ -992,7 +991,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
      * getSahifolioData observer.
      */
     private fun getSahifolioData() {
-        sahifolioViewModel.getSahifolioCacheData()?.let {
+        sahifolioViewModel.sahifolioCacheData?.let {
             showPointsUIonCondition()
             setSahifolioData(it.data)
         }
@@ -1061,24 +1060,20 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         if (isOwnProfile) (it.data?.setupDone == false) else false
 
     /**
-     * collectLatest suspends until its flow completes, so walletBalance is collected only after
-     * totalPointBalance has finished. Each call launches another coroutine in the fragment's
-     * lifecycleScope.
+     * Each call launches two more collectors in the fragment's lifecycleScope.
      */
     private fun showPointsUIonCondition() {
         if (isOwnProfile) {
             lifecycleScope.launch {
-                pointsEarnedViewModel.totalPointBalance.collectLatest {
-                    pointBalance = it.toString()
-                }
-                pointsEarnedViewModel.walletBalance.collectLatest {
-                    walletBalance = it.toString()
-                }
+                pointsEarnedViewModel.totalPointBalance.collectLatest { updatePointsUi(it) }
+            }
+            lifecycleScope.launch {
+                pointsEarnedViewModel.walletBalance.collectLatest { updateWalletBalance(it) }
             }
         }
     }
 
-    private fun getMyFeeds() = feedViewModel.getMyFeeds(profileId, limit = 5)
+    private fun getMyFeeds() = feedViewModel.getMyFeeds(profileId, size = 5)
 
     private fun getSavedCards() {
         feedViewModel.getCollectionsData(profileId)
@@ -1200,12 +1195,12 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
     }
 
     /**
-     * Accept and reject send the profile id as userId. Request, follow, unfollow and unfriend send
-     * it as friendId.
+     * Accept and reject send the profile id as fromUserId. Request, follow, unfollow and unfriend
+     * send it as toUserId.
      */
     private fun acceptFriendRequest(bindingProfileInfo: FragmentProfileInfoBinding) {
         val dto = NetworkDTO(
-            userId = profileId
+            fromUserId = profileId
         )
         userNetworkViewModel.sendFriendRequestAction("ACCEPTED", dto)
         bindingProfileInfo.mbPrimary.visibility = View.GONE
@@ -1214,7 +1209,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
 
     private fun rejectFriendRequest(bindingProfileInfo: FragmentProfileInfoBinding) {
         val dto = NetworkDTO(
-            userId = profileId
+            fromUserId = profileId
         )
         userNetworkViewModel.sendFriendRequestAction("REJECTED", dto)
         if (following) {
@@ -1232,7 +1227,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
      */
     private fun unFriendRequest(bindingProfileInfo: FragmentProfileInfoBinding?) {
         val dto = NetworkDTO(
-            friendId = profileId
+            toUserId = profileId
         )
         userNetworkViewModel.unfriendUser(dto)
         friendStatus = "UNFRIENDED"
@@ -1341,7 +1336,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
      */
     private fun sendFriendRequest(bindingProfileInfo: FragmentProfileInfoBinding) {
         val dto = NetworkDTO(
-            friendId = profileId
+            toUserId = profileId
         )
         userNetworkViewModel.sendFriendRequest(dto)
         bindingProfileInfo.mbPrimary?.text = "Request sent"
@@ -1353,7 +1348,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
      */
     private fun sendFollowRequest(bindingProfileInfo: FragmentProfileInfoBinding?) {
         val dto = NetworkDTO(
-            friendId = profileId
+            toUserId = profileId
         )
         userNetworkViewModel.followUser(dto)
         bindingProfileInfo?.mbSecondary?.text = "Following"
@@ -1361,10 +1356,10 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
 
     private fun sendUnfollowRequest(bindingProfileInfo: FragmentProfileInfoBinding?) {
         val dto = NetworkDTO(
-            friendId = profileId
+            toUserId = profileId
         )
         userNetworkViewModel.unFollowUser(dto)
-        bindingProfileInfo?.mbSecondary?.text = "Following"
+        bindingProfileInfo?.mbSecondary?.text = "Follow"
     }
 
     private fun showNotification() {
@@ -1501,8 +1496,8 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         } else {
             params["locked"] = "NO"
         }
-        sahifolioViewModel.getSharedPref().savedWalletPoints?.let {
-            params["points"] = Utils.formatDouble(it)
+        sahifolioViewModel.sharedPref.savedWalletPoints?.let {
+            params["points"] = Utils.formatDouble(it.toDouble())
         }
         return params
     }
@@ -1554,7 +1549,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
      * observer.
      */
     private fun recentlyUnlockedSahifolios() {
-        sahifolioViewModel.getRecentlyUnlockedCacheData()?.let {
+        sahifolioViewModel.recentlyUnlockedCacheData?.let {
             inflateRecentlyUnlockedSahiFolios(it)
         }
         sahifolioViewModel.getRecentlyUnlockedSahiFolios(profileId)
@@ -1563,10 +1558,10 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
     private fun fireInviteFriendsClickEvent() {
         Utils.trackEvent(
             eventName = "invite_friends",
-            eventType = "click",
-            screen = "profile",
-            widget = "networking",
-            userParams = mapOf(
+            eventAction = "click",
+            screenName = "profile",
+            category = "networking",
+            extraMap = mapOf(
                 "user_id" to userId
             )
         )
@@ -1607,7 +1602,7 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
         }
         startFeedView(
             cardModel,
-            Constants.SAVED_CARDS,
+            cardType,
             autoText
         )
     }
@@ -1634,9 +1629,8 @@ class ProfileFragment : BaseFragment(), Toolbar.OnMenuItemClickListener,
 
     override fun readMoreBottomSheet(text: String) {
         ReadMoreBottomSheetFragment.newInstance(
-            text = null,
-            userName = text,
-            imageUrl = null
+            title = null,
+            context = text
         ).show(childFragmentManager, null)
     }
 

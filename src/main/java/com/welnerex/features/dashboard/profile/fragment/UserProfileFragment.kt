@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserProfileFragment : Fragment(), Toolbar.OnMenuItemClickListener, MoreOptionsInterface,
+class UserProfileFragment : Hilt_UserProfileFragment(), Toolbar.OnMenuItemClickListener, MoreOptionsInterface,
     SahifolioProfileInterface, SahifolioHoldingInterface {
 
     private var _binding: FragmentProfileBinding? = null

@@ -5,7 +5,7 @@ package com.welnerex.features.dashboard.profile.model
  * each field.
  */
 class NetworkDTO(
-    var fromUserId: String? = null,
-    var toUserId: String? = null,
+    val fromUserId: String? = null,
+    val toUserId: String? = null,
     var status: String? = null
 )

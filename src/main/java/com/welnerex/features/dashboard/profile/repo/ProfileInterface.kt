@@ -12,5 +12,5 @@ interface ProfileInterface {
      */
     @GET("api/v1/exchanges")
     @Headers("Content-Type: application/json")
-    fun getExchanges(): ExchangeListDTO
+    suspend fun getExchanges(): ExchangeListDTO
 }

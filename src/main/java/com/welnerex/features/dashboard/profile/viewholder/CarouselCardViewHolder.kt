@@ -132,8 +132,8 @@ class CarouselCardViewHolder(
 
         // Tags go to both summary and heading; the heading uses whatever text it holds now.
         if (topSummaryTitleTags.isNotEmpty()) {
-            addTags(topSummaryTitleTags, binding.carouselLayout.tvFeedMessage, title, binding.carouselLayout.tvFeedMessage.context)
-            addTags(topSummaryTitleTags, binding.carouselLayout.tvHeadingFeed, binding.carouselLayout.tvHeadingFeed.text.toString(), binding.carouselLayout.tvFeedMessage.context)
+            addTags(topSummaryTitleTags as ArrayList<String>, binding.carouselLayout.tvFeedMessage, title, binding.carouselLayout.tvFeedMessage.context)
+            addTags(topSummaryTitleTags as ArrayList<String>, binding.carouselLayout.tvHeadingFeed, binding.carouselLayout.tvHeadingFeed.text.toString(), binding.carouselLayout.tvFeedMessage.context)
         }
     }
 }

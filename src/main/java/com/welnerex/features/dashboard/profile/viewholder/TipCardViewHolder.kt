@@ -140,7 +140,7 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
             coinInfoModel.currentPrice?.let { currentPrice ->
                 Utils.calculateBuyTipGain(
                     currentPrice = currentPrice,
-                    entryPrice = tipModel.initialPrice ?: BigDecimal.ZERO
+                    initialPrice = tipModel.initialPrice ?: BigDecimal.ZERO
                 )
             }
 
@@ -149,7 +149,7 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
             coinInfoModel.currentPrice?.let { currentPrice ->
                 Utils.calculateSellTip(
                     currentPrice = currentPrice,
-                    entryPrice = tipModel.initialPrice ?: BigDecimal.ZERO
+                    initialPrice = tipModel.initialPrice ?: BigDecimal.ZERO
                 )
             }
         }
@@ -160,13 +160,13 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
         var expectedGain = if(type.equals("Buy", ignoreCase = true)) {
             tipModel.targetPrice?.let { endPrice ->
                 tipModel.initialPrice?.let { startPrice ->
-                    Utils.calculateExpectedGainTipBuy(startPrice = startPrice, endPrice = endPrice)
+                    Utils.calculateExpectedGainTipBuy(initialPrice = startPrice, targetPrice = endPrice)
                 }
             }
         } else {
             tipModel.targetPrice?.let { endPrice ->
                 tipModel.initialPrice?.let { startPrice ->
-                    Utils.calculateExpectedGainTipSell(startPrice = startPrice, endPrice = endPrice)
+                    Utils.calculateExpectedGainTipSell(initialPrice = startPrice, targetPrice = endPrice)
                 }
             }
         }
@@ -290,7 +290,7 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
         if (tagModel != null) {
             // The TAG widget value must be an `ArrayList`, or the cast throws. When there is no
             // summary, tags are added to an empty text.
-            addTags(tagModel.value as ArrayList<*>,
+            addTags(tagModel.value as ArrayList<String>,
                 binding.txtSummary,
                 summaryModel?.text ?: "",
                 binding.txtSummary.context

@@ -234,7 +234,7 @@ class TopGainersViewHolder(
         // shows "N/A" with no dollar sign.
         if (coinWidgetDetails?.currentPrice != null)
             currentPriceValue.text =
-                "$" + (Utils.formatBigDecimal(coinWidgetDetails.currentPrice) ?: "N/A")
+                "$" + (Utils.formatBigDecimal(coinWidgetDetails.currentPrice!!) ?: "N/A")
         else currentPriceValue.text = "N/A"
         icon.context?.let {
             ImageLoader.loadCircularImage(it, infoModel.smallImgUrl, icon, -1)

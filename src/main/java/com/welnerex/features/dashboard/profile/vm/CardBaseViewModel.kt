@@ -50,7 +50,7 @@ class CardBaseViewModel @Inject constructor(
                         is ResultWrapper.Success -> {
                             // A null data or content and an empty list both count as failure, so
                             // ContentLoaded only ever carries at least one coin.
-                            it.value.data?.content?.let { coinList ->
+                            it.value?.data?.content?.let { coinList ->
                                 if (coinList.size > 0) {
                                     emit(ViewState.ContentLoaded(coinList))
                                 } else {
@@ -63,7 +63,7 @@ class CardBaseViewModel @Inject constructor(
                 }
         }
 
-    fun getLiveUser(userId: String): LiveData<UserNetworkDTO?> {
+    fun getLiveUser(userId: String): LiveData<UserNetworkDTO>? {
         return userRepo.getLiveUser(userId)
     }
 
@@ -88,7 +88,7 @@ class CardBaseViewModel @Inject constructor(
                 }
         }
 
-    fun getDetailsCoin(coinId: String): LiveData<ViewState<ResponseDataWrapper<CoinInfoModel>>> =
+    fun getDetailsCoin(coinId: String): LiveData<ViewState<ResponseDataWrapper<CoinInfoModel>?>> =
         liveData {
             coinRepository.getCoinDetail(coinId).onStart { emit(ViewState.Loading) }
                 .collectLatest {

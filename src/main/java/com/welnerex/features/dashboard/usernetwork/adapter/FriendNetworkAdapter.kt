@@ -18,7 +18,7 @@ import com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewMode
  * Card list adapter. Row taps are forwarded to userNetworkInterface, and the popup reads follow
  * state from the view model's userRepo.
  */
-class FriendNetworkAdapter : BaseRecyclerViewAdapter<FollowFollowingResponse>() {
+class FriendNetworkAdapter() : BaseRecyclerViewAdapter<FollowFollowingResponse>() {
     var userNetworkInterface: FriendsNetworkActionInterface? = null
     var userNetworkViewModel: UserNetworkViewModel? = null
     /**

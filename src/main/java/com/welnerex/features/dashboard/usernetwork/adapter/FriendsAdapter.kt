@@ -14,7 +14,7 @@ import com.welnerex.databinding.UserCardLayoutBinding
 import com.welnerex.features.dashboard.profile.model.UserProfileResponse
 import com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewModel
 
-class FriendsAdapter : BaseRecyclerViewAdapter<UserProfileResponse>() {
+class FriendsAdapter() : BaseRecyclerViewAdapter<UserProfileResponse>() {
 
     var friendsInterface: FriendsInterface? = null
     var userNetworkViewModel: UserNetworkViewModel? = null

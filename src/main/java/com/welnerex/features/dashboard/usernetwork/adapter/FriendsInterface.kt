@@ -3,16 +3,15 @@ package com.welnerex.features.dashboard.usernetwork.adapter
 import com.welnerex.features.dashboard.profile.model.UserProfileResponse
 
 /**
- * Row actions for FriendsAdapter. Accept and reject take non-null users; FriendsAdapter passes the
- * bound item to every method.
+ * Row actions for FriendsAdapter. FriendsAdapter passes the bound item to every method.
  */
 interface FriendsInterface {
-    fun viewProfile(userProfileResponse: UserProfileResponse?)
-    fun followUser(userProfileResponse: UserProfileResponse?)
-    fun unfollowUser(userProfileResponse: UserProfileResponse?)
-    fun connectRequest(userProfileResponse: UserProfileResponse?)
+    fun viewProfile(userProfileResponse: UserProfileResponse)
+    fun followUser(userProfileResponse: UserProfileResponse)
+    fun unfollowUser(userProfileResponse: UserProfileResponse)
+    fun connectRequest(userProfileResponse: UserProfileResponse)
     fun acceptRequest(userProfileResponse: UserProfileResponse)
     fun rejectRequest(userProfileResponse: UserProfileResponse)
-    fun removeFriend(userProfileResponse: UserProfileResponse?)
-    fun muteUser(userProfileResponse: UserProfileResponse?)
+    fun removeFriend(userProfileResponse: UserProfileResponse)
+    fun muteUser(userProfileResponse: UserProfileResponse)
 }

@@ -7,10 +7,10 @@ import com.welnerex.core.models.FollowFollowingResponse
  * reject.
  */
 interface FriendsNetworkActionInterface {
-    fun viewProfile(followFollowingResponse: FollowFollowingResponse?)
-    fun followUser(followFollowingResponse: FollowFollowingResponse?)
-    fun unfollowUser(followFollowingResponse: FollowFollowingResponse?)
-    fun connectRequest(followFollowingResponse: FollowFollowingResponse?)
-    fun removeFriend(followFollowingResponse: FollowFollowingResponse?)
-    fun muteUser(followFollowingResponse: FollowFollowingResponse?)
+    fun viewProfile(followFollowingResponse: FollowFollowingResponse)
+    fun followUser(followFollowingResponse: FollowFollowingResponse)
+    fun unfollowUser(followFollowingResponse: FollowFollowingResponse)
+    fun connectRequest(followFollowingResponse: FollowFollowingResponse)
+    fun removeFriend(followFollowingResponse: FollowFollowingResponse)
+    fun muteUser(followFollowingResponse: FollowFollowingResponse)
 }

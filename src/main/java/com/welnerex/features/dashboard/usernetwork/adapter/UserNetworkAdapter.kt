@@ -118,11 +118,11 @@ class UserNetworkAdapter() : BaseRecyclerViewAdapter<FollowFollowingResponse>() 
                         popupMenu.menu.findItem(R.id.nav_unfollow).isVisible = false
                         popupMenu.menu.findItem(R.id.nav_follow).isVisible = true
                     }
-                } ?: if (filter.equals(Constants.SUGGESTION,true)) {
+                } ?: run { if (filter.equals(Constants.SUGGESTION,true)) {
                     popupMenu.menu.findItem(R.id.nav_remove).isVisible = false
                     popupMenu.menu.findItem(R.id.nav_unfollow).isVisible = false
                     popupMenu.menu.findItem(R.id.nav_follow).isVisible = true
-                }
+                } }
 
                 // nav_remove and any other item do nothing but still count as handled.
                 popupMenu.setOnMenuItemClickListener {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FriendsNetworkActivity : BaseActivity(), View.OnClickListener {
+class FriendsNetworkActivity : Hilt_FriendsNetworkActivity(), View.OnClickListener {
     private var _binding: ActivityFriendsNetworkBinding? = null
     val binding
         get() = _binding

@@ -63,11 +63,10 @@ class FriendsNetworkFragment : BaseFragment(),
             filter: String,
             profileId: String
         ): FriendsNetworkFragment {
-            // The arguments are stored under the literal keys "filter" and "profileId".
             return FriendsNetworkFragment().apply {
                 arguments = Bundle().apply {
-                    putString("filter", filter)
-                    putString("profileId", profileId)
+                    putString(FILTER, filter)
+                    putString(PROFILE_ID, profileId)
                 }
             }
         }
@@ -168,7 +167,7 @@ class FriendsNetworkFragment : BaseFragment(),
     private fun getFollowersAndFollowingAdapter(): FriendNetworkAdapter {
         return FriendNetworkAdapter().apply {
             setClickHandler(this@FriendsNetworkFragment)
-            setViewModel(userNetworkViewModel)
+            setViewModel(this@FriendsNetworkFragment.userNetworkViewModel)
         }
     }
 
@@ -334,7 +333,7 @@ class FriendsNetworkFragment : BaseFragment(),
         // null.
         profileId?.let { profileId ->
             trackEvent(
-                "followed", "click", "", "profile", null, remarks = "profile", paramsMap = mapOf(
+                "followed", "click", "", "profile", null, category = "profile", extraMap = mapOf(
                     "profile_id" to profileId,
                     "profile_relation" to AppUserManager.getAuthorRelation(profileId),
                     "user_id" to (followFollowingResponse.id ?: ""),
@@ -354,7 +353,7 @@ class FriendsNetworkFragment : BaseFragment(),
         userNetworkViewModel.unfriendUser(NetworkDTO(toUserId = followFollowingResponse.id))
         profileId?.let { profileId ->
             trackEvent(
-                "followed", "click", "", "profile", null, remarks = "profile", paramsMap = mapOf(
+                "followed", "click", "", "profile", null, category = "profile", extraMap = mapOf(
                     "profile_id" to profileId,
                     "profile_relation" to AppUserManager.getAuthorRelation(profileId),
                     "user_id" to (followFollowingResponse.id ?: ""),
@@ -368,7 +367,7 @@ class FriendsNetworkFragment : BaseFragment(),
         userNetworkViewModel.sendFriendRequest(NetworkDTO(toUserId = followFollowingResponse.id))
         // This event is sent even when the id is null.
         trackEvent(
-            "connection_request", "click", "", "profile", null, remarks = "profile", paramsMap = mapOf(
+            "connection_request", "click", "", "profile", null, category = "profile", extraMap = mapOf(
                 "user_id" to (followFollowingResponse.id)
             )
         )
@@ -398,7 +397,7 @@ class FriendsNetworkFragment : BaseFragment(),
         userNetworkViewModel.unFollowUser(NetworkDTO(toUserId = userProfileResponse.userId))
         profileId?.let { profileId ->
             trackEvent(
-                "followed", "click", "", "profile", null, remarks = "profile", paramsMap = mapOf(
+                "followed", "click", "", "profile", null, category = "profile", extraMap = mapOf(
                     "profile_id" to profileId,
                     "profile_relation" to AppUserManager.getAuthorRelation(profileId),
                     "user_id" to (userProfileResponse.userId ?: ""),
@@ -418,7 +417,7 @@ class FriendsNetworkFragment : BaseFragment(),
         userNetworkViewModel.unfriendUser(NetworkDTO(toUserId = userProfileResponse.userId))
         profileId?.let { profileId ->
             trackEvent(
-                "followed", "click", "", "profile", null, remarks = "profile", paramsMap = mapOf(
+                "followed", "click", "", "profile", null, category = "profile", extraMap = mapOf(
                     "profile_id" to profileId,
                     "profile_relation" to AppUserManager.getAuthorRelation(profileId),
                     "user_id" to (userProfileResponse.userId ?: ""),
@@ -434,7 +433,7 @@ class FriendsNetworkFragment : BaseFragment(),
         // non-null.
         userProfileResponse.userId?.let {
             trackEvent(
-                "connection_request", "click", "", "profile", null, remarks = "profile", paramsMap = mapOf(
+                "connection_request", "click", "", "profile", null, category = "profile", extraMap = mapOf(
                     "user_id" to it
                 )
             )

@@ -245,7 +245,7 @@ class UserFriendsFragment : BaseFragment(), FriendsInterface {
             UserFriendsFragment().apply {
                 arguments = Bundle().apply {
                     putString("filter", filter )
-                    putString("profileId", profileId)
+                    putString(Constants.PROFILE_ID, profileId)
                 }
             }
     }

@@ -95,8 +95,8 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
                     // A value of false means the list is at its bottom edge. This can fire on
                     // several scroll events in a row while it stays there.
                     if (!rvUsers.canScrollVertically(1)) {
-                        if (filter == Constants.FOLLOWERS) userNetworkViewModel.loadNextFollowersPage(profileType = "USER")
-                        else if (filter == Constants.FOLLOWING) userNetworkViewModel.loadNextFollowingPage(profileType = "USER")
+                        if (filter == Constants.FOLLOWERS) userNetworkViewModel.loadNextFollowersPage(filter = "USER")
+                        else if (filter == Constants.FOLLOWING) userNetworkViewModel.loadNextFollowingPage(filter = "USER")
                     }
                 }
             })
@@ -119,7 +119,7 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
                     setButtonState(context, it, false)
                 }
                 binding?.mbSuggestions?.let { setButtonState(context, it, false) }
-                userNetworkViewModel.getFollowers(profileType = "USER")
+                userNetworkViewModel.getFollowers(filter = "USER")
             }
         }
 
@@ -130,7 +130,7 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
                 setButtonState(context, it as MaterialButton, true)
                 binding?.mbSuggestions?.let { setButtonState(context, it, false) }
                 binding?.mbFollowers?.let { setButtonState(context, it, false) }
-                userNetworkViewModel.getFollowing(profileType = "USER")
+                userNetworkViewModel.getFollowing(filter = "USER")
             }
         }
 
@@ -328,25 +328,25 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
     }
 
     override fun followUser(response: FollowFollowingResponse) {
-        userNetworkViewModel.followUser(NetworkDTO(userId = response.id))
+        userNetworkViewModel.followUser(NetworkDTO(toUserId = response.id))
     }
 
     override fun unfollowUser(response: FollowFollowingResponse) {
-        userNetworkViewModel.unFollowUser(NetworkDTO(userId = response.id))
+        userNetworkViewModel.unFollowUser(NetworkDTO(toUserId = response.id))
     }
 
     override fun removeFriend(response: FollowFollowingResponse) {
-        userNetworkViewModel.unfriendUser(NetworkDTO(userId = response.id))
+        userNetworkViewModel.unfriendUser(NetworkDTO(toUserId = response.id))
     }
 
     override fun connectRequest(response: FollowFollowingResponse) {
-        userNetworkViewModel.sendFriendRequest(NetworkDTO(userId = response.id))
+        userNetworkViewModel.sendFriendRequest(NetworkDTO(toUserId = response.id))
         trackEvent(
             "connection_request",
             "click",
             "",
-            "profile", null, screenName = "profile",
-            eventParam = mapOf(Pair("user_id", response.id))
+            "profile", null, category = "profile",
+            extraMap = mapOf(Pair("user_id", response.id))
         )
     }
 
@@ -367,25 +367,25 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
     }
 
     override fun followUser(userProfileResponse: UserProfileResponse) {
-        userNetworkViewModel.followUser(NetworkDTO(userId = userProfileResponse.userId))
+        userNetworkViewModel.followUser(NetworkDTO(toUserId = userProfileResponse.userId))
     }
 
     override fun unfollowUser(userProfileResponse: UserProfileResponse) {
-        userNetworkViewModel.unFollowUser(NetworkDTO(userId = userProfileResponse.userId))
+        userNetworkViewModel.unFollowUser(NetworkDTO(toUserId = userProfileResponse.userId))
     }
 
     override fun removeFriend(userProfileResponse: UserProfileResponse) {
-        userNetworkViewModel.unfriendUser(NetworkDTO(userId = userProfileResponse.userId))
+        userNetworkViewModel.unfriendUser(NetworkDTO(toUserId = userProfileResponse.userId))
     }
 
     override fun connectRequest(userProfileResponse: UserProfileResponse) {
-        userNetworkViewModel.sendFriendRequest(NetworkDTO(userId = userProfileResponse.userId))
+        userNetworkViewModel.sendFriendRequest(NetworkDTO(toUserId = userProfileResponse.userId))
         trackEvent(
             "connection_request",
             "click",
             "",
-            "profile", null, screenName = "profile",
-            eventParam = mapOf(Pair("user_id", userProfileResponse.userId!!))
+            "profile", null, category = "profile",
+            extraMap = mapOf(Pair("user_id", userProfileResponse.userId!!))
         )
     }
 

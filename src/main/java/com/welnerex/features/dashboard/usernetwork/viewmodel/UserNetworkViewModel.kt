@@ -22,6 +22,7 @@ import com.welnerex.features.dashboard.profile.model.NetworkDTO
 import com.welnerex.features.dashboard.profile.model.NetworkDTOs
 import com.welnerex.features.dashboard.profile.model.UserProfileResponse
 import com.welnerex.features.dashboard.usernetwork.UserNetworkRepository
+import com.welnerex.features.dashboard.usernetwork.viewmodel.saveDataSuggestion as saveSuggestions
 
 import javax.inject.Inject
 
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.onStart
  * posted to its own LiveData or StateFlow.
  */
 class UserNetworkViewModel @Inject constructor(
-    private val userNetworkRepository: UserNetworkRepository,
+    internal val userNetworkRepository: UserNetworkRepository,
     private val feedRepo: FeedRepository,
     val userRepo: UserRepository
 ) : BaseViewModel() {
@@ -66,19 +67,19 @@ class UserNetworkViewModel @Inject constructor(
      * Each public getter is declared before its backing field, so the getter must stay a get()
      * rather than an initializer, or it would read an uninitialized field.
      */
-    private val _singleData = MutableLiveData<UserNetworkDTO>()
+    internal val _singleData = MutableLiveData<UserNetworkDTO>()
 
     val followData: LiveData<ResponseDataWrapper<NetworkDTO>> get() = _followData
-    private val _followData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
+    internal val _followData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
 
     val expertSuggestions get() = _expertSuggestions
-    private val _expertSuggestions = MutableLiveData<List<DataSuggestion>>()
+    internal val _expertSuggestions = MutableLiveData<List<DataSuggestion>>()
 
     val paginateExpertSuggestions: LiveData<List<DataSuggestion>> get() = _paginateExpertSuggestions
     private val _paginateExpertSuggestions = MutableLiveData<List<DataSuggestion>>()
 
     val unfollowData: LiveData<ResponseDataWrapper<NetworkDTO>> get() = _unfollowData
-    private val _unfollowData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
+    internal val _unfollowData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
 
     /**
      * Assigned from outside this class; here it only decides whether getFriendsProfile shows
@@ -87,49 +88,49 @@ class UserNetworkViewModel @Inject constructor(
     var friendCachedProfile: ResponseDataWrapper<NetworkDTO>? = null
 
     val sendRequestData: LiveData<ResponseDataWrapper<NetworkDTO>> get() = _sendRequestData
-    private val _sendRequestData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
+    internal val _sendRequestData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
 
     val unfriendData: LiveData<ResponseDataWrapper<NetworkDTO>> get() = _unfriendData
-    private val _unfriendData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
+    internal val _unfriendData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
 
     val sendActionData: LiveData<ResponseDataWrapper<NetworkDTO>> get() = _sendActionData
-    private val _sendActionData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
+    internal val _sendActionData = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
 
     val followingIdList: LiveData<ResponseListWrapper<NetworkDTO>> get() = _followingIDList
-    private val _followingIDList = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
+    internal val _followingIDList = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
 
     val followersIDList: LiveData<ResponseListWrapper<NetworkDTO>> get() = _followersIDList
-    private val _followersIDList = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
+    internal val _followersIDList = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
 
     val pendingIdsList: LiveData<ResponseListWrapper<NetworkDTO>> get() = _pendingIdsList
-    private val _pendingIdsList = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
+    internal val _pendingIdsList = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
 
     val followersList: LiveData<ResponseListWrapper<UserProfileResponse>> get() = _followersList
     private var _followersList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
 
     val friendList: LiveData<ResponseListWrapper<UserProfileResponse>> get() = _friendList
-    private val _friendList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
+    internal val _friendList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
 
     val friendListId: LiveData<ResponseListWrapper<NetworkDTO>> get() = _friendListId
-    private val _friendListId = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
+    internal val _friendListId = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
 
     val requestList: LiveData<ResponseListWrapper<UserProfileResponse>> get() = _requestList
-    private val _requestList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
+    internal val _requestList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
 
     val requestId: LiveData<ResponseListWrapper<NetworkDTO>> get() = _requestId
-    private val _requestId = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
+    internal val _requestId = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
 
     val suggestionList: LiveData<ResponseListWrapper<UserProfileResponse>> get() = _suggestionList
-    private val _suggestionList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
+    internal val _suggestionList = MutableLiveData<ResponseListWrapper<UserProfileResponse>>()
 
     val suggestionsId: LiveData<ResponseListWrapper<NetworkDTO>> get() = _suggestionsId
-    private val _suggestionsId = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
+    internal val _suggestionsId = MutableLiveData<ResponseListWrapper<NetworkDTO>>()
 
     val showProgress: LiveData<Boolean> get() = _showProgress
-    private val _showProgress = MutableLiveData<Boolean>()
+    internal val _showProgress = MutableLiveData<Boolean>()
 
     val friendProfile: LiveData<ResponseDataWrapper<NetworkDTO>> get() = _friendProfile
-    private val _friendProfile = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
+    internal val _friendProfile = MutableLiveData<ResponseDataWrapper<NetworkDTO>>()
 
     val cardData: LiveData<ResponsePageWrapper<CardModel>> get() = _cardData
     val _cardData = MutableLiveData<ResponsePageWrapper<CardModel>>()
@@ -147,10 +148,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.followUser(networkDTO = networkDTO)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _followData.postValue(it.value)
-                }
+                .collectLatest { FollowUserResultHandler(this@UserNetworkViewModel).handle(it) }
         }
     }
 
@@ -158,10 +156,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.followAllUsers(networkDTOs = networkDTO)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _followData.postValue(it.value)
-                }
+                .collectLatest { FollowAllUserResultHandler(this@UserNetworkViewModel).handle(it) }
         }
     }
 
@@ -169,10 +164,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.unFollowUser(networkDTO = networkDTO)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _unfollowData.postValue(it.value)
-                }
+                .collectLatest { handleUnFollowUserResult(it) }
         }
     }
 
@@ -180,10 +172,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.sendFriendRequest(networkDTO = networkDTO)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _sendRequestData.postValue(it.value)
-                }
+                .collectLatest { handleSendFriendRequestResult(it) }
         }
     }
 
@@ -191,10 +180,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.unfriendUser(networkDTO = networkDTO)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _unfriendData.postValue(it.value)
-                }
+                .collectLatest { handleUnfriendUserResult(it) }
         }
     }
 
@@ -204,10 +190,7 @@ class UserNetworkViewModel @Inject constructor(
             userNetworkRepository.sendFriendRequestAction(
                 action = action,
                 networkDTO = networkDTO
-            ).collectLatest {
-                _showProgress.postValue(false)
-                if (it is ResultWrapper.Success) _sendActionData.postValue(it.value)
-            }
+            ).collectLatest { handleSendFriendRequestActionResult(it) }
         }
     }
 
@@ -221,7 +204,7 @@ class UserNetworkViewModel @Inject constructor(
         viewModelScope.launch {
             _showProgress.postValue(true)
             userNetworkRepository.getFollowing(userId = userId, filter = filter)
-                .collectLatest { handleFollowingListResponse(it) }
+                .collectLatest { GetFollowingHandler(this@UserNetworkViewModel).handle(it) }
             // Progress is cleared only after the repository flow completes; while the flow stays
             // open, the spinner stays visible.
             _showProgress.postValue(false)
@@ -240,13 +223,13 @@ class UserNetworkViewModel @Inject constructor(
                     filter = filter,
                     page = page
                 )
-                    .collectLatest { handleFollowingListResponse(it) }
+                    .collectLatest { handleNextFollowingResult(it) }
                 _showProgress.postValue(false)
             }
         }
     }
 
-    private fun handleFollowingListResponse(result: ResultWrapper<ResponsePageWrapper<FollowFollowingResponse>>) {
+    internal fun handleFollowingListResponse(result: ResultWrapper<ResponsePageWrapper<FollowFollowingResponse>>) {
         when (result) {
             is ResultWrapper.NetworkError -> {
                 // Network and generic errors post the same message; other result types are
@@ -276,10 +259,10 @@ class UserNetworkViewModel @Inject constructor(
     fun parallelCall(fetchRead: Boolean = true, size: Int = 10, page: Int = 0) {
         viewModelScope.launch {
             val followingRequest = async {
-                getFollowingId()
+                followingRequest()
             }
             val feedRequest = async {
-                getFeedData(fetchRead = fetchRead, page = page)
+                feedRequest(fetchRead, page)
             }
             followingRequest.await()
             feedRequest.await()
@@ -298,14 +281,9 @@ class UserNetworkViewModel @Inject constructor(
         // The liveData block runs only while the result is observed, and every call returns a new
         // LiveData with its own request. Loading is emitted before the first repository item.
         return liveData {
-            feedRepo.getFeedPost(fetchRead = fetchRead, filter = filter, size = size, page = page, isFromSearch = false)
-                .onStart { this@liveData.emit(ViewState.Loading) }
-                .collect {
-                    // Progress is cleared on every emitted item, Loading included, since onStart's
-                    // Loading goes through the same collect.
-                    _showProgress.postValue(false)
-                    emit(it)
-                }
+            feedRepo.getFeedPost(fetchRead = fetchRead, filter = filter, size = size, page = page, showOnBoardingFeedCard = false)
+                .onStart { GetFeedDataLoadingEmitter(this@liveData).emitLoading() }
+                .collect(GetFeedDataCollector(this@UserNetworkViewModel, this@liveData))
         }
     }
 
@@ -313,10 +291,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getFollowingId(userId = userId)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _followingIDList.postValue(it.value)
-                }
+                .collectLatest { FollowingIdResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
@@ -328,7 +303,7 @@ class UserNetworkViewModel @Inject constructor(
         viewModelScope.launch {
             _showProgress.postValue(true)
             userNetworkRepository.getFollowers(userId = userId, filter = filter)
-                .collectLatest { handleFollowersListResponse(it) }
+                .collectLatest { GetFollowersHandler(this@UserNetworkViewModel).handle(it) }
             _showProgress.postValue(false)
         }
     }
@@ -340,13 +315,13 @@ class UserNetworkViewModel @Inject constructor(
             viewModelScope.launch {
                 _showProgress.postValue(true)
                 userNetworkRepository.getFollowers(userId = userId, filter = filter, page = page)
-                    .collectLatest { handleFollowersListResponse(it) }
+                    .collectLatest { handleNextFollowersResult(it) }
                 _showProgress.postValue(false)
             }
         }
     }
 
-    private fun handleFollowersListResponse(result: ResultWrapper<ResponsePageWrapper<FollowFollowingResponse>>) {
+    internal fun handleFollowersListResponse(result: ResultWrapper<ResponsePageWrapper<FollowFollowingResponse>>) {
         when (result) {
             is ResultWrapper.NetworkError -> {
                 _errorMessageLiveData.postValue("Some error occurred")
@@ -366,10 +341,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getFollowersId(userId = userId)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _followersIDList.postValue(it.value)
-                }
+                .collectLatest { GetFollowersIdHandler(this@UserNetworkViewModel).handle(it) }
         }
     }
 
@@ -383,10 +355,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getFriendListId(userId = userId)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _friendListId.postValue(it.value)
-                }
+                .collectLatest { FriendListIdResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
@@ -395,10 +364,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getFriendList(profileIds = profileIds)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _friendList.postValue(it.value)
-                }
+                .collectLatest { FriendListResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
@@ -407,19 +373,14 @@ class UserNetworkViewModel @Inject constructor(
      */
     fun getRequestId_2() {
         viewModelScope.launch {
-            userNetworkRepository.getRequestId().collectLatest {
-                if (it is ResultWrapper.Success) _requestId.postValue(it.value)
-            }
+            userNetworkRepository.getRequestId().collectLatest { RequestIdResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
     fun getPendingId() {
         _showProgress.postValue(true)
         viewModelScope.launch {
-            userNetworkRepository.getPendingId().collectLatest {
-                _showProgress.postValue(false)
-                if (it is ResultWrapper.Success) _pendingIdsList.postValue(it.value)
-            }
+            userNetworkRepository.getPendingId().collectLatest { PendingIdResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
@@ -427,20 +388,14 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getRequestList(profileIds = profileIds)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _requestList.postValue(it.value)
-                }
+                .collectLatest { RequestListResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
     fun getSuggestionId() {
         _showProgress.postValue(true)
         viewModelScope.launch {
-            userNetworkRepository.getSuggestionId().collectLatest {
-                _showProgress.postValue(false)
-                if (it is ResultWrapper.Success) _suggestionsId.postValue(it.value)
-            }
+            userNetworkRepository.getSuggestionId().collectLatest { handleSuggestionIdResult(it) }
         }
     }
 
@@ -448,10 +403,7 @@ class UserNetworkViewModel @Inject constructor(
         _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getSuggestionList(profileIds = profileIds)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _suggestionList.postValue(it.value)
-                }
+                .collectLatest { handleSuggestionListResult(it) }
         }
     }
 
@@ -461,10 +413,7 @@ class UserNetworkViewModel @Inject constructor(
         if (friendCachedProfile == null) _showProgress.postValue(true)
         viewModelScope.launch {
             userNetworkRepository.getFriendsProfile(friendProfileId = friendProfileId)
-                .collectLatest {
-                    _showProgress.postValue(false)
-                    if (it is ResultWrapper.Success) _friendProfile.postValue(it.value)
-                }
+                .collectLatest { FriendsProfileResultHandler(this@UserNetworkViewModel)(it) }
         }
     }
 
@@ -472,27 +421,22 @@ class UserNetworkViewModel @Inject constructor(
         viewModelScope.launch {
             // When the repository returns no flow, nothing is posted and singleData keeps its
             // previous value.
-            userRepo.getFlowUser(userId)?.collectLatest { _singleData.postValue(it) }
+            userRepo.getFlowUser(userId)?.collectLatest { GetFlowUserHandler(this@UserNetworkViewModel).handle(it) }
         }
     }
 
     fun getUser(userId: String): UserNetworkDTO? = userRepo.getUser(userId)
 
-    fun getLiveUser(userId: String): LiveData<UserNetworkDTO> =
+    fun getLiveUser(userId: String): LiveData<UserNetworkDTO>? =
         userRepo.getLiveUser(userId)
 
     fun saveDataSuggestion(data: List<DataSuggestion>?) {
-        viewModelScope.launch {
-            // postValue defers the update to the main thread, so _expertSuggestions.value may
-            // still hold the old list right after this call.
-            _expertSuggestions.postValue(data)
-        }
+        viewModelScope.launch { saveSuggestions(data) }
     }
 
     // Publishes the next chunk of expert suggestions, starting over from the beginning once the end is reached
     fun getList() {
-        // Uses .value on both LiveData objects, so this must run on the main thread. A list stored
-        // by saveDataSuggestion is seen here only after its postValue has been delivered.
+        // Uses .value on both LiveData objects, so this must run on the main thread.
         _expertSuggestions.value?.let {
             // Example with 10 items and chunkSize 4: calls publish 0..4, then 4..8. On the third
             // call 8 + 4 > 10, so the counter restarts and 0..4 is published again; items 8 and 9

@@ -4,7 +4,7 @@ import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.profile.model.NetworkDTO
 
-internal fun UserNetworkViewModel.handleSendFriendRequestResult(
+internal fun UserNetworkViewModel.handleSendFriendRequestActionResult(
     wrapper: ResultWrapper<ResponseDataWrapper<NetworkDTO>>
 ) {
     // Hidden before the early return, so progress also clears when the request fails.

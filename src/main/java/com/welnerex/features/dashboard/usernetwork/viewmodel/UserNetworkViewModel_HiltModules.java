@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class UserNetworkViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewModel";
     }
@@ -36,6 +38,7 @@ public final class UserNetworkViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserNetworkViewModel vm);
   }
 }

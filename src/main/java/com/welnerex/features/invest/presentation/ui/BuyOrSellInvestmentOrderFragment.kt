@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class BuyOrSellInvestmentOrderFragment : Fragment() {
+class BuyOrSellInvestmentOrderFragment : Hilt_BuyOrSellInvestmentOrderFragment() {
 
     @Inject
     lateinit var deepLinkParser: DeepLinkParser
@@ -82,8 +82,8 @@ class BuyOrSellInvestmentOrderFragment : Fragment() {
         // screen just shows progress and any later detail.
         investmentType?.let { iv ->
             val body =
-                InvestmentOrderBodyRequest(coinId, amount = amountToInvest, investmentType = iv.type)
-            viewModel.completeInvestmentOrder(orderId = exchangeCode, body = body)
+                InvestmentOrderBodyRequest(coinId, amount = amountToInvest, side = iv.type)
+            viewModel.completeInvestmentOrder(exchangeCode, body)
         }
         // quantity is only set in setOrderDetailUi, so this event reports zero unless an order
         // detail has already been rendered.

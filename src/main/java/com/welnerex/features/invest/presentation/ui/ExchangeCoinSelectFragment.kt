@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.unit.dp
+import com.welnerex.core.utils.dpToPx
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -114,10 +114,9 @@ class ExchangeCoinSelectFragment : Hilt_ExchangeCoinSelectFragment(), CoinExchan
 
         selectCoinExchangeAdapter.setClickHandler(this)
         binding.rvCoinList.adapter = selectCoinExchangeAdapter
-        val equalSpacing = 16.dp
         binding.rvCoinList.addItemDecoration(
             EqualSpacingItemDecoration(
-                equalSpacing.value.toInt(), 1
+                16.dpToPx(), 1
             )
         )
         binding.imgBack.setOnClickListener {
@@ -195,7 +194,7 @@ class ExchangeCoinSelectFragment : Hilt_ExchangeCoinSelectFragment(), CoinExchan
         return query
 
     }
-    override fun selectCoin(coinExchangeDto: CoinExchangeDto?) {
+    override fun selectCoin(coinExchangeDto: CoinExchangeDto) {
         exchangeSelectedInterface?.exchangeCoinSelected(coinExchangeDto)
         // Unlike dismiss(), this does not throw if the fragment's state has already been saved.
         dismissAllowingStateLoss()

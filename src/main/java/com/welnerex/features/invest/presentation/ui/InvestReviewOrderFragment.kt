@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welnerex.R
 import com.welnerex.core.Utils
 import com.welnerex.core.feature.invest.domain.model.InvestmentOrderBodyRequest
@@ -22,7 +22,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class InvestReviewOrderFragment : Fragment() {
+class InvestReviewOrderFragment : Hilt_InvestReviewOrderFragment() {
 
     private var _binding: InvestFragmentReviewBuyOrderBinding? = null
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class InvestmentActivity : BaseActivity() {
+class InvestmentActivity : Hilt_InvestmentActivity() {
 
     lateinit var binding: InvestmentActivityBinding
     private lateinit var navController: NavController

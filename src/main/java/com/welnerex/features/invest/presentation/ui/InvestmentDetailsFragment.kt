@@ -205,8 +205,8 @@ class InvestmentDetailsFragment : Hilt_InvestmentDetailsFragment(), ExchangeSele
 
     private fun initUI() {
         // These fields live in the activity-scoped view model, so the host screen shares them.
-        investmentViewModel.chipText = String.format(resources.getString(R.string.step_1_2), 1)
-        investmentViewModel.toolbarTitle = resources.getString(R.string.investment_details)
+        investmentViewModel.setChipText(String.format(resources.getString(R.string.step_1_2), 1))
+        investmentViewModel.setToolbarTitle(resources.getString(R.string.investment_details))
         binding.tilTitle.prefixText = resources.getString(R.string.rs) + PREFIX_SPACE
         // Fill and round the values panel background
         if (binding.viewValues.background is GradientDrawable) {
@@ -242,7 +242,7 @@ class InvestmentDetailsFragment : Hilt_InvestmentDetailsFragment(), ExchangeSele
                 ), DecimalDigitsInputFilter(6, 2)
             )
         activity?.let {
-            showSoftKeyboard(binding.etAmount, it)
+            binding.etAmount.showSoftKeyboard(it)
         }
 
         putAmountEditTextCursorAtTheEnd()
@@ -305,8 +305,8 @@ class InvestmentDetailsFragment : Hilt_InvestmentDetailsFragment(), ExchangeSele
         super.onDestroyView()
     }
 
-    override fun exchangeCoinSelected(coinExchangeDto: CoinExchangeDto?) {
-        // A null selection gives an empty ID. The details are then fetched again for the new coin.
+    override fun exchangeCoinSelected(coinExchangeDto: CoinExchangeDto) {
+        // A missing coin id gives an empty ID. The details are then fetched again for the new coin.
         this.coinId = coinExchangeDto?.coinId.orEmpty()
         getCoinDetails()
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.gms.common.util.CollectionUtils
 import com.welnerex.R
@@ -198,10 +198,9 @@ class InvestmentExitDetailsFragment : Hilt_InvestmentExitDetailsFragment() {
                     )
                     if (!CollectionUtils.isEmpty(exchange.coins)) {
                         exchange.coins?.forEach { coin ->
-                            investmentExitViewModel.currentAmount = coin.currentAmount
-                            coinName = coin.name ?: ""
-
                             if (coin.coinId?.equals(coinId, ignoreCase = true) == true) {
+                                investmentExitViewModel.currentAmount = coin.currentAmount
+                                coinName = coin.name ?: ""
 
                                 binding.mtCoinValue.text =
                                     "${context?.resources?.getString(R.string.rs)}${
@@ -288,7 +287,7 @@ class InvestmentExitDetailsFragment : Hilt_InvestmentExitDetailsFragment() {
         investmentViewModel.setToolbarTitle(resources.getString(R.string.exit_investment))
         // PREFIX_SPACE separates the currency symbol from the typed digits.
         binding.tilTitle.prefixText = "${resources.getString(R.string.rs)}$PREFIX_SPACE"
-        activity?.let { showSoftKeyboard(binding.etAmount, it) }
+        activity?.let { binding.etAmount.showSoftKeyboard(it) }
     }
 
     private fun resetPointButtonStroke() {

@@ -3,8 +3,8 @@ package com.welnerex.features.invest.presentation.ui
 import com.welnerex.core.feature.invest.domain.model.InvestmentType
 
 /**
- * exchangeCode may be null while coinId and investmentType are always required.
+ * coinId, investmentType and exchangeCode are always passed; a missing code comes as "".
  */
 interface InvestmentOrderClick {
-    fun transactionActionClick(coinId: String, investmentType: InvestmentType, exchangeCode: String?)
+    fun transactionActionClick(coinId: String, investmentType: InvestmentType, exchangeCode: String)
 }

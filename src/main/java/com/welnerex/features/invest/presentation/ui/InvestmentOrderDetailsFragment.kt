@@ -23,7 +23,7 @@ import java.math.BigDecimal
 import java.util.Locale
 
 @AndroidEntryPoint
-class InvestmentOrderDetailsFragment : BottomSheetDialogFragment() {
+class InvestmentOrderDetailsFragment : Hilt_InvestmentOrderDetailsFragment() {
 
     /**
      * Kept only as a field, not in the arguments. While it is null, buy and sell still fire their

@@ -60,7 +60,7 @@ class SelectCoinExchangeAdapter :
     ) :
         BaseViewHolder<CoinExchangeDto>(binding.root) {
 
-        override fun bind(item: CoinExchangeDto?, position: Int) {
+        override fun bind(item: CoinExchangeDto, position: Int) {
             ImageLoader.loadRoundedImage(
                 binding.imgProfile.context,
                 item?.imageUrl,

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -90,6 +90,7 @@ class SelectExchangeFragment : Hilt_SelectExchangeFragment() {
                     snackBar.duration = Snackbar.LENGTH_INDEFINITE
                     snackBar.show()
                 }
+                false -> {}
             }
         }
     }
@@ -115,13 +116,13 @@ class SelectExchangeFragment : Hilt_SelectExchangeFragment() {
 
     private fun initUi() {
         // Fills the step chip with 2 through the R.string.step_1_2 format.
-        investmentViewModel.chipText =
+        investmentViewModel.setChipText(
             String.format(
                 resources.getString(R.string.step_1_2),
                 2
-            )
-        investmentViewModel.toolbarTitle =
-            resources.getString(R.string.select_exchange)
+            ))
+        investmentViewModel.setToolbarTitle(
+            resources.getString(R.string.select_exchange))
     }
 
     private fun initObservers() {
@@ -220,7 +221,7 @@ class SelectExchangeFragment : Hilt_SelectExchangeFragment() {
                                 val addMoneyDirection: NavDirections =
                                     SelectExchangeFragmentDirections.actionAddMoney(
                                         lowBalance,
-                                        exchangeName,
+                                        viewModel.exchangeCodeForSelectedExchange.orEmpty(),
                                         true,
                                         false
                                     )

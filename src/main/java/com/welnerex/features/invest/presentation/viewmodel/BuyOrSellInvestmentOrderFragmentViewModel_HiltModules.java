@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class BuyOrSellInvestmentOrderFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.invest.presentation.viewmodel.BuyOrSellInvestmentOrderFragmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(
         BuyOrSellInvestmentOrderFragmentViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class BuyOrSellInvestmentOrderFragmentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the BindsModule map key.
       return "com.welnerex.features.invest.presentation.viewmodel.BuyOrSellInvestmentOrderFragmentViewModel";

@@ -29,8 +29,8 @@ class InvestmentExitViewModel @Inject constructor(
      * Stays Loading until the first Data emission with a non-null body.
      */
     private val _portfolioStateFlow =
-        MutableStateFlow<ViewState<PortfolioDto>>(ViewState.Loading)
-    val portfolioStateFlow: StateFlow<ViewState<PortfolioDto>> = _portfolioStateFlow
+        MutableStateFlow<ViewState<PortfolioDto?>>(ViewState.Loading)
+    val portfolioStateFlow: StateFlow<ViewState<PortfolioDto?>> = _portfolioStateFlow
 
     private val _progressBarStateFlow =
         MutableStateFlow(false)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class InvestmentExitViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.invest.presentation.viewmodel.InvestmentExitViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvestmentExitViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class InvestmentExitViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep equal to the BindsModule key.
       return "com.welnerex.features.invest.presentation.viewmodel.InvestmentExitViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class InvestmentReviewFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.invest.presentation.viewmodel.InvestmentReviewFragmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvestmentReviewFragmentViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InvestmentReviewFragmentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the map key above.
       return "com.welnerex.features.invest.presentation.viewmodel.InvestmentReviewFragmentViewModel";

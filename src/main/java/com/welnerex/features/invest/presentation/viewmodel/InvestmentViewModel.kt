@@ -70,16 +70,16 @@ class InvestmentViewModel @Inject constructor(
     /**
      * Stays Loading until the first Data emission carries a non-null wrapper.
      */
-    private val _coinSearchStateFlow: MutableStateFlow<ViewState<List<CoinExchangeDto?>>> =
+    private val _coinSearchStateFlow: MutableStateFlow<ViewState<List<CoinExchangeDto?>?>> =
         MutableStateFlow(ViewState.Loading)
 
-    val coinSearchStateFlow: StateFlow<ViewState<List<CoinExchangeDto?>>>
+    val coinSearchStateFlow: StateFlow<ViewState<List<CoinExchangeDto?>?>>
         get() = _coinSearchStateFlow
 
-    private val _portfolioStateFlow: MutableStateFlow<ViewState<PortfolioDto>> =
+    private val _portfolioStateFlow: MutableStateFlow<ViewState<PortfolioDto?>> =
         MutableStateFlow(ViewState.Loading)
 
-    val portfolioStateFlow: StateFlow<ViewState<PortfolioDto>>
+    val portfolioStateFlow: StateFlow<ViewState<PortfolioDto?>>
         get() = _portfolioStateFlow
 
 
@@ -102,10 +102,10 @@ class InvestmentViewModel @Inject constructor(
     val coinHoldingDetailsStateFlow: StateFlow<CoinPortfolioHoldingsDto?>
         get() = _coinHoldingDetailsStateFlow
 
-    private val _refreshPortfolioStateFlow: MutableStateFlow<ViewState<PortfolioDto>> =
+    private val _refreshPortfolioStateFlow: MutableStateFlow<ViewState<PortfolioDto?>> =
         MutableStateFlow(ViewState.Loading)
 
-    val refreshPortfolioStateFlow: StateFlow<ViewState<PortfolioDto>>
+    val refreshPortfolioStateFlow: StateFlow<ViewState<PortfolioDto?>>
         get() = _refreshPortfolioStateFlow
 
     fun getBuyableCoins() {
@@ -128,7 +128,7 @@ class InvestmentViewModel @Inject constructor(
                             // null entries.
                             reusableDataState.data?.let { data ->
                                 _coinSearchStateFlow.value =
-                                    ViewState.ContentLoaded(data = data.data)
+                                    ViewState.ContentLoaded(data.data)
                             }
                         }
 
@@ -169,7 +169,7 @@ class InvestmentViewModel @Inject constructor(
                             reusableDataState.data?.let { data ->
                                 portfolioCacheData = data.data
                                 _portfolioStateFlow.value =
-                                    ViewState.ContentLoaded(data = data.data)
+                                    ViewState.ContentLoaded(data.data)
                             }
 
                         }
@@ -278,7 +278,7 @@ class InvestmentViewModel @Inject constructor(
                             reusableDataState.data?.let { data ->
                                 refreshPortfolioCacheData = data.data
                                 _refreshPortfolioStateFlow.value = ViewState.ContentLoaded(
-                                    data = data.data
+                                    data.data
                                 )
                             }
                             // Unlike the other loaders, refresh clears the spinner itself on data

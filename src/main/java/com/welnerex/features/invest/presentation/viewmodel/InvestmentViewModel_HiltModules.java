@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class InvestmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.invest.presentation.viewmodel.InvestmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvestmentViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class InvestmentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the BindsModule key.
       return "com.welnerex.features.invest.presentation.viewmodel.InvestmentViewModel";

@@ -29,24 +29,12 @@ class SelectExchangeViewModel @Inject constructor(
     /**
      * Index into masterList. The selected-exchange getters return null when it is out of range.
      */
-    private var selectedExchangePosition: Int = 0
-
-    fun getSelectedExchangePosition(): Int = selectedExchangePosition
-
-    fun setSelectedExchangePosition(newValue: Int) {
-        selectedExchangePosition = newValue
-    }
+    var selectedExchangePosition: Int = 0
 
     /**
      * Compared against each exchange's balance in getExchangeStateForPosition.
      */
-    private var amountToInvest: Float = 0f
-
-    fun getAmountToInvest(): Float = amountToInvest
-
-    fun setAmountToInvest(newValue: Float) {
-        amountToInvest = newValue
-    }
+    var amountToInvest: Float = 0f
 
     internal var masterList: MutableList<ExchangeDto> = mutableListOf()
 
@@ -129,9 +117,9 @@ class SelectExchangeViewModel @Inject constructor(
             // Connected, but the balance cannot cover the amount to invest
             if(item?.connected == true && amountToInvest > (item.balance ?: BigDecimal.ZERO).toFloat()) {
                 return ExchangeState.ExchangeStateLowBalance(
-                    exchangeBalance = item.balance ?: BigDecimal.ZERO,
-                    exchangeInvestmentThreshold = item.minInvestment ?: BigDecimal.ZERO,
-                    shortfall = amountToInvest - (item.balance ?: BigDecimal.ZERO).toFloat(),
+                    balanceAvailable = item.balance ?: BigDecimal.ZERO,
+                    minInvest = item.minInvestment ?: BigDecimal.ZERO,
+                    lowBalance = amountToInvest - (item.balance ?: BigDecimal.ZERO).toFloat(),
                     redirectUrl = item.redirectUrl ?: ""
                 )
             } else {
@@ -139,8 +127,8 @@ class SelectExchangeViewModel @Inject constructor(
                 // falls back to a redirect. A null redirectUrl becomes an empty string.
                 return if(item?.connected == true) {
                     ExchangeState.ExchangeStateConnected(
-                        exchangeBalance = item.balance ?: BigDecimal.ZERO,
-                        exchangeInvestmentThreshold = item.minInvestment ?: BigDecimal.ZERO
+                        balanceAvailable = item.balance ?: BigDecimal.ZERO,
+                        minInvest = item.minInvestment ?: BigDecimal.ZERO
                     )
                 } else if(item?.connectable == true) {
                     ExchangeState.ExchangeStateUnconnected(
@@ -184,7 +172,7 @@ class SelectExchangeViewModel @Inject constructor(
     /**
      * Null when nothing valid is selected or the selected exchange has no code.
      */
-    fun getExchangeCodeForSelectedExchange(): String? {
+    val exchangeCodeForSelectedExchange: String? get() {
         if(masterList.isNotEmpty() && selectedExchangePosition < masterList.size) {
             val item = masterList[selectedExchangePosition]
             return item?.code
@@ -196,7 +184,7 @@ class SelectExchangeViewModel @Inject constructor(
     /**
      * Null when nothing valid is selected, so callers must tell null apart from false.
      */
-    fun getExchangeConnectedForSelectedExchange(): Boolean? {
+    val exchangeConnectedForSelectedExchange: Boolean? get() {
         if(masterList.isNotEmpty() && selectedExchangePosition < masterList.size) {
             val item = masterList[selectedExchangePosition]
             return item?.connected

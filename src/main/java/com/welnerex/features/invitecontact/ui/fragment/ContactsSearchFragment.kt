@@ -17,6 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -87,6 +88,7 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
 
     override fun doOnViewCreated(view: View, savedInstanceState: Bundle?) {
         super.doOnViewCreated(view, savedInstanceState)
+        navController = findNavController()
         fetchReferralMessageFromRemoteConfig()
         // The adapter must exist before addObservers, which reads inviteContactAdapter; touching
         // that lateinit property any earlier would throw.
@@ -324,7 +326,7 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
     override fun inviteClick(model: ContactSuggestionModel, position: Int) {
         // A null name or contact is sent as an empty string.
         contactsVM.sendInvite(InviteContactRequest(
-            inviteeName = model.name ?: "",
+            name = model.name ?: "",
             contact = model.contact ?: ""
         ))
         // The row is removed as soon as the request is sent, before the invite is confirmed.

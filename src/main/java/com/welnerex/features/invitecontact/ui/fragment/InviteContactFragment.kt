@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @AndroidEntryPoint
-class InviteContactFragment : BaseFragment(),
+class InviteContactFragment : Hilt_InviteContactFragment(),
     InviteContactListener, InvitedContactListener, NudgesListener {
     private var _binding: InviteContactFragmentBinding? = null
 
@@ -334,7 +334,7 @@ class InviteContactFragment : BaseFragment(),
             whatsappIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             // referralMessage is used as a format string, with the referral link as its argument.
             // For example, "Join via %s" with link L becomes "Join via L".
-            val text = String.format(referralMessage, activityViewModel.getReferralLink())
+            val text = String.format(referralMessage, activityViewModel.referralLink)
             whatsappIntent.putExtra(Intent.EXTRA_TEXT, text)
             whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri)
             try {
@@ -352,7 +352,7 @@ class InviteContactFragment : BaseFragment(),
             val shareIntent: Intent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.type = "image/*"
-            val text = String.format(referralMessage, activityViewModel.getReferralLink())
+            val text = String.format(referralMessage, activityViewModel.referralLink)
             shareIntent.putExtra(Intent.EXTRA_TEXT, text)
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
             try {
@@ -381,12 +381,12 @@ class InviteContactFragment : BaseFragment(),
 
         // A server refLink is used as is. Without one, a link is built from refCode. An empty
         // refCode leaves no link at all.
-        userInfoViewModel.getUserInfoResponse()
+        userInfoViewModel.userInfoResponse
             .observe(this) { response ->
                 response.data?.let { data ->
                     if (data.refLink != null) {
                         data.refLink?.let { refLink ->
-                            activityViewModel.setReferralLink(refLink)
+                            activityViewModel.referralLink = refLink
                             binding?.txtReferralLink?.setText(response.data?.refLink)
                         }
                     } else {
@@ -413,7 +413,7 @@ class InviteContactFragment : BaseFragment(),
                     // Views are touched in the callback, so it is posted to the UI thread.
                     com.clevertap.android.sdk.Utils.runOnUiThread {
                         link?.let {
-                            activityViewModel.setReferralLink(link)
+                            activityViewModel.referralLink = link
                             binding?.txtReferralLink?.text = it
                             // The link is saved so that getUserInfo reads it from SharedPreference
                             // next time and skips the user-info request.
@@ -439,7 +439,7 @@ class InviteContactFragment : BaseFragment(),
         if (refLink.isNullOrEmpty()) {
             userInfoViewModel.getUserInfo(userIdUseCase.execute() ?: "")
         } else {
-            activityViewModel.setReferralLink(sharedPref.getReferralLink()!!)
+            activityViewModel.referralLink = sharedPref.getReferralLink()!!
             binding?.txtReferralLink?.setText(sharedPref.getReferralLink()!!)
         }
     }

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Hilt injects userIdUseCase, which is read only when Continue is tapped.
  */
 @AndroidEntryPoint
-class FirstInvestmentSuccessDialog : DialogFragment() {
+class FirstInvestmentSuccessDialog : Hilt_FirstInvestmentSuccessDialog() {
     private var _binding: FirstInvestmentSuccessDialogBinding? = null
     val binding get() = _binding
 

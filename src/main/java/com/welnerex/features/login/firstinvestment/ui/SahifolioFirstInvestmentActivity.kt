@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SahifolioFirstInvestmentActivity : BaseActivity(), InvestInterface, FirstInvestmentSuccessInterface {
+class SahifolioFirstInvestmentActivity : Hilt_SahifolioFirstInvestmentActivity(), InvestInterface, FirstInvestmentSuccessInterface {
 
     lateinit var binding: SahifolioFirstInvestmentActivityBinding
     val coinViewModel: CoinViewModel by viewModels()

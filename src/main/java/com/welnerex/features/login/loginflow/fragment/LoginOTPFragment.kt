@@ -139,7 +139,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment(),
     private fun registerLiveData() {
         lifecycleScope.launchWhenStarted {
             armorLoginViewModel.verifyOtpStateFlow.observe(viewLifecycleOwner) { otpResponse ->
-                if (progressDialog.isShowing) {
+                if (progressDialog.isShowing()) {
                     progressDialog.dialog.dismiss()
                 }
                 // A null response means the code was rejected. Any non-null response is treated as
@@ -204,7 +204,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment(),
 
         armorLoginViewModel.sendOtpStateFlow.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                if (progressDialog.isShowing) {
+                if (progressDialog.isShowing()) {
                     progressDialog.dialog.dismiss()
                 }
                 // The timer restarts only when the resend reply is "success", in any letter case.

@@ -19,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginSuccessFragment : BaseFragment() {
+class LoginSuccessFragment : Hilt_LoginSuccessFragment() {
 
     private var _binding: FragmentLoginSuccessBinding? = null
     val binding
         get() = _binding
 
-    override val fragmentLayoutId: Int = R.layout.fragment_login_success
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_login_success
 
     @Inject
     lateinit var userInfoRepository: UserInfoRepository

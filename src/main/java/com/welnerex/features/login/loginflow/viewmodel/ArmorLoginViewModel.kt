@@ -74,7 +74,7 @@ class ArmorLoginViewModel @Inject constructor(
                         _sendOtpStateFlow.postValue("Not a valid Number")
 
                     }
-                    is DataState.UnexpectedError -> {
+                    else -> {
                     }
                 }
             }
@@ -106,7 +106,7 @@ class ArmorLoginViewModel @Inject constructor(
                         _verifyOtpStateFlow.postValue(null)
 
                     }
-                    is DataState.UnexpectedError -> {
+                    else -> {
                         _verifyOtpStateFlow.postValue(null)
                     }
                 }
@@ -153,7 +153,7 @@ class ArmorLoginViewModel @Inject constructor(
                     is DataState.Response -> {
                         _trueCallerStateFlow.postValue(null)
                     }
-                    is DataState.UnexpectedError -> {
+                    else -> {
                         _trueCallerStateFlow.postValue(null)
                     }
                 }

@@ -15,7 +15,7 @@ class LoginViewModel @Inject constructor(
     private val sendReferrerCodeToServerUseCase: SendReferrerCodeToServerUseCase
 ) : BaseViewModel() {
 
-    fun isContactPermissionAsked() = loginRepo.isContactPermissionAsked()
+    val isContactPermissionAsked get() = loginRepo.isContactPermissionAsked()
     fun saveContactPermissionAsked(isPermissionAsked: Boolean) =
         loginRepo.saveContactPermissionAsked(isPermissionAsked)
 

@@ -16,7 +16,7 @@ class CryptoInvestAnswerAdapter : BaseRecyclerViewAdapter<AnswerGroups>() {
     var selectedAnswer: Boolean? = null
     var count = 0
 
-    override val layoutId = R.layout.item_select_age
+    override fun getLayoutId() = R.layout.item_select_age
 
     override fun doCreateViewHolder(view: View): BaseViewHolder<AnswerGroups> {
         // The holder keeps the handler and selection it gets here, so set both before rows are

@@ -13,7 +13,7 @@ class UserInfoAgesAdapter : BaseRecyclerViewAdapter<AgeGroups>() {
     var selectedAge: String = ""
     var count = 0
 
-    override val layoutId = R.layout.item_select_age
+    override fun getLayoutId() = R.layout.item_select_age
 
     override fun doCreateViewHolder(view: View): BaseViewHolder<AgeGroups> {
         // The holder keeps the selection it gets here, so later calls to selectedAge reach only

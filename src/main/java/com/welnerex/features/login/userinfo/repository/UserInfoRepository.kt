@@ -107,6 +107,9 @@ class UserInfoRepository @Inject constructor(
         AppUserManager.setUserInfo(response)
     }
 
+    @get:JvmName("loginDataValue")
+    val loginData: UserInfoResponseModel? get() = getLoginData()
+
     fun getLoginData(): UserInfoResponseModel? {
         val gson = Gson()
         // Returns null when nothing has been saved or the stored string is empty.

@@ -292,6 +292,12 @@ class UserInfoViewModel @Inject constructor(val sharedPref: SharedPreference) : 
         return getUserInfoRepo().getLoginData()
     }
 
+    @get:JvmName("usersSavedProfileValue")
+    val usersSavedProfile: UserInfoResponseModel? get() = getUsersSavedProfile()
+
+    @get:JvmName("userIdValue")
+    val userId: String? get() = getUserId()
+
     fun getUserId(): String? {
         // This is null when there is no saved profile or the saved profile has no data.
         return getUsersSavedProfile()?.data?.userId

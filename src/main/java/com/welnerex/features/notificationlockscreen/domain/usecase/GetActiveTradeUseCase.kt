@@ -24,8 +24,8 @@ class GetActiveTradeUseCase @Inject constructor(
             // message becomes an empty string.
             emit(
                 DataState.Response(
-                    errorType = UIComponent.None(
-                        errorMsg = e.message ?: ""
+                    uiComponent = UIComponent.None(
+                        e.message ?: ""
                     )
                 )
             )

@@ -28,7 +28,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class NotificationLockScreenActivity : BaseActivity() {
+class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
 
     private lateinit var transactionNotificationModel: TransactionNotificationModel
     /**
@@ -41,8 +41,7 @@ class NotificationLockScreenActivity : BaseActivity() {
 
     private val notificationLockScreenViewModel: NotificationLockScreenViewModel by viewModels()
 
-    override val fragmentContainerId: Int
-        get() = -1
+    override fun getFragmentContainerId(): Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and setContentView so the window already carries the

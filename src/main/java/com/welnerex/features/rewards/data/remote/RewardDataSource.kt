@@ -5,13 +5,10 @@ import com.welnerex.core.network.ResponsePageWrapper
 
 interface RewardDataSource {
     suspend fun getRewardDetails(id: Long): ResponseDataWrapper<RewardDetailDto>
-    /**
-     * Both country and the entries of brands may be null.
-     */
     suspend fun getAvailableRewards(
         userId: String,
-        brands: Array<String?>,
-        country: String?
+        brands: Array<String>,
+        country: String
     ): ResponseDataWrapper<List<RewardDto>>
 
     /**

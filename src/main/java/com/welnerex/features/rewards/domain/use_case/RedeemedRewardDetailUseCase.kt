@@ -21,7 +21,7 @@ class RedeemedRewardDetailUseCase @Inject constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             // An exception without a message is reported as an empty string.
-            emit(DataState.Response(uIComponent = UIComponent.None(e.message ?: "")))
+            emit(DataState.Response(uiComponent = UIComponent.None(e.message ?: "")))
         } finally {
             // Runs after success and failure alike, so collectors always receive Idle last and can
             // stop the progress bar either way.

@@ -24,7 +24,7 @@ class RedeemedRewardsUseCase @Inject constructor(
             emit(DataState.Data(data))
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(DataState.Response(uIComponent = UIComponent.None(e.message ?: "")))
+            emit(DataState.Response(uiComponent = UIComponent.None(e.message ?: "")))
         } finally {
             // Idle follows both Data and the error Response, so it is always the last value.
             emit(DataState.Loading(progressBarState = ProgressBarState.Idle))

@@ -110,8 +110,8 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment() {
         // filter change refetches using the activity's current filters.
         activityViewModel.rewardFilterChangedLiveData.observe(viewLifecycleOwner) {
             viewModel.getAvailableRewards(
-                activityViewModel.rewardsBrandFilter,
-                activityViewModel.rewardsCountryFilter
+                activityViewModel.getRewardsBrandFilter(),
+                activityViewModel.getRewardsCountryFilter()
             )
         }
     }
@@ -131,8 +131,8 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment() {
         fireAvailableRewardsClickEvent()
         // Loads the list with whatever filters the activity already holds.
         viewModel.getAvailableRewards(
-            activityViewModel.rewardsBrandFilter,
-            activityViewModel.rewardsCountryFilter
+            activityViewModel.getRewardsBrandFilter(),
+            activityViewModel.getRewardsCountryFilter()
         )
     }
 
@@ -182,7 +182,7 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment() {
         // Missing values become empty strings, because the map holds only non-null values.
         properties["brand_name"] = rewardDto.name ?: ""
         properties["points_to_unlock"] = rewardDto.pointsCost?.toString() ?: ""
-        properties["country"] = activityViewModel.rewardsCountryFilter
+        properties["country"] = activityViewModel.getRewardsCountryFilter()
         properties["type"] = "available_cards"
         properties["id"] = rewardDto.id?.toString() ?: ""
         properties["order_id"] = rewardDto.orderId?.toString() ?: ""

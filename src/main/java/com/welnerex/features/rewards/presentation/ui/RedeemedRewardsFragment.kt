@@ -117,7 +117,7 @@ class RedeemedRewardsFragment : Hilt_RedeemedRewardsFragment() {
             "brand_name" to (reward.name ?: ""),
             "points_to_unlock" to (reward.pointsCost?.toString()
                 ?: ""),
-            "country" to activityViewModel.rewardsCountryFilter,
+            "country" to activityViewModel.getRewardsCountryFilter(),
             "type" to "redeemed_cards",
             "id" to (reward.id?.toString() ?: ""),
             "order_id" to (reward.orderId?.toString() ?: ""),

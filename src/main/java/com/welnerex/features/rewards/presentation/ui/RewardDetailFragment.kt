@@ -26,7 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.welnerex.R
 import com.welnerex.core.Utils
 import com.welnerex.databinding.RewardCouponDetailsLayoutBinding
@@ -132,7 +132,7 @@ class RewardDetailFragment : Hilt_RewardDetailFragment() {
      * Each RewardAvailState maps to one layout in lytRewardAvail, and HideRewardRedeem hides the
      * container.
      */
-    internal fun inflateRewardAvailLayout(rewardAvailState: RewardAvailState<RewardDetailDto>) {
+    internal fun inflateRewardAvailLayout(rewardAvailState: RewardAvailState<RewardDetailDto?>) {
         // Old content is cleared first, so each new state replaces the layout instead of stacking
         // on it.
         binding.lytRewardAvail.removeAllViews()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class RedeemedRewardsFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.welnerex.features.rewards.presentation.viewmodel.RedeemedRewardsFragmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RedeemedRewardsFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class RedeemedRewardsFragmentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.welnerex.features.rewards.presentation.viewmodel.RedeemedRewardsFragmentViewModel";
     }

@@ -41,8 +41,8 @@ class RewardDetailFragmentViewModel @Inject constructor(
     /**
      * Starts hidden, so no redeem action shows before the first detail arrives.
      */
-    private val _availCouponStateFlow = MutableStateFlow<RewardAvailState<RewardDetailDto>>(RewardAvailState.HideRewardRedeem)
-    val availCouponStateFlow: StateFlow<RewardAvailState<RewardDetailDto>> = _availCouponStateFlow
+    private val _availCouponStateFlow = MutableStateFlow<RewardAvailState<RewardDetailDto?>>(RewardAvailState.HideRewardRedeem)
+    val availCouponStateFlow: StateFlow<RewardAvailState<RewardDetailDto?>> = _availCouponStateFlow
 
     private val _couponRedeemedSnackBarLiveData by lazy { MutableLiveData<Long>() }
     val couponRedeemedSnackBarStateFlowLiveData = _couponRedeemedSnackBarLiveData as LiveData<Long>

@@ -39,7 +39,7 @@ class RewardsActivityViewModel @Inject constructor(
      */
     private var availableSahiPoints : Float = sharedPref.getSavedWalletPoints() ?: 0f
 
-    private var _sahiFolioPointsStateFlow = MutableStateFlow(Utils.formatDouble(availableSahiPoints))
+    private var _sahiFolioPointsStateFlow = MutableStateFlow(Utils.formatDouble(availableSahiPoints.toDouble()))
     val sahiFolioPointsStateFlow: StateFlow<String>
         get() = _sahiFolioPointsStateFlow
 
@@ -167,6 +167,6 @@ class RewardsActivityViewModel @Inject constructor(
     }
 
     fun postSahiFolioPoints() {
-        _sahiFolioPointsStateFlow.value = Utils.formatDouble(availableSahiPoints)
+        _sahiFolioPointsStateFlow.value = Utils.formatDouble(availableSahiPoints.toDouble())
     }
 }

@@ -100,11 +100,10 @@ class CoinProfileAdapter : RecyclerView.Adapter<SearchViewHolder<in CoinSearchDt
                 -1,
                 radius = 8.pxToDx()
             )
-            // The link appears only when more than one result remains. For example, 12 total with
-            // 10 loaded shows "View 2 more results", while 11 total with 10 loaded leaves the
-            // visibility unchanged.
+            // The link appears when any result remains. For example, 12 total with 10 loaded
+            // shows "View 2 more results".
             if (position == itemCount - 1) {
-                if (totalSize - itemCount > 1) {
+                if (totalSize - itemCount > 0) {
                     binding.mtViewMore.text = "View ${totalSize - itemCount} more results"
                     binding.mtViewMore.visibility = View.VISIBLE
                 }

@@ -11,7 +11,7 @@ import com.welnerex.databinding.SearchActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
   val binding: SearchActivityBinding?
     get() = _binding
   private var _binding: SearchActivityBinding? = null

@@ -323,7 +323,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(), SearchSuggesti
             fragment.addFragmentSafely(
                 SectionSearchFragment().newInstance(suggestion),
                 SearchSuggestionFragment::class.java.simpleName,
-                addToBackstack = true
+                addToBackStack = true
             )
         }
     }

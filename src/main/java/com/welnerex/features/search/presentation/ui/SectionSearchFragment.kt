@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SectionSearchFragment : BottomSheetDialogFragment(), CoinProfileInterface,
+class SectionSearchFragment : Hilt_SectionSearchFragment(), CoinProfileInterface,
     UserProfileInterface, CardProfileInterface {
     private var _binding: SectionSearchFragmentBinding? = null
     /**
@@ -112,7 +112,7 @@ class SectionSearchFragment : BottomSheetDialogFragment(), CoinProfileInterface,
         cardProfileAdapter.setClickHandler(this@SectionSearchFragment)
     }
 
-    private fun initObservers() = with(binding) {
+    private fun initObservers() {
         // collectLatest drops unfinished handling when a newer value arrives. Collection pauses
         // while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
@@ -139,7 +139,7 @@ class SectionSearchFragment : BottomSheetDialogFragment(), CoinProfileInterface,
         }
         lifecycleScope.launchWhenStarted {
             viewModel.noResultStateFlow.collectLatest {
-                gpNoResult.isVisible = it
+                binding.gpNoResult.isVisible = it
             }
         }
     }

@@ -314,21 +314,21 @@ class SearchViewModel @Inject constructor(
             // The running list gains every page, but the flow below receives only this page's
             // items. Observers are expected to append.
             cardsList.addAll(searchResultDto.cards?.content ?: arrayListOf())
-            _cardSearchStateFlow.value = ViewState.ContentLoaded(searchResultDto.cards?.content)
+            _cardSearchStateFlow.value = ViewState.ContentLoaded(searchResultDto.cards?.content!!)
         }
     }
 
     private fun extractUsers(searchResultDto: SearchResultDto) {
         if (!CollectionUtils.isEmpty(searchResultDto.users?.content)) {
             usersList.addAll(searchResultDto.users?.content ?: arrayListOf())
-            _userSearchStateFlow.value = ViewState.ContentLoaded(searchResultDto.users?.content)
+            _userSearchStateFlow.value = ViewState.ContentLoaded(searchResultDto.users?.content!!)
         }
     }
 
     private fun extractCoins(searchResultDto: SearchResultDto) {
         if (!CollectionUtils.isEmpty(searchResultDto.coins?.content)) {
             coinList.addAll(searchResultDto.coins?.content ?: arrayListOf())
-            _coinSearchStateFlow.value = ViewState.ContentLoaded(searchResultDto.coins?.content)
+            _coinSearchStateFlow.value = ViewState.ContentLoaded(searchResultDto.coins?.content!!)
 
 
         }

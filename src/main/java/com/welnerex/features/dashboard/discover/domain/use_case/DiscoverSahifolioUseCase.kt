@@ -16,7 +16,7 @@ class DiscoverSahifolioUseCase @Inject constructor (
 
     fun execute(): Flow<DataState<ResponseListWrapper<DiscoverSahifolioAllResponseDTO>>> = flow  {
         try {
-            emit(DataState.Loading(state = ProgressBarState.Loading))
+            emit(DataState.Loading(progressBarState = ProgressBarState.Loading))
 
             val response = repository.getDiscoverSahifolios()
             emit(DataState.Data(data = response))
@@ -28,7 +28,7 @@ class DiscoverSahifolioUseCase @Inject constructor (
         }finally {
             // Runs after both success and failure, so the last emission resets the progress bar to
             // Idle.
-            emit(DataState.Loading(state = ProgressBarState.Idle))
+            emit(DataState.Loading(progressBarState = ProgressBarState.Idle))
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 class ExpertsUseCase @Inject constructor(private val repository: DiscoverRepository) {
     fun execute(userId: String): Flow<DataState<ResponseListWrapper<TopExpert>>> = flow  {
         try {
-            emit(DataState.Loading(state = ProgressBarState.Loading))
+            emit(DataState.Loading(progressBarState = ProgressBarState.Loading))
 
             val response = repository.getExperts(userId)
             emit(DataState.Data(data = response))
@@ -24,7 +24,7 @@ class ExpertsUseCase @Inject constructor(private val repository: DiscoverReposit
             emit(DataState.Response(uiComponent = UIComponent.None(message = e.message ?: "")))
         }finally {
             // Emitted after either the data or the error response, leaving the progress bar Idle.
-            emit(DataState.Loading(state = ProgressBarState.Idle))
+            emit(DataState.Loading(progressBarState = ProgressBarState.Idle))
         }
     }
 }

@@ -15,12 +15,11 @@ import com.welnerex.features.dashboard.discover.viewmodel.DiscoverAllFragmentVie
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SahifolioListActivity : BaseSearchActivity() {
+class SahifolioListActivity : Hilt_SahifolioListActivity() {
 
     val discoverAllFragmentViewModel: DiscoverAllFragmentViewModel by viewModels()
     lateinit var toolbar: MaterialToolbar
-    override val fragmentContainerId: Int
-        get() = R.id.content_main
+    override fun getFragmentContainerId(): Int = R.id.content_main
     private lateinit var binding: SahifolioListActivityBinding
     private lateinit var navController: NavController
     private var title: String? = null

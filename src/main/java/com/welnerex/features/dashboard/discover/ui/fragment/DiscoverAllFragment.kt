@@ -256,14 +256,14 @@ class DiscoverAllFragment : Hilt_DiscoverAllFragment(),
         // parent position.
         if (model.isNotEmpty()) {
             adapter.clear()
-            adapter.setTitle(sectionData.header)
-            adapter.setFeedClickHandler(this)
+            adapter.title = sectionData.header
+            adapter.feedClickHandler = this
             adapter.setLifecycle(viewLifecycleOwner)
             adapter.setViewModel(cardBaseViewModel)
             adapter.addItem(model)
-            adapter.setParentAdapterPosition(positionInParentAdapter)
+            adapter.parentAdapterPosition = positionInParentAdapter
         }
-        adapter.setFeedClickHandler(this)
+        adapter.feedClickHandler = this
         return adapter
     }
     private fun getHotCardsAdapter(positionInParentAdapter: Int, sectionData: DiscoverSectionDto): MyCardsAdapter {
@@ -279,7 +279,7 @@ class DiscoverAllFragment : Hilt_DiscoverAllFragment(),
             positionInParentAdapter
         )
         adapter.addItem(listOf(AppUtility.filterPageResponseList(ResponsePageWrapper(PageWrapper(hotCards.hotCardsList as ArrayList<CardModel>)))))
-        adapter.setOnItemSelectedListener(this)
+        adapter.onItemSelectedListener = this
         return adapter
     }
 
@@ -399,8 +399,8 @@ class DiscoverAllFragment : Hilt_DiscoverAllFragment(),
             "click",
             "discover",
             "discover::card::card_discover_widget_clicked",
-            widgetName = "card",
-            eventProperties = mapOf(
+            category = "card",
+            extraMap = mapOf(
                 "user_id" to (userIdUseCase.execute() ?: ""),
                 "card_id" to cardId,
                 "card_type" to cardType,
@@ -418,8 +418,8 @@ class DiscoverAllFragment : Hilt_DiscoverAllFragment(),
             "click",
             "discover",
             "discover::widget_name::discover_widget_filter_clicked",
-            widgetName = "widget_filter",
-            eventProperties = mapOf(
+            category = "widget_filter",
+            extraMap = mapOf(
                 "widget_name" to (data.event ?: ""),
                 "filter_select" to filter,
                 "user_id" to (userIdUseCase.execute() ?: "")
@@ -541,7 +541,7 @@ class DiscoverAllFragment : Hilt_DiscoverAllFragment(),
     private fun loadDiscoverScreen() {
         // The cached response is drawn first so the list is not blank while the network load runs.
         // Fresh data later replaces it through discoverAllApiResponseStateFlow.
-        val cacheData = discoverAllFragmentViewModel.getDiscoverAllApiCacheResponse()
+        val cacheData = discoverAllFragmentViewModel.discoverAllApiCacheResponse
         if(cacheData != null && !CollectionUtils.isEmpty(cacheData)) {
             generateUi(cacheData)
         }

@@ -116,7 +116,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), CryptoHoldingInterface {
         }
 
         // Resets paging so the fresh load begins at the first page.
-        discoverViewModel.setPage(1)
+        discoverViewModel.page = 1
         discoverViewModel.loadDiscoverScreen()
     }
 
@@ -129,19 +129,19 @@ class DiscoverFragment : Hilt_DiscoverFragment(), CryptoHoldingInterface {
     }
 
     private fun initObservers() {
-        // Collection is suspended while the fragment is below STARTED, so no view updates arrive
-        // while it is stopped.
-        lifecycleScope.launchWhenStarted {
+        // Collection is tied to the view and suspended while it is below STARTED, so no view
+        // updates arrive while it is stopped and a new view gets the only collectors.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverViewModel.progressLoaderStateFlow.collectLatest {
                 showHideProgress(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.coinFiltersApiResponseStateFlow.collectLatest {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverViewModel.animateToastStateFlow.collectLatest {
                 // The hint runs only until the user has opened a coin once.
                 if (it && !isCryptoCoinClickOnBoardingDone()) {
@@ -149,14 +149,17 @@ class DiscoverFragment : Hilt_DiscoverFragment(), CryptoHoldingInterface {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverViewModel.cryptoCoinListStateFlow.collectLatest {
                 loading = false
                 mainAdapter.addAdapter(cryptoHoldingAdapter)
-                cryptoHoldingAdapter.addItems(it)
+                // The flow holds one page; a first page (also the one replayed to a new collector)
+                // replaces the rows, later pages are appended.
+                if (discoverViewModel.page == 1) cryptoHoldingAdapter.clear()
+                cryptoHoldingAdapter.addItems(it ?: emptyList())
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverViewModel.totalMarketCapStateFlow.collectLatest {
                 // Replaces the row on each emission instead of stacking another one.
                 globalMarketCapAdapter.clear()

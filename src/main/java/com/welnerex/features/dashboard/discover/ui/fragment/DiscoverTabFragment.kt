@@ -38,7 +38,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DiscoverTabFragment : Fragment() {
+class DiscoverTabFragment : Hilt_DiscoverTabFragment() {
 
     @Inject
     lateinit var pointRepository: PointRepository
@@ -113,9 +113,9 @@ class DiscoverTabFragment : Fragment() {
                 val userId = userIdUseCase.execute() ?: ""
                     Utils.trackEvent(
                         eventName = "profile_widget_click",
-                        action = "click",
-                        entityName = "",
-                        properties = mapOf(
+                        eventAction = "click",
+                        entity = "",
+                        extraMap = mapOf(
                             "user_id" to userId
                         )
                     )
@@ -128,7 +128,6 @@ class DiscoverTabFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fireDiscoverViewEvent()
-        initUi()
         updateSahiPoints()
     }
 
@@ -162,11 +161,11 @@ class DiscoverTabFragment : Fragment() {
                     val userId = userIdUseCase.execute() ?: ""
                     Utils.trackEventNew(
                         eventName = "search_clicked",
-                        action = "click",
+                        eventAction = "click",
                         screenName = "discover",
                         null,
-                        entitySubtype = "search_bar",
-                        properties = mapOf(
+                        category = "search_bar",
+                        extraMap = mapOf(
                             "user_id" to userId
                         )
                     )
@@ -192,10 +191,9 @@ class DiscoverTabFragment : Fragment() {
 
                     Utils.trackEvent(
                         eventName = "search_clicked",
-                        action = "click",
-                        entityName = "search_people",
-                        previousScreen = previousScreen,
-                        null,
+                        eventAction = "click",
+                        entity = "search_people",
+                        origin = previousScreen,
                         screenName = "discover",
                     )
                 }
@@ -246,11 +244,11 @@ class DiscoverTabFragment : Fragment() {
 
         Utils.trackEvent(
             eventName = "discover_view",
-            action = "view",
-            entityName = "discover",
-            previousScreen = "discover::discover_page::discover_view",
+            eventAction = "view",
+            entity = "discover",
+            origin = "discover::discover_page::discover_view",
             screenName = "discover_page",
-            properties = mapOf(
+            extraMap = mapOf(
                 "user_id" to userId
             )
         )
@@ -260,11 +258,11 @@ class DiscoverTabFragment : Fragment() {
         val userId = userIdUseCase.execute() ?: ""
         Utils.trackEvent(
             eventName = "discover_filter",
-            action = "click",
-            entityName = "discover",
-            previousScreen = "discover::discover_header_filter::discover_filter",
+            eventAction = "click",
+            entity = "discover",
+            origin = "discover::discover_header_filter::discover_filter",
             screenName = "discover_header_filter",
-            properties = mapOf(
+            extraMap = mapOf(
                 "user_id" to userId,
                 "filter_select" to tabSelect
             )
@@ -316,7 +314,7 @@ class DiscoverTabFragment : Fragment() {
         }
     }
 
-    private fun sahifolioDataInflate(it: ResponseDataWrapper<SahifolioModel>) {
+    private fun sahifolioDataInflate(it: ResponseDataWrapper<out SahifolioModel?>) {
         // Any non-null coins value marks the sahifolio as created, including an empty list.
         if (it.data?.coins != null) {
             feedViewModel.sharedPref.setSahifolioCreated(true)
@@ -337,7 +335,7 @@ class DiscoverTabFragment : Fragment() {
     }
 
     /**
-     * Only the type "coins" selects index 1. A missing bundle, a missing type or any other value
+     * Only the type "experts" selects index 1. A missing bundle, a missing type or any other value
      * selects index 0.
      */
     private fun getDiscoverTabPositionFromArguments(): Int {
@@ -345,7 +343,7 @@ class DiscoverTabFragment : Fragment() {
             ?.getString("type")
 
         return when (type) {
-            "coins" -> 1
+            "experts" -> 1
             else -> 0 // Default fallback
         }
     }

@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ExpertDiscoveryFragment :
-    Fragment(),
+    Hilt_ExpertDiscoveryFragment(),
     TopExpertSectionAdapter.OnTopExpertFilterChangedListener,
     TopExpertAdapter.TopExpertFollowClickListener,
     TopExpertAdapter.TopExpertCardClickListener {
@@ -154,7 +154,7 @@ class ExpertDiscoveryFragment :
     }
 
     override fun onTopExpertFollowed(id: String) {
-        val networkDto = NetworkDTO(followingId = id)
+        val networkDto = NetworkDTO(toUserId = id)
         userNetworkViewModel.followUser(networkDto)
     }
 

@@ -160,6 +160,7 @@ class PortfolioDiscoveryFragment : Hilt_PortfolioDiscoveryFragment(),
 							ContextCompat.getColor(activity as Context, R.color.color_01ba61),
 							0
 						)
+					null -> {}
 				}
 				// Runs after both outcomes, so the value is reset once each result has been
 				// handled.

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.skydoves.balloon.Balloon
 import com.welnerex.R
@@ -105,24 +105,26 @@ class SahifolioListFragment : Hilt_SahifolioListFragment(), SahifolioWatchHoldin
                 binding.progressBar.isVisible = it
             }
         }
+        binding.rvSahifolios.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // canScrollVertically(1) is false once the list cannot move further down.
+                // The loading flag stops repeated requests while the list sits at the
+                // bottom.
+                val hasReachedBottom = !recyclerView.canScrollVertically(1)
+                if (hasReachedBottom && loading == false) {
+                    loading = true
+                    discoverAllFragmentViewModel.getSahifolioFilterList(filter ?: "")
+
+                }
+            }
+        })
         lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.sahifolioFilterListApiResponseStateFlow.collectLatest {
-                // A null emission is treated as an empty page.
+                // A null emission is treated as an empty page. Each page that arrives lets the
+                // next one be requested.
                 sahifolioWatchAdapter?.addItems(it ?: ArrayList())
-                binding.rvSahifolios.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        super.onScrolled(recyclerView, dx, dy)
-                        // canScrollVertically(1) is false once the list cannot move further down.
-                        // The loading flag stops repeated requests while the list sits at the
-                        // bottom.
-                        val hasReachedBottom = !recyclerView.canScrollVertically(1)
-                        if (hasReachedBottom && loading == false) {
-                            loading = true
-                            discoverAllFragmentViewModel.getSahifolioFilterList(filter ?: "")
-
-                        }
-                    }
-                })
+                loading = false
             }
         }
         lifecycleScope.launchWhenStarted {
@@ -138,7 +140,7 @@ class SahifolioListFragment : Hilt_SahifolioListFragment(), SahifolioWatchHoldin
                             )
 
                         }
-                        discoverAllFragmentViewModel.setSahifolioFilerPage(0)
+                        discoverAllFragmentViewModel.sahifolioFilerPage = 0
                         sahifolioWatchAdapter?.clear()
                         discoverAllFragmentViewModel.getSahifolioFilterList(filter ?: "")
                     }
@@ -152,7 +154,7 @@ class SahifolioListFragment : Hilt_SahifolioListFragment(), SahifolioWatchHoldin
 
     private fun loadSahifolioList() {
         // Paging restarts at page 0 each time the view is created.
-        discoverAllFragmentViewModel.setSahifolioFilerPage(0)
+        discoverAllFragmentViewModel.sahifolioFilerPage = 0
         discoverAllFragmentViewModel.getSahifolioFilterList(filter ?: "")
     }
 

@@ -1,0 +1,5 @@
+package com.welnerex.core
+
+interface OnItemClickListener {
+    fun onItemClickListener(item: Any?, position: Int)
+}

@@ -1,0 +1,18 @@
+package com.welnerex.core
+
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
+
+/**
+ * Sends events and the user's identity to Segment; without a Segment client nothing is sent.
+ */
+class SegmentHelper(private val analytics: Analytics?) {
+
+    fun track(eventName: String, properties: Properties) {
+        analytics?.track(eventName, properties)
+    }
+
+    fun identify(userId: String) {
+        analytics?.identify(userId)
+    }
+}

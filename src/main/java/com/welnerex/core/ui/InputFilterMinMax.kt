@@ -1,0 +1,3 @@
+package com.welnerex.core.ui
+
+typealias InputFilterMinMax = com.welnerex.utility.InputFilterMinMax

@@ -1,0 +1,102 @@
+package com.welnerex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.welnerex.R;
+
+/**
+ * Typed references to the views of activity_friends_network, another user's network: a toolbar, a
+ * fragment container and the nav host. Each is set once in the constructor and is never null
+ * afterwards.
+ */
+public final class ActivityFriendsNetworkBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final FragmentContainerView mainFriendsNetworkActivity;
+
+  @NonNull
+  public final MaterialToolbar mtToolbar;
+
+  private ActivityFriendsNetworkBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentContainer,
+      @NonNull FragmentContainerView mainFriendsNetworkActivity,
+      @NonNull MaterialToolbar mtToolbar) {
+    this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
+    this.mainFriendsNetworkActivity = mainFriendsNetworkActivity;
+    this.mtToolbar = mtToolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFriendsNetworkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFriendsNetworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, so root is the layout's own view. If attachToParent is true, parent
+    // must be non-null, or addView throws.
+    View root = inflater.inflate(R.layout.activity_friends_network, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFriendsNetworkBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id holds the id of the current lookup, so the message below names the first view not found.
+    // The order checked is fragment_container, mainFriendsNetworkActivity, mtToolbar.
+    missingId: {
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.mainFriendsNetworkActivity;
+      FragmentContainerView mainFriendsNetworkActivity = ViewBindings.findChildViewById(rootView, id);
+      if (mainFriendsNetworkActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.mtToolbar;
+      MaterialToolbar mtToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mtToolbar == null) {
+        break missingId;
+      }
+
+      // The root itself is not looked up. This cast throws ClassCastException if the top element
+      // is not a ConstraintLayout.
+      return new ActivityFriendsNetworkBinding((ConstraintLayout) rootView, fragmentContainer,
+          mainFriendsNetworkActivity, mtToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

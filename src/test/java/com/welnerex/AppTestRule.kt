@@ -1,0 +1,92 @@
+package com.welnerex
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import com.segment.analytics.Analytics
+import com.welnerex.core.SharedPreference
+import com.welnerex.database.db.AppDatabase
+import com.welnerex.stubs.backend.BackendServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Runs a test against the real app: starts the backend stand-in on the port the app's base_url names,
+ * gives each test fresh app singletons, and drives activities the way the app starts them.
+ */
+class AppTestRule : ExternalResource() {
+    lateinit var server: BackendServer
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val prefs: SharedPreference get() = SharedPreference.getInstance(app)
+
+    override fun before() {
+        // Normal permissions of the manifest, granted at install on a device (the app is created lazily,
+        // at its first use below).
+        ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java)
+            .apply { isAccessible = true }
+            .invoke(shadowOf(InstrumentationRegistry.getInstrumentation()),
+                arrayOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE))
+        // Singletons outlive Robolectric's per-test application: drop them so they bind to this one.
+        resetStatic(SharedPreference::class.java, "instance")
+        resetStatic(AppDatabase::class.java, "appDatabase")
+        resetStatic(MainApplication::class.java, "segment")
+        (staticField(Analytics::class.java, "INSTANCES").get(null) as MutableCollection<*>).clear()
+        server = BackendServer.start(PORT)
+    }
+
+    override fun after() {
+        server.stop()
+    }
+
+    /** Stores a seed user's session as the login flow does, so the app starts logged in. */
+    fun login(userId: String = "u1") {
+        val session = server.login(userId)
+        prefs.setAuthToken(session.accessToken)
+        prefs.setRefreshToken(session.refreshToken)
+        prefs.setUserId(userId)
+        prefs.setLoginData(session.loginData)
+        prefs.setOnboardingDone(true)
+    }
+
+    /** Lets the main looper and the app's background calls run until [done] holds (or the time is up). */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** Waits for the next activity the app starts, then launches it with the intent the app built. */
+    fun nextStarted(timeoutMs: Long = 5000): ActivityController<out Activity>? {
+        var next: Intent? = null
+        waitFor(timeoutMs) { shadowOf(app).nextStartedActivity.also { next = it } != null }
+        val intent = next ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private fun resetStatic(type: Class<*>, field: String) = staticField(type, field).set(null, null)
+
+    private fun staticField(type: Class<*>, field: String) =
+        type.getDeclaredField(field).apply { isAccessible = true }
+
+    companion object {
+        /** The port of the base_url string resource. */
+        const val PORT = 18080
+    }
+}

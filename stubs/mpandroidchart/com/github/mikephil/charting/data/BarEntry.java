@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart (not served by any registry here): one bar of a bar data set.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}
