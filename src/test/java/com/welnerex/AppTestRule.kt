@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowInstrumentation
+import java.io.File
 
 /**
  * Runs a test against the real app: starts the backend stand-in on the port the app's base_url names,
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowInstrumentation
  */
 class AppTestRule : ExternalResource() {
     lateinit var server: BackendServer
+    private var marketData: BackendServer? = null
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs: SharedPreference get() = SharedPreference.getInstance(app)
 
@@ -39,9 +41,14 @@ class AppTestRule : ExternalResource() {
         resetStatic(MainApplication::class.java, "segment")
         (staticField(Analytics::class.java, "INSTANCES").get(null) as MutableCollection<*>).clear()
         server = BackendServer.start(PORT)
+        // The market-data host (api.coingecko.com, pointed here by the JVM's hosts file) over HTTPS.
+        marketData = System.getProperty("backend.keystore")?.let {
+            runCatching { BackendServer.start(443, BackendServer.sslContext(File(it), "changeit"), server.state) }.getOrNull()
+        }
     }
 
     override fun after() {
+        marketData?.stop()
         server.stop()
     }
 
