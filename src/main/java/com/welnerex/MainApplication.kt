@@ -1,7 +1,5 @@
 package com.welnerex
 
-import android.Manifest
-import android.content.pm.PackageManager
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import com.clevertap.android.sdk.ActivityLifecycleCallback
@@ -54,11 +52,8 @@ class MainApplication : Hilt_MainApplication() {
         FirebaseApp.initializeApp(this)
         super.onCreate()
 
-        // Segment refuses to start without the INTERNET permission (Robolectric grants none).
-        val analytics = segment ?: if (checkSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
-            Analytics.Builder(this, "YOUR_SEGMENT_WRITE_KEY").build().also { segment = it }
-        } else null
-        analytics?.let { SharedPreference.getInstance(this).setSegmentAnonymousId(it.analyticsContext.traits().anonymousId()) }
+        val analytics = segment ?: Analytics.Builder(this, "YOUR_SEGMENT_WRITE_KEY").build().also { segment = it }
+        SharedPreference.getInstance(this).setSegmentAnonymousId(analytics.analyticsContext.traits().anonymousId())
         EventTrackingManager.addTrackingAdapter(MixPanelAdapter(userInfoRepository, SegmentHelper(analytics)))
         AppEventTracker.init(EventTrackingManager)
 

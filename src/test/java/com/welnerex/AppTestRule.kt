@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.branovia.tracking.EventTrackingManager
 import com.segment.analytics.Analytics
 import com.welnerex.core.SharedPreference
 import com.welnerex.database.db.AppDatabase
@@ -39,11 +40,23 @@ class AppTestRule : ExternalResource() {
         resetStatic(SharedPreference::class.java, "instance")
         resetStatic(AppDatabase::class.java, "appDatabase")
         resetStatic(MainApplication::class.java, "segment")
-        (staticField(Analytics::class.java, "INSTANCES").get(null) as MutableCollection<*>).clear()
+        (field(Analytics::class.java, "INSTANCES").get(null) as MutableCollection<*>).clear()
+        (field(EventTrackingManager::class.java, "trackAdapterList").get(EventTrackingManager) as MutableList<*>).clear()
         server = BackendServer.start(PORT)
         // The market-data host (api.coingecko.com, pointed here by the JVM's hosts file) over HTTPS.
         marketData = System.getProperty("backend.keystore")?.let {
             runCatching { BackendServer.start(443, BackendServer.sslContext(File(it), "changeit"), server.state) }.getOrNull()
+        }
+        // Creates the app, then lets Segment load its settings before the app's first event (offline
+        // they come from its defaults at once; under Robolectric's paused looper an event could
+        // otherwise reach Segment first).
+        try {
+            app
+            val integrations = field(Analytics::class.java, "integrations")
+            waitFor { integrations.get(field(MainApplication::class.java, "segment").get(null)) != null }
+        } catch (e: Throwable) {
+            after()
+            throw e
         }
     }
 
@@ -87,10 +100,10 @@ class AppTestRule : ExternalResource() {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    private fun resetStatic(type: Class<*>, field: String) = staticField(type, field).set(null, null)
+    private fun resetStatic(type: Class<*>, name: String) = field(type, name).set(null, null)
 
-    private fun staticField(type: Class<*>, field: String) =
-        type.getDeclaredField(field).apply { isAccessible = true }
+    private fun field(type: Class<*>, name: String): java.lang.reflect.Field =
+        type.getDeclaredField(name).apply { isAccessible = true }
 
     companion object {
         /** The port of the base_url string resource. */

@@ -1,6 +1,8 @@
 package com.welnerex.firebase
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welnerex.MainApplication
+import com.welnerex.R
 
 /**
  * The app's remote settings; each key reads its default below until a fetched value is active.
@@ -23,13 +25,15 @@ object WelneRexRemoteConfig {
     private const val MIN_VERSION = "min_version"
     private const val ENGAGMENT_CARD_TIME = "engagment_card_time"
 
+    private val imageHost get() = MainApplication.instance.getString(R.string.base_url) + "img"
+
     private val defaults: Map<String, Any> = mapOf(
         AUTOFILL to true,
         TROUBLE_DIALOG_SHOW to true,
         FOLLOW_ALL to true,
         VIDEO_SHORTS to true,
         SHARE_STR to """{"shareText":"Found this on Welnerex, have a look!"}""",
-        REFERRAL_MESSAGE to """{"referralText":"Join me on Welnerex and earn points: %s","referralImageUrl":""}""",
+        REFERRAL_MESSAGE to """{"referralText":"Join me on Welnerex and earn points: %s","referralImageUrl":"$imageHost/referral.png"}""",
         ONBOARDING_MESSAGE to """{"title":"Welcome to Welnerex","description":"Learn crypto investing with points, not money.","imageUrl":""}""",
         SHARE_SAHIFOLIO to """{"text":"See my sahifolio on Welnerex: "}""",
         SHARE_SAHIFOLIO_OTHER to """{"text":"See this sahifolio on Welnerex: "}""",

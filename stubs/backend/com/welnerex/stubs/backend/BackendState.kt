@@ -65,10 +65,10 @@ class Card(
     var deleted = false
     val widgets: JsonArray get() = body.arr("widgets") ?: JsonArray().also { body.add("widgets", it) }
 
-    /** Lower-cased values of the card's TAG widgets. */
+    /** The lower-cased ids of the card's TAG widget values ("<id>|<type>|<name>", type c coin, u user). */
     fun tags(): List<String> = widgets.mapNotNull { it as? JsonObject }.filter { it.s("type") == "TAG" }
         .flatMap { w -> w.get("value")?.let { v -> if (v.isJsonArray) v.asJsonArray.filter { it.isJsonPrimitive }.map { it.asString } else listOfNotNull(w.s("value")) }.orEmpty() }
-        .map { it.removePrefix("@").removePrefix("$").lowercase() }
+        .map { it.substringBefore('|').removePrefix("@").removePrefix("$").lowercase() }
 
     /** The text of the card's TITLE/SUMMARY widgets and its name, for search. */
     fun text(): String = (listOfNotNull(body.s("name")) +
@@ -384,6 +384,7 @@ class BackendState(val baseUrl: String) {
         fun w(type: String, vararg kv: Pair<String, Any>): JsonObject = JsonParser.parseString(
             com.google.gson.Gson().toJson(mapOf("type" to type) + kv.toMap())
         ).asJsonObject
+        fun tag(id: String) = coins[id]?.let { "$id|c|${it.symbol}" } ?: "$id|u|${user(id).userName}"
         fun add(id: String, type: String, author: String?, hoursAgo: Int, vararg widgets: JsonObject, listed: Boolean = true,
                 name: String? = null, externalUrl: String? = null, expiresInHours: Int? = null, children: List<String> = emptyList()) {
             val body = JsonObject()
@@ -396,20 +397,20 @@ class BackendState(val baseUrl: String) {
         add("c1", "POST", "u1", 2,
             w("TITLE", "text" to "Bitcoin breaks its monthly resistance"),
             w("SUMMARY", "text" to "BTC closed above the range high with rising volume. Next zone to watch is 70k."),
-            w("TAG", "value" to listOf("bitcoin")), w("IMAGE", "imgUrls" to listOf(img("post-btc-chart"))), name = "Post Card", externalUrl = "https://example.com/markets/btc")
+            w("TAG", "value" to listOf(tag("bitcoin"))), w("IMAGE", "imgUrls" to listOf(img("post-btc-chart"))), name = "Post Card", externalUrl = "https://example.com/markets/btc")
         add("c2", "SHARE", "u2", 3,
             w("TITLE", "text" to "Ethereum's next upgrade, explained"),
             w("SUMMARY", "text" to "What changes for fees and staking."),
-            w("LINK", "value" to "https://example.com/news/eth-upgrade"), w("TAG", "value" to listOf("ethereum")),
+            w("LINK", "value" to "https://example.com/news/eth-upgrade"), w("TAG", "value" to listOf(tag("ethereum"))),
             name = "Share Link Card", externalUrl = "https://example.com/news/eth-upgrade")
         add("c3", "POLL", "u3", 4,
             w("POLL", "title" to "Where will BTC close this month?", "options" to listOf(
                 mapOf("id" to "o1", "text" to "Above 70k"), mapOf("id" to "o2", "text" to "60k to 70k"), mapOf("id" to "o3", "text" to "Below 60k"))),
-            w("TAG", "value" to listOf("bitcoin")), expiresInHours = 72)
+            w("TAG", "value" to listOf(tag("bitcoin"))), expiresInHours = 72)
         add("c4", "SCREENSHOT", "u1", 5, w("SUMMARY", "text" to "My sahifolio after a green week."), w("IMAGE", "imgUrls" to listOf(img("screenshot-portfolio"))))
         add("c5", "TIP", "u2", 6,
             w("TIP", "coinId" to "solana", "tipType" to "BUY", "currency" to "USD", "initialPrice" to 130.0, "targetPrice" to 170.0, "stopLoss" to 120.0, "suggestedHolding" to 10),
-            w("SUMMARY", "text" to "SOL holding support; ecosystem activity keeps rising."), w("TAG", "value" to listOf("solana")),
+            w("SUMMARY", "text" to "SOL holding support; ecosystem activity keeps rising."), w("TAG", "value" to listOf(tag("solana"))),
             name = "Tip Card", expiresInHours = 24 * 7)
         add("c6", "QUOTE", "u3", 7, w("SUMMARY", "text" to "Agree with this read on BTC."), w("QUOTE", "quotedCardId" to "c1"))
         add("c7", "COIN_DETAILS", null, 8, w("COIN", "coinId" to "ethereum", "text" to "Coin of the day"))
@@ -432,8 +433,8 @@ class BackendState(val baseUrl: String) {
             w("CTA", "ctaTitle" to "Invest in Bitcoin", "ctaText" to "Invest", "ctaURL" to "$DEEP_LINK_HOST/coin?coinId=bitcoin"))
         add("c16", "DASHBOARD", null, 0, listed = false)
         add("c17", "POST", "u5", 18, w("TITLE", "text" to "Position sizing in one rule"), w("SUMMARY", "text" to "Never risk more than 2% of the portfolio on a trade."),
-            w("TAG", "value" to listOf("rohan")))
-        add("c18", "POST", "u4", 20, w("TITLE", "text" to "Cardano roadmap notes"), w("SUMMARY", "text" to "Upcoming milestones and what they mean for ADA."), w("TAG", "value" to listOf("cardano")))
+            w("TAG", "value" to listOf(tag("u5"))))
+        add("c18", "POST", "u4", 20, w("TITLE", "text" to "Cardano roadmap notes"), w("SUMMARY", "text" to "Upcoming milestones and what they mean for ADA."), w("TAG", "value" to listOf(tag("cardano"))))
     }
 
     companion object {

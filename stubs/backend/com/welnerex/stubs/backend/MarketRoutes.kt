@@ -46,7 +46,8 @@ fun marketRoutes(r: Router) {
 
     // ---- discover ----
     r.get("api/v1/discover/coin/filters") { _ ->
-        data(listOf("TOP_GAINERS" to "Top gainers", "TOP_LOSERS" to "Top losers", "MARKET_CAP" to "Market cap").map { obj("filterType" to it.first, "name" to it.second) })
+        data(listOf("MARKET_RANK" to "Market rank", "TOP_GAINERS" to "Top gainers", "TOP_LOSERS" to "Top losers", "MARKET_CAP" to "Market cap")
+            .map { obj("filterType" to it.first, "name" to it.second) })
     }
     r.get("api/v1/discover/coins") { c -> data(filteredCoins(c.state, c.q("type")).map { c.state.coinJson(it) }) }
     r.get("api/v1/discover/experts") { c ->

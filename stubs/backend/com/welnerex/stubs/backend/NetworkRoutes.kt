@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend server (not available): the user network - follows (of users
  * and coins), friend requests and their answers, suggestions. Answers name the caller as
- * fromUserId and the other user as toUserId; a request's status is told from the caller's side
- * (REQUESTED: the caller asked, PENDING: the caller is asked).
+ * fromUserId and the other user as toUserId, except where they show a request to the caller (its
+ * answer, the waiting list): there the sender is fromUserId. A request's status is told from the
+ * caller's side (REQUESTED: the caller asked, PENDING: the caller is asked).
  */
 package com.welnerex.stubs.backend
 
@@ -66,7 +67,7 @@ fun networkRoutes(r: Router) {
         if (s.friendships["$sender|${c.me.id}"] != "REQUESTED") throw HttpError(404, "No open request from $sender")
         s.friendships["$sender|${c.me.id}"] = action
         if (action == "ACCEPTED") s.notify(sender, "SOCIAL", "Request accepted", "${s.name(c.me.id)} accepted your request", "/profile?profileId=${c.me.id}", c.me.imageUrl)
-        data(dto(c.me.id, sender, action))
+        data(dto(sender, c.me.id, action))
     }
     r.delete("api/v1/user/network/friend") { c ->
         val s = c.state
@@ -94,7 +95,9 @@ fun networkRoutes(r: Router) {
     r.post("api/v1/user/network/follow/suggestions") { c ->
         val s = c.state
         val inContacts = s.contacts[c.me.id]?.keys.orEmpty()
-        val ordered = s.suggestedUsers(c.me).sortedByDescending { digits(it.phone) in inContacts }
+        // Friends and users with an open request are no suggestions to connect with.
+        val ordered = s.suggestedUsers(c.me).filter { s.friendship(c.me.id, it.id)?.third !in setOf("ACCEPTED", "REQUESTED") }
+            .sortedByDescending { digits(it.phone) in inContacts }
         data(ordered.map { dto(c.me.id, it.id, "SUGGESTED") })
     }
 }

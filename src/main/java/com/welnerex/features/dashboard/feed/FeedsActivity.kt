@@ -48,10 +48,10 @@ class FeedsActivity : BaseActivity(), View.OnClickListener {
         var userId: String? = ""
         val bundleExtra: Bundle? = intent.extras
         if (bundleExtra != null) {
-            // toString() turns a missing key into the string "null", not null; the same holds for
-            // feedType.
-            userId = bundleExtra.getString(Constants.USER_ID).toString()
-            feedType = bundleExtra.getString(Constants.FEED_TYPE).toString()
+            // The template turns a missing key into the string "null", not null; the same holds
+            // for feedType.
+            userId = "${bundleExtra.getString(Constants.USER_ID)}"
+            feedType = "${bundleExtra.getString(Constants.FEED_TYPE)}"
         }
         val userBundle = Bundle()
         if (getNavigationData(intent) != null) {

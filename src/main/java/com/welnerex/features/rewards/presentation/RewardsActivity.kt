@@ -41,8 +41,8 @@ class RewardsActivity : Hilt_RewardsActivity() {
 
     private fun fireSahipointsRewardsPageViewEvent() {
         Utils.trackEvent(
-            eventAction = "sahipoints_rewards_pageview",
-            eventInteraction = "view",
+            eventName = "sahipoints_rewards_pageview",
+            eventAction = "view",
             eventLabel = "",
             eventMarket = "rewards",
             eventPlatform = "rewards",

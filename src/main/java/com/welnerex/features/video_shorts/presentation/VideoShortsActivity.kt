@@ -143,8 +143,8 @@ class VideoShortsActivity : Hilt_VideoShortsActivity() {
 
     private fun fireScrollUpViewEvent(shortVideoData: ShortVideo) {
         Utils.trackEvent(
-            action = "scroll_up",
-            event_category = "view",
+            eventName = "scroll_up",
+            eventAction = "view",
             page_title = "video_screen",
             label = "swipe_up",
             additionalParams = mapOf(

@@ -533,12 +533,10 @@ class FeedFragment : Hilt_FeedFragment() {
                 }
             } else {
                 val list = arrayListOf<CardModel>()
-                // Cards are kept only if their hashCode is not among the adapter's page ids. A
-                // page that repeats already shown cards adds nothing.
+                // Cards are kept only if their id is not among the adapter's cards. A page that
+                // repeats already shown cards adds nothing.
                 cardModels.forEach {
-                    if (verticleViewPagerAdapter?.getPageIds()
-                            ?.contains(it.hashCode().toLong()) == false
-                    ) {
+                    if (verticleViewPagerAdapter?.list?.none { shown -> shown.id == it.id } == true) {
                         list.add(it)
                     }
                 }

@@ -101,7 +101,7 @@ class ArmorLoginViewModel @Inject constructor(
                         _verifyOtpStateFlow.postValue(dataState.data)
                     }
                     is DataState.Response -> {
-                        // A posted null means failure. Response and UnexpectedError cannot be told
+                        // A posted null means failure. Response and any other state cannot be told
                         // apart.
                         _verifyOtpStateFlow.postValue(null)
 

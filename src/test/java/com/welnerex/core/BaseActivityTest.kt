@@ -1,0 +1,57 @@
+package com.welnerex.core
+
+import android.Manifest
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.widget.TextView
+import com.google.firebase.database.FirebaseDatabase
+import com.welnerex.AppTestRule
+import com.welnerex.LoginActivity
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.mypoints.ui.RewardDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * J13: the services every screen gets from BaseActivity, on the dashboard a logged-in user reaches
+ * from the app's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BaseActivityTest {
+    @get:Rule val rule = AppTestRule()
+
+    @Test
+    fun offlineSnackbarRewardPopUpAndLogout() {
+        rule.login("u1")
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = rule.launch(SplashActivity::class.java)
+        val login = rule.nextStarted()!!
+        // The screens left behind stop, as on a device, so only the dashboard serves the user.
+        splash.pause().stop().destroy()
+        val dashboard = rule.nextStarted()!!.get() as DashboardActivity
+        login.pause().stop().destroy()
+        rule.waitFor()
+
+        val connectivity = rule.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        val snackbar = { dashboard.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertTrue(rule.waitFor { snackbar()?.text == rule.app.getString(R.string.no_internet) })
+
+        FirebaseDatabase.getInstance().reference.child("users/u1/points").setValue(
+            mapOf("notificationId" to "reward-1", "successText" to "Daily check-in", "points" to 50, "balance" to 550)
+        )
+        assertTrue(rule.waitFor { dashboard.supportFragmentManager.findFragmentByTag("reward") is RewardDialog })
+
+        rule.app.sendBroadcast(Intent(Constants.LOGOUT_INTENT).setPackage(rule.app.packageName))
+        assertEquals(LoginActivity::class.java.name, rule.nextStarted()?.get()?.javaClass?.name)
+    }
+}

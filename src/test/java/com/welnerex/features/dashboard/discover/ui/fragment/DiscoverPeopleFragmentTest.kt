@@ -1,0 +1,59 @@
+package com.welnerex.features.dashboard.discover.ui.fragment
+
+import android.Manifest
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.profile.ui.ProfileActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J35: people search from the discover tab's search icon: typing a name lists matching people,
+ * and a result opens its profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverPeopleFragmentTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    /** The app's start for a logged-in user: splash, login routing, then the dashboard. */
+    private fun startDashboard(userId: String = "u1"): DashboardActivity {
+        rule.login(userId)
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        rule.nextStarted()
+        return rule.nextStarted()!!.get() as DashboardActivity
+    }
+
+    @Test
+    fun searchAndOpenProfile() {
+        val dashboard = startDashboard()
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_discover
+        rule.waitFor { dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarDiscover) != null }
+        val discover = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DiscoverTabFragment>().first()
+        dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarDiscover).menu.performIdentifierAction(R.id.icon_search, 0)
+        lateinit var sheet: DiscoverPeopleFragment
+        assertTrue(rule.waitFor { discover.createPostFragment?.also { sheet = it }?.view != null })
+
+        sheet.requireView().findViewById<SearchView>(R.id.searchView).setQuery("diya", false)
+        val results = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        assertTrue(rule.waitFor { results.adapter?.itemCount == 1 && results.findViewHolderForAdapterPosition(0) != null })
+        results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.clPeople).performClick()
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, next.component?.className)
+        assertEquals("u2", next.getStringExtra(Constants.USER_ID))
+    }
+}

@@ -1,0 +1,45 @@
+package com.welnerex.features.dashboard.play.fragment
+
+import android.Manifest
+import androidx.navigation.fragment.NavHostFragment
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.mypoints.ui.MyPointsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayFragmentTest {
+    @get:Rule val rule = AppTestRule()
+
+    private fun startDashboard(userId: String = "u1"): DashboardActivity {
+        rule.login(userId)
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        rule.nextStarted()
+        return rule.nextStarted()!!.get() as DashboardActivity
+    }
+
+    @Test
+    fun showsTheGameBannersAndOpensMyPoints() {
+        val activity = startDashboard()
+        activity.binding!!.bottomNavView.selectedItemId = R.id.nav_play
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        var play: PlayFragment? = null
+        rule.waitFor {
+            play = host.childFragmentManager.primaryNavigationFragment as? PlayFragment
+            play?.binding?.rvBanners?.adapter?.itemCount == 4
+        }
+        assertEquals(4, play!!.binding!!.rvBanners.adapter!!.itemCount)
+
+        play!!.binding!!.chipPoints.performClick()
+        assertEquals(MyPointsActivity::class.java, rule.nextStarted()?.get()?.javaClass)
+    }
+}

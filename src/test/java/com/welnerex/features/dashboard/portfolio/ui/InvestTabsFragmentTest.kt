@@ -1,0 +1,58 @@
+package com.welnerex.features.dashboard.portfolio.ui
+
+import android.Manifest
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.notification.ui.NotificationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J24: the portfolio tab of the dashboard shows the sahifolio and exchange pages, and its bell
+ * shows the unread count and opens the notifications with the counts per category.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvestTabsFragmentTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    /** The app's start for a logged-in user: splash, login routing, then the dashboard. */
+    private fun startDashboard(userId: String = "u1"): DashboardActivity {
+        rule.login(userId)
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        rule.nextStarted()
+        return rule.nextStarted()!!.get() as DashboardActivity
+    }
+
+    @Test
+    fun portfolioTabPagesAndBell() {
+        val dashboard = startDashboard()
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        rule.waitFor { dashboard.findViewById<TabLayout>(R.id.tabs) != null }
+        val tabs = dashboard.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(
+            listOf(rule.app.getString(R.string.sahifolio), rule.app.getString(R.string.portfolio)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        )
+
+        // u1 has two unread alerts and one unread social notification in the seed.
+        val badge = dashboard.binding!!.tvCountNotification
+        rule.waitFor { badge.visibility == View.VISIBLE && badge.text == "3" }
+        dashboard.binding!!.flNoti.performClick()
+        val next = shadowOf(dashboard).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, next.component?.className)
+        assertEquals(2, next.getIntExtra(Constants.ALERT_COUNT, -1))
+        assertEquals(1, next.getIntExtra(Constants.SOCIAL_COUNT, -1))
+    }
+}

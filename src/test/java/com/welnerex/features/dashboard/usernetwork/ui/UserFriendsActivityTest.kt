@@ -1,0 +1,45 @@
+package com.welnerex.features.dashboard.usernetwork.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.core.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J32: my friends and requests: accepting a request, and connecting with a suggestion.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserFriendsActivityTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Test
+    fun acceptRequestAndConnectSuggestion() {
+        rule.login("u1")
+        val intent = UserFriendsActivity.UserFriendBuilder().setFiler(Constants.REQUESTS).setProfileId("u1").build(rule.app)
+        val activity = rule.launch(UserFriendsActivity::class.java, intent).get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvUsers)
+        val state = rule.server.state
+        // Meera's request waits for u1's answer.
+        assertTrue(rule.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.mtName)?.text == "Meera Iyer" })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.mbAccept).performClick()
+        assertTrue(rule.waitFor { synchronized(state) { state.friendships["u4|u1"] } == "ACCEPTED" })
+        assertTrue(rule.waitFor { list.adapter?.itemCount == 0 })
+
+        activity.findViewById<TextView>(R.id.mbSuggestions).performClick()
+        assertTrue(rule.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = row.findViewById<TextView>(R.id.mtName).text.toString()
+        row.findViewById<TextView>(R.id.mbAccept).performClick()
+        assertEquals("Requested", row.findViewById<TextView>(R.id.mbAccept).text)
+        val id = synchronized(state) { state.users.values.first { it.fullName == name }.id }
+        assertTrue(rule.waitFor { synchronized(state) { state.friendships["u1|$id"] } == "REQUESTED" })
+    }
+}

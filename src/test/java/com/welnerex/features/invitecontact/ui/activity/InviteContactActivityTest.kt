@@ -1,0 +1,74 @@
+package com.welnerex.features.invitecontact.ui.activity
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.features.invitecontact.ui.fragment.ContactsSearchFragment
+import com.welnerex.features.invitecontact.ui.fragment.InviteContactFragment
+import com.welnerex.features.invitecontact.ui.fragment.InviteHistoryFragment
+import com.welnerex.features.invitefriend.PhoneBook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J52: the referral link shows, the phone's contacts are synced and come back as suggestions, one
+ * is invited, the search finds a contact and its back arrow returns, and the history lists the
+ * invites.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InviteContactActivityTest {
+    @get:Rule val rule = AppTestRule()
+
+    private inline fun <reified T : Fragment> screen(activity: InviteContactActivity): T {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+        assertTrue(rule.waitFor { host.childFragmentManager.primaryNavigationFragment is T })
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    @Test
+    fun syncInviteSearchAndHistory() {
+        rule.login("u1")
+        // The one-time history nudge (a balloon with an endless highlight animation) was seen before
+        rule.prefs.setInviteHistoryIntroShown(true)
+        PhoneBook(listOf("Zoya Khan" to "9000000021", "Neha Kapoor" to "9000000012")).install()
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        val activity = rule.launch(InviteContactActivity::class.java).get()
+        val invite = screen<InviteContactFragment>(activity)
+        assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.txtReferralLink).text.startsWith(rule.server.url + "r/") })
+
+        assertTrue(rule.waitFor { invite.inviteContactAdapter.adapterDataList.any { it.contact == "9000000021" } })
+        assertTrue(rule.server.state.contacts["u1"]!!.containsKey("9000000021"))
+        val row = invite.inviteContactAdapter.adapterDataList.indexOfFirst { it.contact == "9000000021" }
+        val contacts = activity.findViewById<RecyclerView>(R.id.rvContacts)
+        contacts.scrollToPosition(row)
+        rule.waitFor { contacts.findViewHolderForAdapterPosition(row) != null }
+        contacts.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.mbInvite).performClick()
+        assertTrue(rule.waitFor { invite.invitedContactAdapter.adapterDataList.firstOrNull()?.name == "Zoya Khan" })
+        assertTrue(synchronized(rule.server.state) { rule.server.state.invites.any { it.fromId == "u1" && it.contact == "9000000021" } })
+
+        activity.findViewById<View>(R.id.search).performClick()
+        val search = screen<ContactsSearchFragment>(activity)
+        activity.findViewById<SearchView>(R.id.svContact).setQuery("neha", false)
+        assertTrue(rule.waitFor { search.inviteContactAdapter.adapterDataList.map { it.name } == listOf("Neha Kapoor") })
+        activity.findViewById<View>(R.id.ivBack).performClick()
+        screen<InviteContactFragment>(activity)
+
+        activity.findViewById<View>(R.id.invite_history).performClick()
+        val history = screen<InviteHistoryFragment>(activity)
+        assertTrue(rule.waitFor { history.inviteHistoryAdapter.adapterDataList.size == 2 })
+        assertEquals(listOf("Zoya Khan", "Ishaan Rao"), history.inviteHistoryAdapter.adapterDataList.map { it.name })
+    }
+}

@@ -1,0 +1,47 @@
+package com.welnerex.firebase
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.welnerex.AppTestRule
+import com.welnerex.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SahiFireBaseServiceTest {
+    @get:Rule val rule = AppTestRule()
+
+    @Test
+    fun pushIsPostedOnItsChannelAndTapOpensItsDeepLink() {
+        rule.login()
+        val service = Robolectric.buildService(SahiFireBaseService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
+            "nt" to "Bitcoin is up", "nm" to "BTC crossed 64,000", "wzrk_dl" to "https://www.app.example/coin?coinId=bitcoin"
+        )).build())
+
+        val notifications = rule.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val manager = shadowOf(notifications)
+        assertTrue(rule.waitFor { manager.allNotifications.isNotEmpty() })
+        val posted = manager.allNotifications.single()
+        assertNotNull(notifications.getNotificationChannel(posted.channelId))
+        // An ordinary push is a plain notification, not a full-screen trade-signal alert.
+        assertEquals(null, posted.fullScreenIntent)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertEquals(Intent.ACTION_VIEW, tap.action)
+        assertEquals("https://www.app.example/coin?coinId=bitcoin", tap.dataString)
+
+        service.onNewToken("device-token-1")
+        assertTrue(rule.waitFor { rule.prefs.deviceTokenRegisteredAt != null })
+        assertEquals("device-token-1", rule.server.state.user("u1").deviceToken)
+    }
+}
