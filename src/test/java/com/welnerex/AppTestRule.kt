@@ -11,6 +11,7 @@ import com.branovia.tracking.EventTrackingManager
 import com.segment.analytics.Analytics
 import com.welnerex.core.SharedPreference
 import com.welnerex.database.db.AppDatabase
+import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.stubs.backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -73,6 +74,16 @@ class AppTestRule : ExternalResource() {
         prefs.setUserId(userId)
         prefs.setLoginData(session.loginData)
         prefs.setOnboardingDone(true)
+    }
+
+    /** The app's start for a logged-in user who has answered the contacts prompt: splash, login, dashboard. */
+    fun startDashboard(userId: String = "u1"): DashboardActivity {
+        login(userId)
+        prefs.setContactPermissionAsked(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch(SplashActivity::class.java)
+        nextStarted()
+        return nextStarted()!!.get() as DashboardActivity
     }
 
     /** Lets the main looper and the app's background calls run until [done] holds (or the time is up). */

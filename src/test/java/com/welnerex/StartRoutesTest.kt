@@ -1,6 +1,9 @@
 package com.welnerex
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,16 +14,16 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J01's routes after the first run (SplashActivityTest has the first run): the launcher screen
- * sends a user who has seen onboarding to login, and a logged-in user through login to the
- * dashboard, against the backend stand-in.
+ * sends a user who has seen onboarding to login, a logged-in user through login to the
+ * dashboard, and a VIEW link to its screen, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutesTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun start(): String? {
+    private fun start(intent: Intent = Intent(rule.app, SplashActivity::class.java)): String? {
         shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
+        rule.launch(SplashActivity::class.java, intent)
         return rule.nextStarted()?.get()?.javaClass?.name
     }
 
@@ -36,5 +39,12 @@ class StartRoutesTest {
         rule.prefs.setContactPermissionAsked(true)
         assertEquals(LoginActivity::class.java.name, start())
         assertEquals(DashboardActivity::class.java.name, rule.nextStarted()?.get()?.javaClass?.name)
+    }
+
+    @Test
+    fun viewLinkOpensItsScreen() {
+        rule.login()
+        val link = Uri.parse("https://www.exampleapp.example/coin?id=bitcoin")
+        assertEquals(CoinActivity::class.java.name, start(Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java)))
     }
 }

@@ -282,7 +282,9 @@ fun BackendState.checkedBody(c: Call, type: String): JsonObject {
         }
         "QUOTE" -> card(w.s("quotedCardId") ?: throw HttpError(400, "Quoted card missing"))
         "TIP" -> {
-            val coin = coin(w.s("coinId") ?: throw HttpError(400, "Tip needs a coin"))
+            // The app names the coin in a COIN widget beside the tip; the tip keeps it too.
+            val coin = coin(w.s("coinId") ?: widgets.firstNotNullOfOrNull { (it as? JsonObject)?.s("coinId") } ?: throw HttpError(400, "Tip needs a coin"))
+            w.addProperty("coinId", coin.id)
             if (w.s("marketInitialPrice")?.toBoolean() == true || w.get("initialPrice") == null) w.addProperty("initialPrice", coin.price)
             if (w.s("tipType") !in setOf("BUY", "SELL")) throw HttpError(400, "Tip type must be BUY or SELL")
         }

@@ -73,8 +73,8 @@ class SahifolioIntroActivity : Hilt_SahifolioIntroActivity(), View.OnClickListen
             // A missing or non-String ID gives null, which onCreate turns into "".
             profileId = profile?.get(Constants.ID) as? String
         } else if (extras != null) {
-            // This reads USER_ID, not PROFILE_ID. A missing key yields the text "null".
-            profileId = extras.getString(Constants.USER_ID).toString()
+            // This reads USER_ID, not PROFILE_ID. A missing key gives null, as above.
+            profileId = extras.getString(Constants.USER_ID)
         }
         return profileId
     }

@@ -117,7 +117,7 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
             value = intent.getNavigationData()?.get(Constants.ID) as? String
             isSahifolioCreated = intent.getNavigationData()?.get(Constants.SAHIFOLIO_CREATED) as? Boolean
         } else if (bundle != null) {
-            value = bundle.getString(Constants.USER_ID).toString()
+            value = bundle.getString(Constants.USER_ID)
             isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
         }
 

@@ -19,6 +19,11 @@ class VideoAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity)
         return VideoPlayerFragment.newInstance(videoUrlList[position])
     }
 
+    // Pages are keyed by card, so a removed video's page goes with it instead of staying at its index.
+    override fun getItemId(position: Int): Long = videoUrlList[position].cardId.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = videoUrlList.any { it.cardId.hashCode().toLong() == itemId }
+
     /**
      * The index must be in range, or removeAt throws. Every page is refreshed afterwards.
      */

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.R
 import com.welnerex.core.Utils
+import com.welnerex.core.ViewState
 import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
 import com.welnerex.databinding.ActivityVideoShortsBinding
 import com.welnerex.features.dashboard.feed.viewmodel.FeedViewModel
@@ -108,8 +109,9 @@ class VideoShortsActivity : Hilt_VideoShortsActivity() {
                         viewModel.getShortVideoDataForPosition(viewModel.currentVideoPositionInViewPager)?.cardId ?: "",
                         reportCardPayload
                     ).observe(this@VideoShortsActivity) {
-                        // Once the report call emits, the reported video is removed from the
+                        // Once the report call succeeds, the reported video is removed from the
                         // pager.
+                        if (it !is ViewState.ContentLoaded) return@observe
                         viewModel.deleteVideoAtPosition(viewModel.currentVideoPositionInViewPager)
                     }
                 }

@@ -1,10 +1,12 @@
 package com.welnerex.features.sahifolio.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.features.createshortvideo.ui.CreateShortVideoActivity
 import com.welnerex.features.sahifolio.fragment.CreateSahifolioFragment
 import com.welnerex.features.sahifolio.fragment.ExitPointsSahifolioFragment
 import com.welnerex.features.sahifolio.fragment.SuccessPointTransactionFragment
@@ -15,9 +17,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J46: investing points in a coin and exiting points from one, each ending on the success screen.
+ * J46: investing points in a coin (then sharing it as a story) and exiting points from one, each
+ * ending on the success screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateSahifolioActivityTest {
@@ -47,6 +51,9 @@ class CreateSahifolioActivityTest {
         create.binding!!.mbPoint10.performClick()
         create.binding!!.btnCreateSahifolio.performClick()
         assertTrue(rule.waitFor { holding("cardano") > 0 && successCoinName(buy) == "Cardano" })
+        buy.childFragmentManager.fragments.filterIsInstance<SuccessPointTransactionFragment>().first()
+            .requireView().findViewById<View>(R.id.mbShareStory).performClick()
+        assertEquals(CreateShortVideoActivity::class.java.name, shadowOf(buy.requireActivity()).nextStartedActivity?.component?.className)
 
         val sell = open("bitcoin", Constants.SELL)
         val exit = sell.childFragmentManager.primaryNavigationFragment as ExitPointsSahifolioFragment

@@ -40,6 +40,7 @@ import com.welnerex.core.ImageLoader
 import com.welnerex.core.OnUserActionChangedListener
 import com.welnerex.core.SharedPreference
 import com.welnerex.core.Utils
+import com.welnerex.core.ViewState
 import com.welnerex.core.feature.referral.data.ShareMessage
 import com.welnerex.core.onItemSelectedListener
 import com.welnerex.databinding.FeedRootFragmentBinding
@@ -1524,6 +1525,8 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
             cardModel.id?.let {
                 val deleteCardLiveData = viewModel.deleteCardLiveData(it)
                 deleteCardLiveData.observe(viewLifecycleOwner) {
+                    // Loading and a failed delete leave the card where it is.
+                    if (it !is ViewState.ContentLoaded) return@observe
                     onUserAction(UserActionActionType.DELETE)
                     val parentFragment = this.parentFragment
                     if (parentFragment is FeedFragment) {
@@ -1550,6 +1553,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 map.put("message",reportText)
                 val reportCardLiveData = viewModel.reportCard(it,map)
                 reportCardLiveData.observe(viewLifecycleOwner) {
+                    if (it !is ViewState.ContentLoaded) return@observe
                     // A report is passed to the listener as a DELETE, so the reported card leaves
                     // the feed the same way.
                     onUserAction(UserActionActionType.DELETE)

@@ -1,6 +1,7 @@
 package com.welnerex.features.invitecontact.ui.activity
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -9,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.invitecontact.ui.fragment.ContactsSearchFragment
 import com.welnerex.features.invitecontact.ui.fragment.InviteContactFragment
 import com.welnerex.features.invitecontact.ui.fragment.InviteHistoryFragment
@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J52: the referral link shows, the phone's contacts are synced and come back as suggestions, one
- * is invited, the search finds a contact and its back arrow returns, and the history lists the
- * invites.
+ * is invited and reminded (each shares the link), the search finds a contact and its back arrow
+ * returns, and the history lists the invites.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteContactActivityTest {
@@ -37,15 +37,22 @@ class InviteContactActivityTest {
         return host.childFragmentManager.primaryNavigationFragment as T
     }
 
+    /** The text of the next share the app opens (its chooser over a SEND with the referral image). */
+    private fun shared(): String {
+        assertTrue(rule.waitFor { shadowOf(rule.app).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER })
+        val send = shadowOf(rule.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        return send.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
     @Test
     fun syncInviteSearchAndHistory() {
-        rule.login("u1")
+        rule.startDashboard("u1")
         // The one-time history nudge (a balloon with an endless highlight animation) was seen before
         rule.prefs.setInviteHistoryIntroShown(true)
         PhoneBook(listOf("Zoya Khan" to "9000000021", "Neha Kapoor" to "9000000012")).install()
-        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val activity = rule.launch(InviteContactActivity::class.java).get()
+        shadowOf(rule.app).clearNextStartedActivities()
         val invite = screen<InviteContactFragment>(activity)
         assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.txtReferralLink).text.startsWith(rule.server.url + "r/") })
 
@@ -58,6 +65,9 @@ class InviteContactActivityTest {
         contacts.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.mbInvite).performClick()
         assertTrue(rule.waitFor { invite.invitedContactAdapter.adapterDataList.firstOrNull()?.name == "Zoya Khan" })
         assertTrue(synchronized(rule.server.state) { rule.server.state.invites.any { it.fromId == "u1" && it.contact == "9000000021" } })
+        assertTrue(shared().contains(rule.server.url + "r/"))
+        activity.findViewById<RecyclerView>(R.id.rvInvited).getChildAt(0).findViewById<View>(R.id.mbRemind).performClick()
+        assertTrue(shared().contains(rule.server.url + "r/"))
 
         activity.findViewById<View>(R.id.search).performClick()
         val search = screen<ContactsSearchFragment>(activity)

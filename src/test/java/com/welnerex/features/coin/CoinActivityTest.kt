@@ -1,0 +1,55 @@
+package com.welnerex.features.coin
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.core.Constants
+import com.welnerex.features.coin.fragment.CoinFragment
+import com.welnerex.features.invest.presentation.ui.InvestmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J38: a coin's page shows its market data and chart, switches the chart's interval, follows the
+ * coin and hands Buy to the investing screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoinActivityTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Test
+    fun coinPageDataChartFollowAndBuy() {
+        rule.login("u1")
+        val activity = rule.launch(
+            CoinActivity::class.java,
+            Intent(rule.app, CoinActivity::class.java).putExtra(Constants.USER_ID, "solana")
+        ).get()
+        val fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<CoinFragment>().first()
+        assertTrue(rule.waitFor(10_000) {
+            fragment.coinGraphAdapter.itemCount > 0 && activity.findViewById<View>(R.id.mtCurrentPriceValue) != null
+        })
+        assertEquals("$145.75", activity.findViewById<TextView>(R.id.mtCurrentPriceValue).text.toString())
+        activity.findViewById<View>(R.id.mbFollow).performClick()
+        assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.follows["u1"].orEmpty().contains("solana") } })
+
+        fragment.binding!!.rvMain.scrollToPosition(2)
+        assertTrue(rule.waitFor { activity.findViewById<View>(R.id.oneWeek) != null })
+        activity.findViewById<RadioButton>(R.id.oneWeek).performClick()
+        assertTrue(rule.waitFor { fragment.coinGraphAdapter.intervalPeriod == "7" })
+
+        fragment.binding!!.mbBuy.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(InvestmentActivity::class.java.name, next.component?.className)
+        assertEquals("solana", next.getStringExtra("coin_id"))
+    }
+}

@@ -1,0 +1,59 @@
+package com.welnerex.features.dashboard.comment.ui
+
+import android.Manifest
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.feed.fragment.FeedFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CommentBottomSheetFragmentTest {
+    @get:Rule val rule = AppTestRule()
+
+    private fun startDashboard(userId: String = "u1"): DashboardActivity {
+        rule.login(userId)
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        rule.nextStarted()
+        return rule.nextStarted()!!.get() as DashboardActivity
+    }
+
+    @Test
+    fun listsTheCardsCommentsAndPostsANewOne() {
+        val activity = startDashboard()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        val feed = host.childFragmentManager.fragments.first() as FeedFragment
+        rule.waitFor { (feed.verticleViewPagerAdapter?.itemCount ?: 0) > 0 }
+        val position = feed.verticleViewPagerAdapter!!.list.indexOfFirst { it.id == "c1" }
+        feed.binding!!.viewPager.setCurrentItem(position, false)
+        val tag = "f${feed.verticleViewPagerAdapter!!.getItemId(position)}"
+        rule.waitFor { feed.childFragmentManager.findFragmentByTag(tag)?.view != null }
+        val root = feed.childFragmentManager.findFragmentByTag(tag)!!
+        root.requireView().findViewById<View>(R.id.tvComment).performClick()
+
+        var sheet: CommentBottomSheetFragment? = null
+        rule.waitFor {
+            sheet = root.childFragmentManager.findFragmentByTag("commentBottomSheetFragment") as? CommentBottomSheetFragment
+            sheet?.commentAdapter?.itemCount == 2
+        }
+        assertEquals(2, sheet!!.commentAdapter.itemCount)
+
+        sheet!!._binding.etComment.setText("Nice breakout")
+        sheet!!._binding.ivPostComment.performClick()
+        val state = rule.server.state
+        rule.waitFor { sheet!!.commentAdapter.itemCount == 3 }
+        assertEquals(3, sheet!!.commentAdapter.itemCount)
+        assertTrue(synchronized(state) { state.comments.values.any { it.cardId == "c1" && it.authorId == "u1" && it.text == "Nice breakout" } })
+    }
+}

@@ -1,0 +1,99 @@
+package com.welnerex.features.dashboard.post.fragment
+
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.database.entity.CoinDTO
+import com.welnerex.features.dashboard.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CreatePostRootFragmentTest {
+    @get:Rule val rule = AppTestRule()
+
+    private fun startDashboard(userId: String = "u1"): DashboardActivity {
+        rule.login(userId)
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        rule.nextStarted()
+        return rule.nextStarted()!!.get() as DashboardActivity
+    }
+
+    private lateinit var root: CreatePostRootFragment
+
+    /** Opens the create sheet from the dashboard chip and picks [type] in the type picker. */
+    private inline fun <reified T : Fragment> openForm(typeBox: Int): T {
+        val activity = startDashboard()
+        activity.binding!!.chipCreatePost.performClick()
+        rule.waitFor {
+            root = activity.supportFragmentManager.findFragmentByTag("CreatePostFragment") as CreatePostRootFragment
+            root.childFragmentManager.findFragmentByTag("PostTypeFragment")?.view != null
+        }
+        root.childFragmentManager.findFragmentByTag("PostTypeFragment")!!.requireView().findViewById<View>(typeBox).performClick()
+        rule.waitFor { root.childFragmentManager.fragments.singleOrNull()?.let { it is T && it.view != null } == true }
+        return root.childFragmentManager.fragments.single() as T
+    }
+
+    private fun share() {
+        root.getBinding()!!.btnShare.performClick()
+        rule.waitFor(500)
+    }
+
+    private fun cardsBy(userId: String, type: String) = synchronized(rule.server.state) {
+        rule.server.state.cards.values.filter { it.authorId == userId && it.type == type }
+    }
+
+    @Test
+    fun emptyPostIsRefusedAndAFilledOneIsPosted() {
+        val form = openForm<CreatePostFragment>(R.id.cbPostCard)
+        share()
+        assertEquals("Please enter title to post.", form.binding!!.tilTitle.error)
+        assertTrue(cardsBy("u1", "POST").none { it.text().contains("Stablecoins") })
+
+        form.binding!!.etTitle.setText("Stablecoins explained")
+        form.binding!!.etContent.setText("Why USDT holds its peg.")
+        share()
+        rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("Stablecoins explained") } }
+        assertTrue(cardsBy("u1", "POST").any { it.text().contains("Why USDT holds its peg.") })
+    }
+
+    @Test
+    fun tipNeedsACoinAndConsistentPricesBeforeItIsPosted() {
+        val tip = openForm<CreateTipPostFragment>(R.id.tradingTip)
+        val b = tip.binding!!
+        share()
+        assertEquals("Please select coin type.", b.txtSelectCrypto.error)
+
+        tip.selectCoin(CoinDTO(coinId = "solana", name = "Solana", symbol = "SOL"))
+        rule.waitFor { b.txtSelectCrypto.text.toString() == "Solana" }
+        b.radioBuy.isChecked = true
+        b.editBuy.setText("200")
+        b.editTarget.setText("150")
+        share()
+        assertEquals("BUY price cannot be more than target price", b.tilBuy.error)
+
+        b.editTarget.setText("250")
+        b.editHoldingPercent.setText("150")
+        share()
+        assertEquals("Percentage cannot be more than 100.", b.tilPercent.error)
+        assertTrue(cardsBy("u1", "TIP").isEmpty())
+
+        b.editHoldingPercent.setText("10")
+        share()
+        rule.waitFor { cardsBy("u1", "TIP").isNotEmpty() }
+        val widget = cardsBy("u1", "TIP").single().widgets.map { it as JsonObject }.first { it.get("type").asString == "TIP" }
+        assertEquals(200.0, widget.get("initialPrice").asDouble, 0.0)
+        assertEquals("BUY", widget.get("tipType").asString)
+    }
+}

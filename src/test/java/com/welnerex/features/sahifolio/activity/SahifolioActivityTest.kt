@@ -1,0 +1,72 @@
+package com.welnerex.features.sahifolio.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.core.Constants
+import com.welnerex.features.mypoints.ui.MyPointsActivity
+import com.welnerex.features.sahifolio.fragment.LockedSahiFolioUnlockNowAction
+import com.welnerex.features.sahifolio.fragment.SahifolioFragment
+import com.welnerex.features.sahifolio.fragment.SahifolioInsufficientUnlockPointsBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J43: the user's own sahifolio and another's, unlocked with points (or, short of points, the sheet
+ * that sends them to earn some).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SahifolioActivityTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    private fun open(profileId: String? = null): Pair<SahifolioActivity, SahifolioFragment> {
+        val intent = Intent(rule.app, SahifolioActivity::class.java)
+        profileId?.let { intent.putExtra(Constants.PROFILE_ID, it) }
+        val activity = rule.launch(SahifolioActivity::class.java, intent).get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment as SahifolioFragment
+    }
+
+    private fun unlocked(owner: String) = synchronized(rule.server.state) { rule.server.state.canSee("u1", owner) }
+
+    @Test
+    fun ownSahifolioAndAnothersUnlockedWithPoints() {
+        rule.login("u1")
+        rule.prefs.savedWalletPoints = 500f
+        val (_, own) = open()
+        assertTrue(rule.waitFor { own.binding?.rvCoins?.adapter?.itemCount == 3 })
+        assertEquals(View.VISIBLE, own.binding?.mbInvest?.visibility)
+
+        val (_, other) = open("u3")
+        assertTrue(rule.waitFor { other.binding?.lytSahifolioLocked?.visibility == View.VISIBLE })
+        LockedSahiFolioUnlockNowAction(other).invoke()
+        assertTrue(rule.waitFor { unlocked("u3") && other.binding?.rvCoins?.visibility == View.VISIBLE })
+        assertEquals(View.GONE, other.binding?.lytSahifolioLocked?.visibility)
+    }
+
+    @Test
+    fun tooFewPointsOpenTheEarnPointsSheet() {
+        rule.login("u1")
+        rule.prefs.savedWalletPoints = 30f
+        val (activity, other) = open("u3")
+        assertTrue(rule.waitFor { other.binding?.lytSahifolioLocked?.visibility == View.VISIBLE })
+        LockedSahiFolioUnlockNowAction(other).invoke()
+        var sheet: SahifolioInsufficientUnlockPointsBottomSheet? = null
+        assertTrue(rule.waitFor {
+            (other.childFragmentManager.findFragmentByTag("earn_points") as? SahifolioInsufficientUnlockPointsBottomSheet)
+                ?.also { sheet = it }?.view != null
+        })
+        assertFalse(unlocked("u3"))
+        sheet!!.requireView().findViewById<View>(R.id.mbEarnPoints).performClick()
+        assertEquals(MyPointsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}

@@ -1,0 +1,45 @@
+package com.welnerex.features.search.presentation.ui
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.features.coin.CoinActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J49: from the dashboard's search, popular searches show, a typed word brings suggestions, a
+ * suggestion opens the sectioned results, and a coin row opens the coin's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    @get:Rule val rule = AppTestRule()
+
+    @Test
+    fun suggestionOpensSectionsAndCoin() {
+        rule.startDashboard().findViewById<View>(R.id.ivSearch).performClick()
+        val search = rule.nextStarted()!!.get() as SearchActivity
+        val host = search.supportFragmentManager.findFragmentById(R.id.mainSearchContactList) as NavHostFragment
+        val suggestions = host.childFragmentManager.primaryNavigationFragment as SearchSuggestionFragment
+        assertTrue(rule.waitFor { suggestions.popularSearchedAdapter.adapterDataList.firstOrNull()?.contains("Bitcoin") == true })
+
+        suggestions.binding!!.svSuggestion.setQuery("bitc", false)
+        assertTrue(rule.waitFor { suggestions.searchAdapter.itemCount > 0 })
+        suggestions.binding!!.rvSearchResult.getChildAt(0).findViewById<View>(R.id.mtSuggestion).performClick()
+
+        assertTrue(rule.waitFor { search.supportFragmentManager.fragments.any { it is SectionSearchFragment } })
+        val section = search.supportFragmentManager.fragments.filterIsInstance<SectionSearchFragment>().single()
+        assertTrue(rule.waitFor { section.coinProfileAdapter.itemCount > 0 })
+        assertEquals(listOf("Bitcoin"), rule.prefs.recentSearchesList())
+        val rows = section.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        (0 until rows.childCount).firstNotNullOf { rows.getChildAt(it).findViewById<View>(R.id.mtProfileName) }.performClick()
+        assertEquals(CoinActivity::class.java.name, shadowOf(rule.app).nextStartedActivity.component?.className)
+    }
+}
