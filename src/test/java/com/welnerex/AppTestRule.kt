@@ -5,13 +5,18 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.branovia.tracking.EventTrackingManager
+import com.google.gson.Gson
 import com.segment.analytics.Analytics
+import com.welnerex.core.AppUserManager
 import com.welnerex.core.SharedPreference
 import com.welnerex.database.db.AppDatabase
+import com.welnerex.core.TrackingHelper
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
 import com.welnerex.stubs.backend.BackendServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -43,6 +48,7 @@ class AppTestRule : ExternalResource() {
         resetStatic(MainApplication::class.java, "segment")
         (field(Analytics::class.java, "INSTANCES").get(null) as MutableCollection<*>).clear()
         (field(EventTrackingManager::class.java, "trackAdapterList").get(EventTrackingManager) as MutableList<*>).clear()
+        (field(FileProvider::class.java, "sCache").get(null) as MutableMap<*, *>).clear()
         server = BackendServer.start(PORT)
         // The market-data host (api.coingecko.com, pointed here by the JVM's hosts file) over HTTPS.
         marketData = System.getProperty("backend.keystore")?.let {
@@ -55,6 +61,7 @@ class AppTestRule : ExternalResource() {
             app
             val integrations = field(Analytics::class.java, "integrations")
             waitFor { integrations.get(field(MainApplication::class.java, "segment").get(null)) != null }
+            bindProcessObjects()
         } catch (e: Throwable) {
             after()
             throw e
@@ -74,6 +81,26 @@ class AppTestRule : ExternalResource() {
         prefs.setUserId(userId)
         prefs.setLoginData(session.loginData)
         prefs.setOnboardingDone(true)
+        bindProcessObjects()
+    }
+
+    /**
+     * AppUserManager and TrackingHelper are objects that bind to the app's preferences and database once
+     * per process; give them this test's app, as a fresh process would on its first use of them.
+     */
+    private fun bindProcessObjects() {
+        val unsafe = field(Class.forName("sun.misc.Unsafe"), "theUnsafe").get(null) as sun.misc.Unsafe
+        fun put(type: Class<*>, name: String, value: Any?) = type.getDeclaredField(name).let {
+            unsafe.putObject(unsafe.staticFieldBase(it), unsafe.staticFieldOffset(it), value)
+        }
+        AppUserManager.userID
+        put(AppUserManager::class.java, "sharedPref", prefs)
+        put(AppUserManager::class.java, "userInfo",
+            prefs.loginData?.takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, UserInfoResponseModel::class.java) })
+        put(AppUserManager::class.java, "followSet", HashSet<String>())
+        put(AppUserManager::class.java, "friendSet", HashSet<String>())
+        Class.forName(TrackingHelper::class.java.name, true, TrackingHelper::class.java.classLoader)
+        put(TrackingHelper::class.java, "userDao", AppDatabase.getDatabase(app).userDao())
     }
 
     /** The app's start for a logged-in user who has answered the contacts prompt: splash, login, dashboard. */
