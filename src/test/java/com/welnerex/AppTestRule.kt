@@ -128,10 +128,16 @@ class AppTestRule : ExternalResource() {
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup()
 
-    /** Waits for the next activity the app starts, then launches it with the intent the app built. */
+    /**
+     * Waits for the next activity of this app that the app starts (passing over intents for the system or
+     * other apps, such as a permission request), then launches it with the intent the app built.
+     */
     fun nextStarted(timeoutMs: Long = 5000): ActivityController<out Activity>? {
         var next: Intent? = null
-        waitFor(timeoutMs) { shadowOf(app).nextStartedActivity.also { next = it } != null }
+        waitFor(timeoutMs) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == app.packageName }
+                .also { next = it } != null
+        }
         val intent = next ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
