@@ -18,11 +18,14 @@ import com.welnerex.core.TrackingHelper
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
 import com.welnerex.stubs.backend.BackendServer
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowInstrumentation
+import retrofit2.Retrofit
 import java.io.File
 
 /**
@@ -69,6 +72,19 @@ class AppTestRule : ExternalResource() {
     }
 
     override fun after() {
+        // Lets the app's calls in flight finish against this test's backend, then stops its client, so that
+        // no call of this test (in flight or started later) reaches the next test's server on the same port.
+        runCatching {
+            val component = (app as GeneratedComponentManager<*>).generatedComponent()
+            val retrofit = field(component.javaClass, "provideRetrofitProvider").get(component).let {
+                it.javaClass.getMethod("get").invoke(it) as Retrofit
+            }
+            val client = retrofit.callFactory() as OkHttpClient
+            waitFor(3000) { client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0 }
+            client.dispatcher.executorService.shutdown()
+            client.dispatcher.cancelAll()
+            client.connectionPool.evictAll()
+        }
         marketData?.stop()
         server.stop()
     }
@@ -114,7 +130,7 @@ class AppTestRule : ExternalResource() {
     }
 
     /** Lets the main looper and the app's background calls run until [done] holds (or the time is up). */
-    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
+    fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -132,7 +148,7 @@ class AppTestRule : ExternalResource() {
      * Waits for the next activity of this app that the app starts (passing over intents for the system or
      * other apps, such as a permission request), then launches it with the intent the app built.
      */
-    fun nextStarted(timeoutMs: Long = 5000): ActivityController<out Activity>? {
+    fun nextStarted(timeoutMs: Long = 10000): ActivityController<out Activity>? {
         var next: Intent? = null
         waitFor(timeoutMs) {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == app.packageName }

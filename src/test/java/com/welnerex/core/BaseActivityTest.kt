@@ -3,6 +3,8 @@ package com.welnerex.core
 import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
 import android.widget.TextView
 import com.google.firebase.database.FirebaseDatabase
 import com.welnerex.AppTestRule
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
 
 /**
  * J13: the services every screen gets from BaseActivity, on the dashboard a logged-in user reaches
@@ -29,7 +32,7 @@ class BaseActivityTest {
     @get:Rule val rule = AppTestRule()
 
     @Test
-    fun offlineSnackbarRewardPopUpAndLogout() {
+    fun offlineSnackbarRewardPopUpScreenshotShareAndLogout() {
         rule.login("u1")
         rule.prefs.setContactPermissionAsked(true)
         shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -50,6 +53,17 @@ class BaseActivityTest {
             mapOf("notificationId" to "reward-1", "successText" to "Daily check-in", "points" to 50, "balance" to 550)
         )
         assertTrue(rule.waitFor { dashboard.supportFragmentManager.findFragmentByTag("reward") is RewardDialog })
+        // The pop-up closes after 4 s and the balance follows a second later (the main looper's clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(rule.waitFor { rule.prefs.getSavedTotalPoints() == 550f })
+
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        dashboard.shareScreenShot(dashboard, dashboard.binding!!.root, "Look at this")
+        val chooser = shadowOf(rule.app).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val shot = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.welnerex.provider", shot.authority)
+        assertTrue(rule.app.contentResolver.openInputStream(shot)!!.use { it.readBytes().isNotEmpty() })
 
         rule.app.sendBroadcast(Intent(Constants.LOGOUT_INTENT).setPackage(rule.app.packageName))
         assertEquals(LoginActivity::class.java.name, rule.nextStarted()?.get()?.javaClass?.name)

@@ -150,7 +150,7 @@ fun marketRoutes(r: Router) {
         data("CONNECTED", "Exchange connected")
     }
     r.get("api/v1/exchange/coins") { c ->
-        exchange(c.q("exchangeCode").orEmpty())
+        c.q("exchangeCode")?.let { exchange(it) }
         data(c.state.coins.values.map { c.state.exchangeCoin(c.me, it) })
     }
     r.get("api/v1/exchange/{code}/{coin}/price") { c ->

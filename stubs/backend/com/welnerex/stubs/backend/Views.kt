@@ -117,7 +117,7 @@ fun BackendState.cardJson(c: Card, viewer: User?, depth: Int = 0): Map<String, A
         "created" to iso(c.created), "expiryTime" to iso(c.expiry), "expired" to (c.expiry?.before(Date()) == true),
         "author" to author(c.authorId),
         "topics" to c.tags().mapNotNull { t -> (userByAny(t)?.id ?: coins[t]?.id ?: coins.values.firstOrNull { it.symbol.equals(t, true) }?.id)?.let { author(it) } },
-        "readMinutes" to (c.body.d("readMinutes")?.toInt() ?: 1), "readTime" to "${c.body.d("readMinutes")?.toInt() ?: 1} min read",
+        "readMinutes" to (c.body.d("readMinutes")?.toInt() ?: 1),
         "sahiCount" to c.likes.size.toLong(), "count" to c.likes.size.toLong(), "publishedAt" to ago(c.created),
         "userAction" to obj(
             "markedSahi" to (vid in c.likes), "whatsappShared" to (vid in c.waShared),

@@ -1,12 +1,14 @@
 package com.welnerex.features.coin
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.core.Constants
+import com.welnerex.SplashActivity
 import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import org.junit.Assert.assertEquals
@@ -18,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J38: a coin's page shows its market data and chart, switches the chart's interval, follows the
- * coin and hands Buy to the investing screen.
+ * J38: a coin's page, opened from a shared coin link, shows its market data and chart, switches
+ * the chart's interval, follows the coin and hands Buy to the investing screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoinActivityTest {
@@ -29,10 +31,10 @@ class CoinActivityTest {
     @Test
     fun coinPageDataChartFollowAndBuy() {
         rule.login("u1")
-        val activity = rule.launch(
-            CoinActivity::class.java,
-            Intent(rule.app, CoinActivity::class.java).putExtra(Constants.USER_ID, "solana")
-        ).get()
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Uri.parse("https://www.exampleapp.example/coin?id=solana")
+        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
+        val activity = rule.nextStarted()!!.get() as CoinActivity
         val fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
             .filterIsInstance<CoinFragment>().first()
         assertTrue(rule.waitFor(10_000) {

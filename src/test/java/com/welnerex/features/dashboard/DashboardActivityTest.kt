@@ -1,36 +1,23 @@
 package com.welnerex.features.dashboard
 
-import android.Manifest
 import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     @get:Rule val rule = AppTestRule()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun startDashboard(userId: String = "u1"): ActivityController<DashboardActivity> {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted() as ActivityController<DashboardActivity>
-    }
-
     @Test
     fun showsFiveTabsAndSwitchesBetweenThem() {
-        val activity = startDashboard().get()
+        val activity = rule.startDashboard()
         val nav = activity.binding!!.bottomNavView
         assertEquals(5, nav.menu.size())
         assertEquals(R.id.nav_feed, activity.navController.currentDestination?.id)
@@ -43,9 +30,9 @@ class DashboardActivityTest {
 
     @Test
     fun navigationStateOpensItsTab() {
-        val dashboard = startDashboard()
-        dashboard.newIntent(Intent(rule.app, DashboardActivity::class.java).putExtra(Constants.NAVIGATION_STATE, "MARKET"))
-        val activity = dashboard.get()
+        val activity = rule.startDashboard()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+            activity, Intent(rule.app, DashboardActivity::class.java).putExtra(Constants.NAVIGATION_STATE, "MARKET"))
         rule.waitFor { activity.navController.currentDestination?.id == R.id.nav_coins }
         assertEquals(R.id.nav_coins, activity.navController.currentDestination?.id)
     }

@@ -1,11 +1,9 @@
 package com.welnerex.features.dashboard
 
-import android.Manifest
 import android.view.View
 import com.google.gson.JsonParser
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import com.welnerex.stubs.backend.Card
 import java.util.Date
@@ -14,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LocalYouTubeActivityTest {
@@ -25,12 +22,7 @@ class LocalYouTubeActivityTest {
         val link = "https://www.youtube.com/watch?v=dQw4w9WgXcQ"
         val body = JsonParser.parseString("""{"widgets":[{"type":"LINK","value":"$link"}]}""").asJsonObject
         synchronized(rule.server.state) { rule.server.state.cards["cy"] = Card("cy", "SHARE", "u2", body, Date()) }
-        rule.login()
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        val dashboard = rule.nextStarted()!!.get()
+        val dashboard = rule.startDashboard()
 
         var play: View? = null
         rule.waitFor {

@@ -1,9 +1,13 @@
 package com.welnerex.features.dashboard
 
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.features.dashboard.feed.fragment.FeedFragment
+import com.welnerex.features.dashboard.feed.fragment.LinkFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,13 +19,28 @@ import org.robolectric.Shadows.shadowOf
 class WebViewActivityTest {
     @get:Rule val rule = AppTestRule()
 
+    private fun FragmentManager.find(type: Class<out Fragment>): Fragment? =
+        fragments.firstOrNull { type.isInstance(it) && it.view != null } ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(type) }
+
     @Test
-    fun opensTheLinkInItsWebView() {
-        rule.login()
+    fun aNewsCardOpensItsLinkInTheWebView() {
+        val dashboard = rule.startDashboard()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        val feed = host.childFragmentManager.fragments.first() as FeedFragment
+        rule.waitFor { (feed.verticleViewPagerAdapter?.itemCount ?: 0) > 0 }
+        // c2 is the news card whose link widget points at the article.
+        feed.binding!!.viewPager.setCurrentItem(feed.verticleViewPagerAdapter!!.list.indexOfFirst { it.id == "c2" }, false)
+        var link: LinkFragment? = null
+        rule.waitFor {
+            link = feed.childFragmentManager.find(LinkFragment::class.java) as? LinkFragment
+            link != null
+        }
+        link!!.binding!!.tvLinkHeading.performClick()
+        val activity = rule.nextStarted()!!.get() as WebViewActivity
+
         val url = "https://example.com/news/eth-upgrade"
-        val activity = rule.launch(WebViewActivity::class.java, WebViewActivity.IntentBuilder().setUrl(url).build(rule.app)).get()
-        val host = activity.supportFragmentManager.findFragmentById(activity.binding!!.mainWebViewActivity.id) as NavHostFragment
-        val webView = { host.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<WebView>(R.id.webview) }
+        val webHost = activity.supportFragmentManager.findFragmentById(activity.binding!!.mainWebViewActivity.id) as NavHostFragment
+        val webView = { webHost.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<WebView>(R.id.webview) }
         rule.waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } == url }
         assertEquals(url, shadowOf(webView()!!).lastLoadedUrl)
     }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.pm.ProviderInfo
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
+import androidx.core.text.isDigitsOnly
 import androidx.core.view.isVisible
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -28,14 +30,14 @@ class CreateShortVideoActivityTest {
 
     @Test
     fun recordAndUploadMakesVideoCard() {
-        rule.login("u1")
+        rule.startDashboard("u1")
         Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
         val activity = rule.launch(CreateShortVideoActivity::class.java, CreateShortVideoActivity.IntentBuilder().build(rule.app, "t1")).get()
         val record = activity.findViewById<View>(R.id.videoCaptureButton)
-        rule.waitFor(500)
         record.performClick()
-        rule.waitFor(500)
+        // recording: its 30-second countdown runs
+        assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.txtTimer).text.isDigitsOnly() })
         record.performClick()
         val upload = activity.findViewById<View>(R.id.videoUpload)
         assertTrue(rule.waitFor { upload.isVisible })

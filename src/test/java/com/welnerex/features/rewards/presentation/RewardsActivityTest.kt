@@ -2,13 +2,22 @@ package com.welnerex.features.rewards.presentation
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.features.dashboard.profile.ui.ProfileBottomSheetFragment
+import com.welnerex.features.rewards.presentation.ui.RedeemedRewardsFragment
 import com.welnerex.features.rewards.presentation.ui.RewardDetailFragment
+import com.welnerex.features.rewards.presentation.ui.RewardsFilterBottomSheet
 import com.welnerex.firebase.DeepLinkParser
 import com.welnerex.stubs.backend.Redemption
 import java.util.Date
@@ -20,8 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J50: the available rewards list opens a reward's detail, and a user with enough points redeems it
- * for a coupon code; then the detail's states (locked, redeemed, expired) as the code decides them.
+ * J50: from the profile menu, the available rewards list opens a reward's detail, and a user with
+ * enough points redeems it for a coupon code; the brand filter sheet, the redeemed tab, and the
+ * detail's states (locked, redeemed, expired) as the code decides them.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardsActivityTest {
@@ -29,15 +39,25 @@ class RewardsActivityTest {
 
     private fun detail(activity: RewardsActivity): RewardDetailFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
-        rule.waitFor { host.childFragmentManager.primaryNavigationFragment is RewardDetailFragment }
+        assertTrue(rule.waitFor { host.childFragmentManager.primaryNavigationFragment is RewardDetailFragment })
         return host.childFragmentManager.primaryNavigationFragment as RewardDetailFragment
     }
 
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
     @Test
     fun redeemCouponWithEnoughPoints() {
-        rule.login("u1")
+        val dashboard = rule.startDashboard("u1")
         val points = rule.server.state.user("u1").wallet
-        val activity = rule.launch(RewardsActivity::class.java).get()
+        // the avatar's menu, then its rewards row
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        var sheet: ProfileBottomSheetFragment? = null
+        assertTrue(rule.waitFor {
+            sheet = dashboard.supportFragmentManager.findFragmentByTag("ProfileBottomSheetFragment") as ProfileBottomSheetFragment?
+            sheet?.view != null
+        })
+        sheet!!.requireView().findViewById<View>(R.id.mtRewards).performClick()
+        val activity = rule.nextStarted()!!.get() as RewardsActivity
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(rule.waitFor { list.adapter!!.itemCount == 3 && list.childCount > 0 })
         list.getChildAt(0).performClick()
@@ -52,6 +72,40 @@ class RewardsActivityTest {
         val code = synchronized(rule.server.state) { rule.server.state.redemptions.values.single { it.userId == "u1" && it.rewardId == 1L }.code }
         assertTrue(activity.findViewById<TextView>(R.id.txt_coupon).text.endsWith(code))
         assertEquals(points - 500, rule.server.state.user("u1").wallet, 0.0)
+    }
+
+    @Test
+    fun brandFilterNarrowsTheList() {
+        // India's three rewards, then only the one of the brand picked in the filter sheet
+        rule.login("u1")
+        val activity = rule.launch(RewardsActivity::class.java).get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(rule.waitFor { list.adapter!!.itemCount == 3 })
+        activity.findViewById<View>(R.id.chipBrands).performClick()
+        var sheet: RewardsFilterBottomSheet? = null
+        assertTrue(rule.waitFor {
+            sheet = activity.supportFragmentManager.all().filterIsInstance<RewardsFilterBottomSheet>().firstOrNull()
+            sheet?.view != null
+        })
+        val chips = sheet!!.requireView().findViewById<ChipGroup>(R.id.chip_group_filters)
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "Swiggy" }.performClick()
+        assertTrue(rule.waitFor { list.adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun redeemedTabListsCouponsAndOpensOne() {
+        rule.login("u4")
+        synchronized(rule.server.state) { rule.server.state.redemptions[1] = Redemption(1, 2, "u4", "SWG-FRESH", null) }
+        val activity = rule.launch(RewardsActivity::class.java).get()
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        var list: RecyclerView? = null
+        assertTrue(rule.waitFor {
+            list = activity.supportFragmentManager.all().filterIsInstance<RedeemedRewardsFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            list?.adapter?.itemCount == 1 && list!!.childCount > 0
+        })
+        list!!.getChildAt(0).performClick()
+        val viewModel = detail(activity).viewModel
+        assertTrue(rule.waitFor { (viewModel.availCouponStateFlow.value as? RewardAvailState.RewardRedeemed)?.rewardDetail?.couponCode == "SWG-FRESH" })
     }
 
     @Test

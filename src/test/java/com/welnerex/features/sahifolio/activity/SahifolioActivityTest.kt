@@ -1,11 +1,13 @@
 package com.welnerex.features.sahifolio.activity
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.core.Constants
+import com.welnerex.SplashActivity
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import com.welnerex.features.sahifolio.fragment.LockedSahiFolioUnlockNowAction
 import com.welnerex.features.sahifolio.fragment.SahifolioFragment
@@ -20,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43: the user's own sahifolio and another's, unlocked with points (or, short of points, the sheet
- * that sends them to earn some).
+ * J43: the user's own sahifolio and another's, opened from their links, unlocked with points (or,
+ * short of points, the sheet that sends them to earn some).
  */
 @RunWith(RobolectricTestRunner::class)
 class SahifolioActivityTest {
@@ -29,9 +31,10 @@ class SahifolioActivityTest {
     val rule = AppTestRule()
 
     private fun open(profileId: String? = null): Pair<SahifolioActivity, SahifolioFragment> {
-        val intent = Intent(rule.app, SahifolioActivity::class.java)
-        profileId?.let { intent.putExtra(Constants.PROFILE_ID, it) }
-        val activity = rule.launch(SahifolioActivity::class.java, intent).get()
+        val link = Uri.parse("https://www.exampleapp.example" + (profileId?.let { "/sahifolio?id=$it" } ?: "/my-sahifolio"))
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
+        val activity = rule.nextStarted()!!.get() as SahifolioActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment
         return activity to host.childFragmentManager.primaryNavigationFragment as SahifolioFragment
     }

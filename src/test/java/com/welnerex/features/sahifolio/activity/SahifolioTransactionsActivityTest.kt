@@ -1,9 +1,14 @@
 package com.welnerex.features.sahifolio.activity
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.features.sahifolio.fragment.SahifolioFragment
 import com.welnerex.features.sahifolio.fragment.SahifolioTransactionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J47: the points trade history, one page at a time, filtered by the All / Invested / Exited chips.
+ * J47: the points trade history, opened from the user's sahifolio, one page at a time, filtered by the All / Invested / Exited chips.
  */
 @RunWith(RobolectricTestRunner::class)
 class SahifolioTransactionsActivityTest {
@@ -38,7 +43,13 @@ class SahifolioTransactionsActivityTest {
     fun historyPagesAndFiltersByChip() {
         rule.login("u5")
         synchronized(rule.server.state) { repeat(20) { rule.server.state.buy(rule.server.state.user("u5"), "bitcoin", 10.0) } }
-        val activity = rule.launch(SahifolioTransactionsActivity::class.java).get()
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Uri.parse("https://www.exampleapp.example/my-sahifolio")
+        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
+        val own = rule.nextStarted()!!.get() as SahifolioActivity
+        ((own.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SahifolioFragment).binding!!.TransactionsTitle.performClick()
+        val activity = rule.nextStarted()!!.get() as SahifolioTransactionsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content_sahifolio_transaction) as NavHostFragment
         val history = host.childFragmentManager.primaryNavigationFragment as SahifolioTransactionFragment
         val shown = { history.sahifolioTransactionAdapter.adapterDataList }

@@ -1,12 +1,16 @@
 package com.welnerex.features.sahifolio.activity
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import com.welnerex.features.sahifolio.adapter.SelectCoinsAdapter
+import com.welnerex.features.sahifolio.fragment.SahifolioIntroFragment
 import com.welnerex.features.sahifolio.fragment.SelectCoinFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45: picking a coin to invest in from the coins stored on the device, fetched first when there
+ * J45: picking a coin to invest in, after the sahifolio intro, from the coins stored on the device, fetched first when there
  * are none, searchable by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +32,16 @@ class SelectCoinActivityTest {
     @Test
     fun coinsAreSyncedSearchedAndPicked() {
         rule.login("u3")
-        val intent = Intent(rule.app, SelectCoinActivity::class.java)
-            .putExtra("fromScreen", "onboarding").putExtra(Constants.SAHIFOLIO_CREATED, false)
-        val activity = rule.launch(SelectCoinActivity::class.java, intent).get()
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Uri.parse("https://www.exampleapp.example/sahifolio-onboard")
+        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
+        val intro = rule.nextStarted()!!.get() as SahifolioIntroActivity
+        val pages = (intro.supportFragmentManager.findFragmentById(R.id.mainContentSahifolioIntro) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SahifolioIntroFragment
+        pages.binding!!.skip.performClick()
+        assertTrue(rule.waitFor(3000) { pages.binding!!.viewPager.currentItem == 1 })
+        pages.binding!!.btnCreateSahifolio.performClick()
+        val activity = rule.nextStarted()!!.get() as SelectCoinActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content_select_coin) as NavHostFragment
         val pick = host.childFragmentManager.primaryNavigationFragment as SelectCoinFragment
         val coins = { (pick.binding!!.rvCoins.adapter as? SelectCoinsAdapter)?.adapterDataList.orEmpty() }

@@ -8,6 +8,7 @@ import com.welnerex.R
 import com.welnerex.stubs.backend.Card
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,12 +34,14 @@ class VideoShortsActivityViewModelTest {
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 10 })
 
+        val viewModel = ViewModelProvider(activity)[VideoShortsActivityViewModel::class.java]
         pager.currentItem = 7
-        rule.waitFor(300)
+        // three from the end: no request starts
+        assertTrue(rule.waitFor { viewModel.currentVideoPositionInViewPager == 7 })
+        assertFalse(viewModel.progressBarStateFlow.value)
         assertEquals(10, pager.adapter?.itemCount)
         pager.currentItem = 8
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 13 })
-        val viewModel = ViewModelProvider(activity)[VideoShortsActivityViewModel::class.java]
         assertEquals("v1", viewModel.getShortVideoDataForPosition(12)?.cardId)
     }
 }

@@ -210,7 +210,7 @@ class FeedRepository @Inject constructor(
                 if (it is ResultWrapper.Success) {
                     // This assumes the response data is an AddCollectionResponseModel, or the cast
                     // throws inside the flow. A null id stores null.
-                    sharedPref.defaultCollection =
+                    sharedPref.defaultCollectionID =
                         (it.value.data as AddCollectionResponseModel).data?.id?.toString()
                 }
             }

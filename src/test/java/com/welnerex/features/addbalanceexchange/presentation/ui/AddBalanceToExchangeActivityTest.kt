@@ -4,8 +4,13 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.features.dashboard.portfolio.ui.ExchangeWalletPortfolioAdapter
+import com.welnerex.features.dashboard.portfolio.ui.PortfolioExchangeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41: adding money to the exchange: an amount, then the UPI chooser or the exchange's bank details,
+ * J41: adding money to the exchange from the wallet of the portfolio tab: an amount, then the UPI chooser or the exchange's bank details,
  * copied on a tap.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +30,23 @@ class AddBalanceToExchangeActivityTest {
 
     @Test
     fun addMoneyByUpiOrBankTransfer() {
-        rule.login("u1")
-        val activity = rule.launch(
-            AddBalanceToExchangeActivity::class.java,
-            AddBalanceToExchangeActivity.IntentBuilder().setExchangeCode("bitbns").setExchangeName("Bitbns")
-                .setExchangeBalance(25000f).setAmount(0f).setExchangeImage("").build(rule.app)
-        ).get()
+        val dashboard = rule.startDashboard("u1")
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        assertTrue(rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null })
+        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        // The exchange's wallet is a section of the page's list: scroll to it.
+        val addMoney = {
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PortfolioExchangeFragment>()
+                .firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvPortfolio)?.let { list ->
+                    (list.adapter as ConcatAdapter).adapters.takeWhile { it !is ExchangeWalletPortfolioAdapter }
+                        .sumOf { it.itemCount }.let { list.scrollToPosition(it) }
+                    list.findViewById<View>(R.id.mtAddMoney)
+                }
+        }
+        assertTrue(rule.waitFor { addMoney() != null })
+        addMoney()!!.performClick()
+        val activity = rule.nextStarted()!!.get() as AddBalanceToExchangeActivity
         val screens = (activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).childFragmentManager
         val amount = screens.primaryNavigationFragment as AddBalanceToExchangeFragment
         amount.binding.mbAmt2.performClick()
@@ -42,7 +58,7 @@ class AddBalanceToExchangeActivityTest {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val upi = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString()
-        assertTrue(upi, upi.startsWith("upi://pay?") && upi.contains("am=1000.0"))
+        assertTrue(upi, upi.startsWith("upi://pay?") && upi.contains("am=${amount.binding.etAmount.text.toString().toDouble()}"))
 
         sheet.findViewById<View>(R.id.txt_view_all).performClick()
         sheet.findViewById<View>(R.id.card_bank_transfer).performClick()

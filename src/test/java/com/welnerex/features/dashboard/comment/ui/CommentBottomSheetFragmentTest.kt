@@ -1,11 +1,9 @@
 package com.welnerex.features.dashboard.comment.ui
 
-import android.Manifest
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import org.junit.Assert.assertEquals
@@ -14,24 +12,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CommentBottomSheetFragmentTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     @Test
     fun listsTheCardsCommentsAndPostsANewOne() {
-        val activity = startDashboard()
+        val activity = rule.startDashboard()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
         val feed = host.childFragmentManager.fragments.first() as FeedFragment
         rule.waitFor { (feed.verticleViewPagerAdapter?.itemCount ?: 0) > 0 }

@@ -1,10 +1,8 @@
 package com.welnerex.features.dashboard.play.fragment
 
-import android.Manifest
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import org.junit.Assert.assertEquals
@@ -12,24 +10,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayFragmentTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     @Test
     fun showsTheGameBannersAndOpensMyPoints() {
-        val activity = startDashboard()
+        val activity = rule.startDashboard()
         activity.binding!!.bottomNavView.selectedItemId = R.id.nav_play
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
         var play: PlayFragment? = null

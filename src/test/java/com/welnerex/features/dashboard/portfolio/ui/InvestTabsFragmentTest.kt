@@ -1,13 +1,10 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
-import android.Manifest
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
-import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.notification.ui.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,19 +22,9 @@ class InvestTabsFragmentTest {
     @get:Rule
     val rule = AppTestRule()
 
-    /** The app's start for a logged-in user: splash, login routing, then the dashboard. */
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     @Test
     fun portfolioTabPagesAndBell() {
-        val dashboard = startDashboard()
+        val dashboard = rule.startDashboard()
         dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
         rule.waitFor { dashboard.findViewById<TabLayout>(R.id.tabs) != null }
         val tabs = dashboard.findViewById<TabLayout>(R.id.tabs)

@@ -1,10 +1,8 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
-import android.content.Intent
 import com.google.android.material.tabs.TabLayout
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.core.Constants
 import com.welnerex.features.notification.ui.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +22,12 @@ class NotificationTabFragmentTest {
 
     @Test
     fun alertAndSocialTabs() {
-        rule.login("u1")
-        val intent = Intent(rule.app, NotificationActivity::class.java)
-            .putExtra(Constants.NOTIFICATION_COUNT, 3).putExtra(Constants.ALERT_COUNT, 2).putExtra(Constants.SOCIAL_COUNT, 1)
-        val activity = rule.launch(NotificationActivity::class.java, intent).get()
+        // From the app's start: the portfolio tab's bell, once it shows the unread count.
+        val dashboard = rule.startDashboard("u1")
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        assertTrue(rule.waitFor { dashboard.binding!!.tvCountNotification.text == "3" })
+        dashboard.binding!!.flNoti.performClick()
+        val activity = rule.nextStarted()!!.get() as NotificationActivity
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
         assertEquals(
             listOf(rule.app.getString(R.string.alerts, 2), rule.app.getString(R.string.social, 1)),

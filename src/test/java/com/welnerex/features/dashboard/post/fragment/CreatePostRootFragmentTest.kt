@@ -1,12 +1,10 @@
 package com.welnerex.features.dashboard.post.fragment
 
-import android.Manifest
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.database.entity.CoinDTO
 import com.welnerex.features.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
@@ -15,26 +13,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostRootFragmentTest {
     @get:Rule val rule = AppTestRule()
 
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     private lateinit var root: CreatePostRootFragment
 
     /** Opens the create sheet from the dashboard chip and picks [type] in the type picker. */
     private inline fun <reified T : Fragment> openForm(typeBox: Int): T {
-        val activity = startDashboard()
+        val activity = rule.startDashboard()
         activity.binding!!.chipCreatePost.performClick()
         rule.waitFor {
             root = activity.supportFragmentManager.findFragmentByTag("CreatePostFragment") as CreatePostRootFragment

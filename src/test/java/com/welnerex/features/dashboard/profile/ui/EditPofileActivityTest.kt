@@ -1,11 +1,10 @@
 package com.welnerex.features.dashboard.profile.ui
 
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.core.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,19 +23,22 @@ class EditPofileActivityTest {
 
     @Test
     fun emptyNameRefusedThenSaved() {
-        rule.login("u1")
-        val intent = Intent(rule.app, EditPofileActivity::class.java).putExtra(Constants.USER_ID, "u1")
-        val activity = rule.launch(EditPofileActivity::class.java, intent).get()
+        // From the app's start: the own profile's more menu, "Edit profile".
+        val profile = rule.ownProfile("u1")
+        assertTrue(rule.waitFor { profile.findViewById<View>(R.id.ivMore)?.isShown == true })
+        profile.findViewById<View>(R.id.ivMore).performClick()
+        rule.tapPopupItem("Edit profile")
+        val activity = rule.nextStarted()!!.get() as EditPofileActivity
         val first = activity.findViewById<EditText>(R.id.etFirstName)
         assertTrue(rule.waitFor { first.text.toString() == "Aarav" })
 
         first.setText("")
-        activity.findViewById<android.view.View>(R.id.btnSaveChanges).performClick()
+        activity.findViewById<View>(R.id.btnSaveChanges).performClick()
         assertEquals("Please enter first name.", activity.findViewById<TextInputLayout>(R.id.tilFirstName).error)
 
         first.setText("Ari")
         activity.findViewById<EditText>(R.id.etBio).setText("Patient investor.")
-        activity.findViewById<android.view.View>(R.id.btnSaveChanges).performClick()
+        activity.findViewById<View>(R.id.btnSaveChanges).performClick()
         val state = rule.server.state
         assertTrue(rule.waitFor { synchronized(state) { state.user("u1").firstName == "Ari" && state.user("u1").bio == "Patient investor." } })
     }

@@ -1,6 +1,6 @@
 package com.welnerex.features.dashboard.profile.ui
 
-import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -25,10 +25,10 @@ class ProfileActivityTest {
     @get:Rule
     val rule = AppTestRule()
 
-    private fun open(profileId: String): ProfileActivity {
-        rule.login("u1")
-        val intent = Intent(rule.app, ProfileActivity::class.java).putExtra(Constants.USER_ID, profileId)
-        return rule.launch(ProfileActivity::class.java, intent).get()
+    /** From the app's start: the own profile, or a follower's one opened from its followers list. */
+    private fun open(follower: String? = null): ProfileActivity {
+        val own = rule.ownProfile("u1")
+        return if (follower == null) own else rule.openPerson(rule.openCount(own, R.id.mtFollowersValue), R.id.rvUsers, follower)
     }
 
     private fun ProfileActivity.button(id: Int): TextView? = findViewById(id)
@@ -38,7 +38,7 @@ class ProfileActivityTest {
 
     @Test
     fun anotherUsersPendingRequestIsAccepted() {
-        val profile = open("u4")
+        val profile = open("Meera Iyer")
         assertTrue(rule.waitFor { profile.button(R.id.mbPrimary)?.text == "Accept" })
         assertTrue(profile.button(R.id.mtName)!!.text.contains("Meera"))
         profile.button(R.id.mbPrimary)!!.performClick()
@@ -46,8 +46,29 @@ class ProfileActivityTest {
     }
 
     @Test
+    fun requestRejectedAndFriendUnfriended() {
+        val state = rule.server.state
+        val meera = open("Meera Iyer")
+        assertTrue(rule.waitFor { meera.button(R.id.mbSecondary)?.text == "Reject" })
+        meera.button(R.id.mbSecondary)!!.performClick()
+        assertTrue(rule.waitFor { synchronized(state) { state.friendships["u4|u1"] } == "REJECTED" })
+        assertEquals("Connect", meera.button(R.id.mbPrimary)!!.text)
+    }
+
+    @Test
+    fun friendUnfriendedFromTheMenu() {
+        val state = rule.server.state
+        val diya = open("Diya Patel")
+        assertTrue(rule.waitFor { diya.button(R.id.mtName)?.text?.contains("Diya") == true && diya.findViewById<View>(R.id.ivMore)?.isShown == true })
+        diya.findViewById<View>(R.id.ivMore).performClick()
+        rule.tapPopupItem("Connect")
+        assertTrue(rule.waitFor { synchronized(state) { state.friendships["u1|u2"] } == "UNFRIENDED" })
+        assertEquals("Connect", diya.button(R.id.mbPrimary)!!.text)
+    }
+
+    @Test
     fun ownProfileOpensMyNetworkAndSections() {
-        val profile = open("u1")
+        val profile = open()
         assertTrue(rule.waitFor { profile.button(R.id.mtFollowersValue)?.text == "4" })
         profile.button(R.id.mtFollowersValue)!!.performClick()
         val network = shadowOf(profile).nextStartedActivity
@@ -63,7 +84,7 @@ class ProfileActivityTest {
 
     @Test
     fun followConnectAndUnfollowStates() {
-        val profile = open("u3")
+        val profile = open("Kabir Mehta")
         val state = rule.server.state
         assertTrue(rule.waitFor { profile.button(R.id.mbSecondary)?.text == "Follow" && profile.button(R.id.mbPrimary)?.text == "Connect" })
 

@@ -1,12 +1,9 @@
 package com.welnerex.features.dashboard.profile.ui
 
-import android.Manifest
 import android.view.View
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
-import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.invitecontact.ui.activity.InviteContactActivity
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import com.welnerex.features.rewards.presentation.RewardsActivity
@@ -28,19 +25,9 @@ class ProfileBottomSheetFragmentTest {
     @get:Rule
     val rule = AppTestRule()
 
-    /** The app's start for a logged-in user: splash, login routing, then the dashboard. */
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     @Test
     fun rowsOpenTheirScreens() {
-        val dashboard = startDashboard()
+        val dashboard = rule.startDashboard()
         dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_discover
         rule.waitFor { dashboard.findViewById<View>(R.id.ivDiscoverProfile) != null }
         val rows = listOf(

@@ -4,7 +4,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.profile.ui.openCount
+import com.welnerex.features.dashboard.profile.ui.openPerson
+import com.welnerex.features.dashboard.profile.ui.ownProfile
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,10 +24,10 @@ class FriendsNetworkActivityTest {
 
     @Test
     fun anotherUsersFriendsAndFollowers() {
-        rule.login("u3")
-        val intent = FriendsNetworkActivity.FriendsNetworkBuilder()
-            .setFiler(Constants.FRIENDS).setProfileId("u2").setUserName("Diya").build(rule.app)
-        val activity = rule.launch(FriendsNetworkActivity::class.java, intent).get()
+        // From the app's start: u3's own profile, the people u3 follows, Diya's profile, her friends count.
+        val following = rule.openCount(rule.ownProfile("u3"), R.id.mtFollowingValue)
+        val diya = rule.openPerson(following, R.id.rvUsers, "Diya Patel")
+        val activity = rule.openCount(diya, R.id.mtFriendValue) as FriendsNetworkActivity
         val list = activity.findViewById<RecyclerView>(R.id.rvFriendsUsers)
         val title = activity.findViewById<TextView>(R.id.mtTitle)
         // Diya's one friend is Aarav.

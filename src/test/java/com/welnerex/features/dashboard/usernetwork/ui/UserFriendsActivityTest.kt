@@ -4,28 +4,33 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.profile.ui.openCount
+import com.welnerex.features.dashboard.profile.ui.ownProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * J32: my friends and requests: accepting a request, and connecting with a suggestion.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class UserFriendsActivityTest {
     @get:Rule
     val rule = AppTestRule()
 
     @Test
     fun acceptRequestAndConnectSuggestion() {
-        rule.login("u1")
-        val intent = UserFriendsActivity.UserFriendBuilder().setFiler(Constants.REQUESTS).setProfileId("u1").build(rule.app)
-        val activity = rule.launch(UserFriendsActivity::class.java, intent).get()
+        // From the app's start: the own profile's friends count, then the requests tab.
+        val activity = rule.openCount(rule.ownProfile("u1"), R.id.mtFriendValue) as UserFriendsActivity
         val list = activity.findViewById<RecyclerView>(R.id.rvUsers)
+        // u1's one friend is Diya.
+        assertTrue(rule.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.mtName)?.text == "Diya Patel" })
+        activity.findViewById<TextView>(R.id.mbRequests).performClick()
         val state = rule.server.state
         // Meera's request waits for u1's answer.
         assertTrue(rule.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.mtName)?.text == "Meera Iyer" })

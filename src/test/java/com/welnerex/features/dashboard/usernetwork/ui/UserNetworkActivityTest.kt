@@ -6,6 +6,8 @@ import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.profile.ui.ProfileActivity
+import com.welnerex.features.dashboard.profile.ui.openCount
+import com.welnerex.features.dashboard.profile.ui.ownProfile
 import com.welnerex.stubs.backend.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +27,8 @@ class UserNetworkActivityTest {
 
     @Test
     fun followersFollowingAndSuggestions() {
-        rule.login("u1")
-        val intent = UserNetworkActivity.UserNetworkBuilder().setFiler(Constants.FOLLOWERS).build(rule.app)
-        val activity = rule.launch(UserNetworkActivity::class.java, intent).get()
+        // From the app's start: the own profile's followers count.
+        val activity = rule.openCount(rule.ownProfile("u1"), R.id.mtFollowersValue) as UserNetworkActivity
         val list = activity.findViewById<RecyclerView>(R.id.rvUsers)
         val title = activity.findViewById<TextView>(R.id.mtTitle)
         // Followers of u1: Kabir, Meera, Diya and Rohan.
@@ -59,7 +60,9 @@ class UserNetworkActivityTest {
         assertEquals("29 results", activity.findViewById<TextView>(R.id.mtTitle).text)
         list.scrollToPosition(19)
         assertTrue(rule.waitFor { list.adapter?.itemCount == 29 })
-        rule.waitFor(500)
+        // At the end of the last page no further page is asked for, and no row comes twice.
+        list.scrollToPosition(28)
+        assertTrue(rule.waitFor { list.findViewHolderForAdapterPosition(28) != null })
         assertEquals(29, list.adapter?.itemCount)
     }
 }

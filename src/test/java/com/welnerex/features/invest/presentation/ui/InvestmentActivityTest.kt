@@ -1,14 +1,23 @@
 package com.welnerex.features.invest.presentation.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.SplashActivity
 import com.welnerex.core.feature.invest.domain.model.InvestmentType
+import com.welnerex.features.coin.CoinActivity
+import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.dashboard.WebViewActivity
+import com.welnerex.features.dashboard.portfolio.ui.PortfolioExchangeFragment
 import com.welnerex.stubs.backend.exchangeCoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J39 and J40: buying and selling a coin on an exchange, step by step, against the backend stand-in.
+ * J39 and J40: buying a coin on an exchange from the coin's page, and selling a holding from the
+ * portfolio tab, step by step, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentActivityTest {
@@ -28,12 +38,6 @@ class InvestmentActivityTest {
     val rule = AppTestRule()
 
     private lateinit var activity: InvestmentActivity
-
-    private fun open(type: InvestmentType, coinId: String, exchangeCode: String? = null) {
-        val builder = InvestmentActivity.IntentBuilder().setCoinId(coinId).setInvestmentType(type)
-        exchangeCode?.let { builder.setExchangeCode(it) }
-        activity = rule.launch(InvestmentActivity::class.java, builder.build(rule.app)).get()
-    }
 
     private fun screen(): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment)
@@ -45,11 +49,37 @@ class InvestmentActivityTest {
 
     private fun <T> synced(block: () -> T): T = synchronized(rule.server.state) { block() }
 
+    /** Lays out a list the way a shown screen would, so that its rows exist. */
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
+
     @Test
-    fun buyConnectingTheExchange() {
+    fun buyFromTheCoinPageChangingTheCoinAndConnectingTheExchange() {
         rule.login("u2")
-        open(InvestmentType.BUY, "bitcoin")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Uri.parse("https://www.exampleapp.example/coin?id=bitcoin")
+        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
+        val coinPage = rule.nextStarted()!!.get() as CoinActivity
+        val coin = coinPage.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<CoinFragment>().first()
+        assertTrue(rule.waitFor { coinPage.findViewById<View>(R.id.mtCurrentPriceValue) != null })
+        coin.binding!!.mbBuy.performClick()
+        activity = rule.nextStarted()!!.get() as InvestmentActivity
+
         val details = screen() as InvestmentDetailsFragment
+        details.binding.mtCoinName.performClick()
+        lateinit var coins: RecyclerView
+        assertTrue(rule.waitFor {
+            details.childFragmentManager.fragments.filterIsInstance<ExchangeCoinSelectFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvCoinList)?.also { coins = it }?.adapter?.itemCount ?: 0 > 0
+        })
+        val ethereum = (0 until coins.laidOut().childCount).map { coins.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtName).text.toString() == "Ethereum" }
+        ethereum.findViewById<View>(R.id.btnSelect).performClick()
+        assertTrue(rule.waitFor { details.binding.mtCoinName.text.toString().contains("Ethereum") })
+
         details.binding.etAmount.setText("50")
         assertFalse(details.binding.mbProceed.isEnabled)
         details.binding.mbAmt1.performClick()
@@ -69,17 +99,42 @@ class InvestmentActivityTest {
         exchangeButton(R.id.btn_continue_exchange)!!.performClick()
         assertTrue(rule.waitFor { screen() is InvestReviewOrderFragment && activity.findViewById<View>(R.id.btConfirm) != null })
         activity.findViewById<View>(R.id.btConfirm).performClick()
-        assertTrue(rule.waitFor { synced { rule.server.state.user("u2").exchangeHoldings.containsKey("bitcoin") } })
+        assertTrue(rule.waitFor { synced { rule.server.state.user("u2").exchangeHoldings.containsKey("ethereum") } })
         assertTrue(rule.waitFor { screen() is BuyOrSellInvestmentOrderFragment })
     }
 
     @Test
-    fun sellWithAPresetOfTheChosenCoin() {
-        rule.login("u1")
-        open(InvestmentType.SELL, "bitcoin", "bitbns")
+    fun sellFromTheHoldingSheetWithAPreset() {
+        val dashboard = rule.startDashboard("u1")
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        assertTrue(rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null })
+        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        lateinit var page: PortfolioExchangeFragment
+        // The holdings come last in the page's list: scroll down to them.
+        val holding = {
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PortfolioExchangeFragment>()
+                .firstOrNull()?.also { page = it }?.view?.findViewById<RecyclerView>(R.id.rvPortfolio)?.let { list ->
+                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+                    list.findViewById<View>(R.id.cvExchangeCoin)
+                }
+        }
+        assertTrue(rule.waitFor { holding() != null })
+        holding()!!.performClick()
+        lateinit var sheet: InvestmentOrderDetailsFragment
+        assertTrue(rule.waitFor {
+            page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>().firstOrNull()
+                ?.also { sheet = it }?.view != null
+        })
+        sheet.binding.mbSell.performClick()
+        activity = rule.nextStarted()!!.get() as InvestmentActivity
+        // The first of two holdings: the presets must use its amount, not the last one's.
+        val coinId = sheet.coinId!!
+        assertEquals("bitcoin", coinId)
+
         val details = screen() as InvestmentExitDetailsFragment
         assertTrue(rule.waitFor { details.binding.etAmount.text.toString().isNotEmpty() })
-        val held = synced { rule.server.state.exchangeCoin(rule.server.state.user("u1"), rule.server.state.coin("bitcoin"))["currentAmount"] }
+        val held = synced { rule.server.state.exchangeCoin(rule.server.state.user("u1"), rule.server.state.coin(coinId))["currentAmount"] }
         details.binding.mbAmt3.performClick()
         assertEquals(String.format("%.2f", 50.0 * held.toString().toDouble() / 100), details.binding.etAmount.text.toString())
         details.binding.mbProceed.performClick()
@@ -87,8 +142,8 @@ class InvestmentActivityTest {
         assertTrue(rule.waitFor { exchangeButton(R.id.btn_continue_exchange) != null })
         exchangeButton(R.id.btn_continue_exchange)!!.performClick()
         assertTrue(rule.waitFor { screen() is InvestReviewOrderFragment && activity.findViewById<View>(R.id.btConfirm) != null })
-        val before = synced { rule.server.state.user("u1").exchangeHoldings.getValue("bitcoin").qty }
+        val before = synced { rule.server.state.user("u1").exchangeHoldings.getValue(coinId).qty }
         activity.findViewById<View>(R.id.btConfirm).performClick()
-        assertTrue(rule.waitFor { synced { rule.server.state.user("u1").exchangeHoldings["bitcoin"]?.qty ?: 0.0 } < before })
+        assertTrue(rule.waitFor { synced { rule.server.state.user("u1").exchangeHoldings[coinId]?.qty ?: 0.0 } < before })
     }
 }

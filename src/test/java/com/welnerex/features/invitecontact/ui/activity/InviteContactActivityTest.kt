@@ -61,7 +61,7 @@ class InviteContactActivityTest {
         val row = invite.inviteContactAdapter.adapterDataList.indexOfFirst { it.contact == "9000000021" }
         val contacts = activity.findViewById<RecyclerView>(R.id.rvContacts)
         contacts.scrollToPosition(row)
-        rule.waitFor { contacts.findViewHolderForAdapterPosition(row) != null }
+        assertTrue(rule.waitFor { contacts.findViewHolderForAdapterPosition(row) != null })
         contacts.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.mbInvite).performClick()
         assertTrue(rule.waitFor { invite.invitedContactAdapter.adapterDataList.firstOrNull()?.name == "Zoya Khan" })
         assertTrue(synchronized(rule.server.state) { rule.server.state.invites.any { it.fromId == "u1" && it.contact == "9000000021" } })

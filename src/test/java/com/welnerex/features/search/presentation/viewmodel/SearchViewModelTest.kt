@@ -1,5 +1,6 @@
 package com.welnerex.features.search.presentation.viewmodel
 
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -20,13 +21,15 @@ class SearchViewModelTest {
 
     @Test
     fun recentSearchesKeepTheTenNewest() {
-        rule.login()
-        val activity = rule.launch(SearchActivity::class.java).get()
+        rule.startDashboard().findViewById<View>(R.id.ivSearch).performClick()
+        val activity = rule.nextStarted()!!.get() as SearchActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainSearchContactList) as NavHostFragment
         val viewModel = (host.childFragmentManager.primaryNavigationFragment as SearchSuggestionFragment).viewModel
-        (0..10).forEach { viewModel.saveRecentSearch("w$it"); rule.waitFor(50) }
-        viewModel.saveRecentSearch("w5")
-        rule.waitFor(50)
+        // each save is stored (newest last) before the next
+        for (word in (0..10).map { "w$it" } + "w5") {
+            viewModel.saveRecentSearch(word)
+            assertTrue(rule.waitFor { rule.prefs.recentSearchesList().lastOrNull() == word })
+        }
 
         viewModel.getRecentSearch()
         val expected = listOf("w5", "w10", "w9", "w8", "w7", "w6", "w4", "w3", "w2", "w1")

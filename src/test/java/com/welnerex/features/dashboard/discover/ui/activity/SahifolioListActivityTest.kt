@@ -2,6 +2,8 @@ package com.welnerex.features.dashboard.discover.ui.activity
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -34,10 +36,19 @@ class SahifolioListActivityTest {
                 state.buy(u, "bitcoin", 50.0)
             }
         }
-        rule.login("u1")
-        val intent = SahifolioListActivity.SahifolioListBuilder().setFiler("TOP_PERFORMERS").setTitle("Top performers").build(rule.app)
-        val controller = rule.launch(SahifolioListActivity::class.java, intent)
-        val activity = controller.get()
+        // From the app's start: the discover tab's "View all" of its top performers.
+        val dashboard = rule.startDashboard("u1")
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_discover
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        lateinit var header: View
+        assertTrue(rule.waitFor {
+            // The section sits below the banner and the watchlist: scroll the page down to it.
+            dashboard.findViewById<RecyclerView>(R.id.recyclerview)?.takeIf { (it.adapter?.itemCount ?: 0) > 3 }?.scrollToPosition(3)
+            dashboard.window.decorView.all().firstOrNull { it.id == R.id.txtSahiFolioHeader && (it as TextView).text == "Top performers" }
+                ?.also { header = it } != null
+        })
+        (header.parent as View).findViewById<View>(R.id.txtFilter).performClick()
+        val activity = rule.nextStarted()!!.get() as SahifolioListActivity
         val list = activity.findViewById<RecyclerView>(R.id.rvSahifolios)
         assertTrue(rule.waitFor { list.adapter?.itemCount == 10 })
         list.scrollToPosition(9)

@@ -1,14 +1,11 @@
 package com.welnerex.features.dashboard.discover.ui.fragment
 
-import android.Manifest
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
-import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.profile.ui.ProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,19 +24,9 @@ class DiscoverPeopleFragmentTest {
     @get:Rule
     val rule = AppTestRule()
 
-    /** The app's start for a logged-in user: splash, login routing, then the dashboard. */
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     @Test
     fun searchAndOpenProfile() {
-        val dashboard = startDashboard()
+        val dashboard = rule.startDashboard()
         dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_discover
         rule.waitFor { dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarDiscover) != null }
         val discover = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

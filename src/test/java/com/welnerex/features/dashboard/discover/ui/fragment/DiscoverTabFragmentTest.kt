@@ -1,13 +1,11 @@
 package com.welnerex.features.dashboard.discover.ui.fragment
 
-import android.Manifest
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.search.presentation.ui.SearchActivity
@@ -26,18 +24,8 @@ class DiscoverTabFragmentTest {
     @get:Rule
     val rule = AppTestRule()
 
-    /** The app's start for a logged-in user: splash, login routing, then the dashboard. */
-    private fun startDashboard(userId: String = "u1"): DashboardActivity {
-        rule.login(userId)
-        rule.prefs.setContactPermissionAsked(true)
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java)
-        rule.nextStarted()
-        return rule.nextStarted()!!.get() as DashboardActivity
-    }
-
     private fun openDiscover(args: Bundle? = null): DashboardActivity {
-        val dashboard = startDashboard()
+        val dashboard = rule.startDashboard()
         if (args == null) dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_discover
         else dashboard.navController.navigate(R.id.nav_discover, args)
         rule.waitFor { dashboard.findViewById<TabLayout>(R.id.tabs) != null }

@@ -1,0 +1,169 @@
+package com.welnerex.features.dashboard.feed.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.features.dashboard.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class FeedFragmentTest {
+    @get:Rule val rule = AppTestRule()
+
+    private lateinit var feed: FeedFragment
+    private lateinit var activity: DashboardActivity
+
+    private fun openFeed(userId: String = "u1") {
+        activity = rule.startDashboard(userId)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        feed = host.childFragmentManager.fragments.first() as FeedFragment
+        rule.waitFor { (feed.verticleViewPagerAdapter?.itemCount ?: 0) > 0 }
+    }
+
+    private fun ids() = feed.verticleViewPagerAdapter!!.list.map { it.id }
+
+    private fun rootAt(position: Int): FeedRootFragment? {
+        val adapter = feed.verticleViewPagerAdapter!!
+        return feed.childFragmentManager.findFragmentByTag("f${adapter.getItemId(position)}") as? FeedRootFragment
+    }
+
+    /** Shows page [position] and returns the fragment its FeedRootFragment placed for the card. */
+    private fun cardFragmentAt(position: Int): Fragment? {
+        feed.binding!!.viewPager.setCurrentItem(position, false)
+        var child: Fragment? = null
+        rule.waitFor {
+            child = rootAt(position)?.takeIf { it.isAdded }?.childFragmentManager?.findFragmentById(R.id.flContainer)
+            child?.view != null
+        }
+        return child
+    }
+
+    @Test
+    fun showsTheUnreadFeedWithTheOnboardingCardFirst() {
+        openFeed()
+        assertEquals(listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids())
+        assertTrue(cardFragmentAt(0) is FeedOnBoardingFragment)
+    }
+
+    /**
+     * Swipes card by card as a reader does: every card type is shown by its fragment, and reading
+     * near the end of the unread page loads the unread cards left, without repeating any.
+     */
+    @Test
+    fun swipingShowsEachCardTypeByItsFragmentAndLoadsTheRest() {
+        // A reader who has seen the collection card's swipe tutorial (its hint animates until touched).
+        rule.prefs.isDashboardTutorialShown = true
+        openFeed()
+        val expected = mapOf(
+            "c16" to FeedOnBoardingFragment::class.java,
+            "c1" to NewsHomeFragment::class.java, "c2" to NewsHomeFragment::class.java,
+            "c3" to PollFragment::class.java, "c4" to ScreenshotFragment::class.java,
+            "c5" to TipFeedFragment::class.java, "c6" to QuoteCardFragment::class.java,
+            "c7" to CoinDetailsCardFragment::class.java, "c8" to TopGainersCardFragment::class.java,
+            "c9" to TopSahifolioFragment::class.java, "c10" to TopExpertFragment::class.java,
+            "c11" to CollectionCardParentFragment::class.java, "c12" to CarouselFragment::class.java,
+            "c14" to WebViewCardFragment::class.java, "c15" to FeedVideoFragment::class.java,
+            "c17" to FeedCardFragment::class.java
+        )
+        val all = listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10", "c11", "c12", "c13", "c14", "c15", "c17", "c18")
+        all.forEachIndexed { position, id ->
+            // The next page comes while the last cards of the one before are read.
+            rule.waitFor { ids().size > position }
+            assertEquals(all.take(position + 1), ids().take(position + 1))
+            val shown = cardFragmentAt(position)?.javaClass
+            expected[id]?.let { assertEquals(id, it, shown) }
+        }
+        val state = rule.server.state
+        fun allRead() = synchronized(state) { all.all { state.cards.getValue(it).readBy.contains("u1") } }
+        // Reading the last cards asks for more; the feed then finds no unread cards left.
+        rule.waitFor { allRead() && feed.binding!!.progressBar.visibility == View.GONE }
+        assertEquals(all, ids())
+        assertTrue(allRead())
+    }
+
+    /** J16: like, save to the collection, WhatsApp share and follow on a card of the feed. */
+    @Test
+    // A phone's screen: on the default 320x470dp one the card gets no room below its header and
+    // reactions, and sharing screenshots the card.
+    @Config(qualifiers = "w411dp-h891dp")
+    fun cardActionsReachTheServer() {
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        openFeed("u5")
+        val state = rule.server.state
+        val position = ids().indexOf("c2")
+        cardFragmentAt(position)
+        val view = rootAt(position)!!.requireView()
+        // The dashboard makes the default collection for a user who has none.
+        rule.waitFor { !rule.prefs.defaultCollectionID.isNullOrEmpty() }
+        view.findViewById<View>(R.id.tvLike).performClick()
+        view.findViewById<View>(R.id.tvBookmark).performClick()
+        view.findViewById<View>(R.id.mbFollow).performClick()
+        // Sharing screenshots the card, once it is laid out.
+        assertTrue(rule.waitFor { view.findViewById<View>(R.id.rootLayout).let { it.width > 0 && it.height > 0 } })
+        view.findViewById<View>(R.id.tvWhatsApp).performClick()
+        val share = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.whatsapp", share.intent.`package`)
+        assertTrue(share.intent.hasExtra(Intent.EXTRA_STREAM))
+        shadowOf(activity).receiveResult(share.intent, Activity.RESULT_OK, null)
+        val card = state.cards.getValue("c2")
+        fun saved() = state.collections.values.filter { it.ownerId == "u5" }.flatMap { it.cardIds }
+        rule.waitFor { synchronized(state) { "u5" in card.waShared && "u5" in card.likes && state.follows("u5", "u2") && saved().isNotEmpty() } }
+        synchronized(state) {
+            assertTrue("u5" in card.likes)
+            assertEquals(listOf("c2"), saved())
+            assertTrue(state.follows("u5", "u2"))
+            assertTrue("u5" in card.waShared)
+        }
+    }
+
+    @Test
+    fun aPollVoteIsKeptOnThePollsOwnCard() {
+        openFeed("u5")
+        val state = rule.server.state
+        val poll = ids().indexOf("c3")
+        cardFragmentAt(poll)!!.requireView().findViewById<View>(R.id.mbCoin1).performClick()
+        rule.waitFor { synchronized(state) { state.cards.getValue("c3").votes["u5"] } == "o1" }
+        assertEquals("o1", synchronized(state) { state.cards.getValue("c3").votes["u5"] })
+        // The vote is kept on the poll's own card, not on the first card of the pager.
+        assertEquals("o1", feed.verticleViewPagerAdapter!!.list[poll].userAction?.selectedPollOptionId)
+        assertEquals(null, feed.verticleViewPagerAdapter!!.list[0].userAction?.selectedPollOptionId)
+    }
+
+    @Test
+    fun reportingACardTakesOnlyThatCardOutOfTheFeed() {
+        openFeed("u5")
+        val position = ids().indexOf("c1")
+        cardFragmentAt(position)
+        val root = rootAt(position)!!
+        root.requireView().findViewById<View>(R.id.ivMore).performClick()
+        var options: MoreOptionsFragment? = null
+        rule.waitFor {
+            options = root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment
+            options?.view != null
+        }
+        options!!.binding.mtReportCard.performClick()
+        var report: ReportCardBottomSheet? = null
+        rule.waitFor {
+            report = root.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") as? ReportCardBottomSheet
+            report?.view != null
+        }
+        report!!.binding.etReport.setText("Misleading")
+        report!!.binding.mbReportOkay.performClick()
+        val state = rule.server.state
+        rule.waitFor { "c1" !in ids() }
+        assertEquals(listOf("u5" to "Misleading"), synchronized(state) { state.cards.getValue("c1").reports.toList() })
+        assertEquals(listOf("c16", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids())
+    }
+}

@@ -1,0 +1,68 @@
+package com.welnerex.features.dashboard.portfolio.ui
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.invest.presentation.ui.InvestmentActivity
+import com.welnerex.features.invest.presentation.ui.InvestmentOrderDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J25: the exchange page of the portfolio tab, for a connected user (holdings, a holding's
+ * buy/sell sheet, the deposit-support sheet) and for one whose portfolio is coming soon (enroll).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PortfolioExchangeFragmentTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    private fun openExchangePage(userId: String): Pair<DashboardActivity, PortfolioExchangeFragment> {
+        val dashboard = rule.startDashboard(userId)
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null }
+        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        lateinit var page: PortfolioExchangeFragment
+        rule.waitFor {
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<PortfolioExchangeFragment>().firstOrNull()?.also { page = it } != null
+        }
+        return dashboard to page
+    }
+
+    @Test
+    fun connectedHoldingsBuySheetAndSupport() {
+        val (dashboard, page) = openExchangePage("u1")
+        assertTrue(rule.waitFor { page.view?.findViewById<View>(R.id.cvExchangeCoin) != null })
+        page.requireView().findViewById<View>(R.id.cvExchangeCoin).performClick()
+        lateinit var sheet: InvestmentOrderDetailsFragment
+        rule.waitFor {
+            page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>().firstOrNull()
+                ?.also { sheet = it }?.view != null
+        }
+        sheet.binding.mbBuy.performClick()
+        val buy = shadowOf(dashboard).nextStartedActivity
+        assertEquals(InvestmentActivity::class.java.name, buy.component?.className)
+
+        page.requireView().findViewById<View>(R.id.mtSupport).performClick()
+        assertTrue(rule.waitFor { page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment") != null })
+    }
+
+    @Test
+    fun comingSoonEnrolls() {
+        val (_, page) = openExchangePage("u3")
+        rule.waitFor { page.view?.findViewById<View>(R.id.mbEmptyExchange)?.isShown == true }
+        page.requireView().findViewById<View>(R.id.mbEmptyExchange).performClick()
+        assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.user("u3").exchangeStatus } == "ENABLED" })
+    }
+}

@@ -1,0 +1,73 @@
+package com.welnerex.features.invest.presentation.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.core.Constants
+import com.welnerex.core.feature.invest.domain.model.InvestmentType
+import com.welnerex.features.coin.CoinActivity
+import com.welnerex.features.dashboard.portfolio.ui.PortfolioExchangeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J42: the sheet of an exchange holding, opened from the portfolio tab: the holding, then buy or
+ * sell more of it, or open the coin's page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvestmentOrderDetailsFragmentTest {
+    @get:Rule
+    val rule = AppTestRule()
+
+    @Test
+    fun holdingSheetBuysSellsOrOpensTheCoin() {
+        val dashboard = rule.startDashboard("u1")
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        assertTrue(rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null })
+        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        lateinit var page: PortfolioExchangeFragment
+        // The holdings come last in the page's list: scroll down to them as a user would.
+        val holding = {
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PortfolioExchangeFragment>()
+                .firstOrNull()?.also { page = it }?.view?.findViewById<RecyclerView>(R.id.rvPortfolio)?.let { list ->
+                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+                    list.findViewById<View>(R.id.cvExchangeCoin)
+                }
+        }
+        assertTrue(rule.waitFor { holding() != null })
+        val sheet = {
+            holding()!!.performClick()
+            lateinit var shown: InvestmentOrderDetailsFragment
+            assertTrue(rule.waitFor {
+                page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>()
+                    .lastOrNull { !it.isRemoving }?.also { shown = it }?.view != null
+            })
+            shown
+        }
+
+        for (type in listOf(InvestmentType.BUY, InvestmentType.SELL)) {
+            val shown = sheet()
+            assertTrue(shown.binding.tvHoldingValue.text.isNotEmpty())
+            (if (type == InvestmentType.BUY) shown.binding.mbBuy else shown.binding.mbSell).performClick()
+            val next = shadowOf(dashboard).nextStartedActivity
+            assertEquals(InvestmentActivity::class.java.name, next.component?.className)
+            assertEquals(type, next.getSerializableExtra("investment_type"))
+            assertEquals(shown.coinId, next.getStringExtra("coin_id"))
+            assertEquals("bitbns", next.getStringExtra("exchange_code"))
+        }
+
+        val details = sheet()
+        details.binding.tvdetailsCoin.performClick()
+        val coin = shadowOf(dashboard).nextStartedActivity
+        assertEquals(CoinActivity::class.java.name, coin.component?.className)
+        assertEquals(details.coinId, coin.getStringExtra(Constants.USER_ID))
+    }
+}

@@ -1,0 +1,73 @@
+package com.welnerex.features.mypoints.ui
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.SplashActivity
+import com.welnerex.core.Utils
+import com.welnerex.features.dashboard.profile.ui.ProfileBottomSheetFragment
+import com.welnerex.features.rewards.presentation.RewardsActivity
+import com.welnerex.stubs.backend.BackendState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J51: my points shows the total and the ways to earn, opens the points history, and its rewards
+ * card opens the rewards; after sign-up, the points earned.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyPointsActivityTest {
+    @get:Rule val rule = AppTestRule()
+
+    @Test
+    fun totalWaysToEarnHistoryAndRewards() {
+        val dashboard = rule.startDashboard("u1")
+        // the dashboard keeps the ways to earn for this screen
+        assertTrue(rule.waitFor { !rule.prefs.getEarnPointsResponse().isNullOrEmpty() })
+        // the avatar's menu, then its points row
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        var sheet: ProfileBottomSheetFragment? = null
+        assertTrue(rule.waitFor {
+            sheet = dashboard.supportFragmentManager.findFragmentByTag("ProfileBottomSheetFragment") as ProfileBottomSheetFragment?
+            sheet?.view != null
+        })
+        sheet!!.requireView().findViewById<View>(R.id.mtCoin).performClick()
+        val points = rule.nextStarted()!!.get() as MyPointsActivity
+        val total = synchronized(rule.server.state) { rule.server.state.user("u1").let { it.wallet + rule.server.state.sahifolioValue(it) } }
+        val fragment = (points.supportFragmentManager.findFragmentById(R.id.main_content_points) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as MyPointsFragment
+        assertTrue(rule.waitFor { fragment.binding.tvSahiPoints.text.toString() == "${Utils.formatDouble(total)} Sahi points" })
+        assertEquals(3, fragment.binding.llEarnPoints.childCount)
+
+        points.findViewById<View>(R.id.txtPointHistory).performClick()
+        val history = rule.nextStarted()!!.get()
+        assertTrue(rule.waitFor { (history.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount ?: 0) > 0 })
+
+        points.findViewById<View>(R.id.sahi_coin).performClick()
+        assertEquals(RewardsActivity::class.java.name, shadowOf(rule.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signUpPointsShowThenClose() {
+        // a user who has not invested yet is shown what signing up earned, on the way in
+        synchronized(rule.server.state) { rule.server.state.trades.removeAll { it.userId == "u3" } }
+        rule.login("u3")
+        rule.prefs.setContactPermissionAsked(true)
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rule.launch(SplashActivity::class.java)
+        rule.nextStarted()
+        val earned = rule.nextStarted()!!.get() as MyPointsActivity
+        assertEquals("${Utils.formatDouble(BackendState.SIGNUP_POINTS)} Sahi points", earned.findViewById<TextView>(R.id.tvEarned).text.toString())
+        earned.findViewById<View>(R.id.mbOkay).performClick()
+        assertTrue(earned.isFinishing)
+    }
+}

@@ -1,0 +1,76 @@
+package com.welnerex.features.video_shorts.presentation
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.welnerex.AppTestRule
+import com.welnerex.R
+import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
+import com.welnerex.stubs.backend.Card
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * J54: the shorts feed pages through the videos; a video is liked, another's is reported and
+ * leaves the feed, and the user's own is deleted and leaves it too.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoShortsActivityTest {
+    @get:Rule val rule = AppTestRule()
+
+    /** Picks the one item of the video's menu, as a tap would, and returns its title. */
+    private fun chooseMenuItem(): String {
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        return menu.menu.getItem(0).title.toString()
+    }
+
+    /** The page on screen (the one player the pager keeps resumed), once it plays [cardId]. */
+    private fun playing(activity: VideoShortsActivity, cardId: String): View {
+        var page: VideoPlayerFragment? = null
+        assertTrue(rule.waitFor {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<VideoPlayerFragment>().singleOrNull {
+                it.isResumed && (it.requireArguments().getSerializable("video_data") as ShortVideo).cardId == cardId
+            }
+            page?.view != null
+        })
+        return page!!.requireView()
+    }
+
+    @Test
+    fun likeReportAndDeleteOwn() {
+        val dashboard = rule.startDashboard("u1")
+        val state = rule.server.state
+        synchronized(state) { state.cards["v2"] = Card("v2", "VIDEO", "u2", state.card("c15").body.deepCopy(), Date()) }
+        dashboard.findViewById<View>(R.id.ivInviteContact).performClick()
+        val activity = rule.nextStarted()!!.get() as VideoShortsActivity
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        assertTrue(rule.waitFor { pager.adapter?.itemCount == 2 })
+
+        // the newest first: Diya's video
+        val first = playing(activity, "v2")
+        first.findViewById<View>(R.id.tvLike).performClick()
+        assertTrue(rule.waitFor { synchronized(state) { "u1" in state.card("v2").likes } })
+
+        first.findViewById<View>(R.id.ivOption).performClick()
+        assertEquals("Report video", chooseMenuItem())
+        assertTrue(rule.waitFor { activity.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") != null } })
+        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") } as ReportVideoBottomSheet
+        sheet.binding.etReport.setText("Spam")
+        sheet.binding.mbReportOkay.performClick()
+        assertTrue(rule.waitFor { pager.adapter?.itemCount == 1 })
+        assertEquals("u1" to "Spam", synchronized(state) { state.cards.getValue("v2").reports.single() })
+
+        // then the user's own video, which can be deleted
+        playing(activity, "c15").findViewById<View>(R.id.ivOption).performClick()
+        assertEquals("Delete video", chooseMenuItem())
+        assertTrue(rule.waitFor { pager.adapter?.itemCount == 0 })
+        assertTrue(synchronized(state) { state.cards.getValue("c15").deleted })
+    }
+}
