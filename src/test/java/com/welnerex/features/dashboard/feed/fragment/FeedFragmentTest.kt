@@ -160,10 +160,12 @@ class FeedFragmentTest {
             report?.view != null
         }
         report!!.binding.etReport.setText("Misleading")
+        val before = ids()
         report!!.binding.mbReportOkay.performClick()
         val state = rule.server.state
         rule.waitFor { "c1" !in ids() }
         assertEquals(listOf("u5" to "Misleading"), synchronized(state) { state.cards.getValue("c1").reports.toList() })
-        assertEquals(listOf("c16", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids())
+        // The next page may come in meanwhile, after the cards there were.
+        assertEquals(before - "c1", ids().take(before.size - 1))
     }
 }
