@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
@@ -17,7 +16,6 @@ import com.welnerex.core.feature.invest.domain.model.InvestmentType
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.dashboard.WebViewActivity
-import com.welnerex.features.dashboard.portfolio.ui.PortfolioExchangeFragment
 import com.welnerex.stubs.backend.exchangeCoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,25 +103,12 @@ class InvestmentActivityTest {
 
     @Test
     fun sellFromTheHoldingSheetWithAPreset() {
-        val dashboard = rule.startDashboard("u1")
-        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
-        assertTrue(rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null })
-        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        lateinit var page: PortfolioExchangeFragment
-        // The holdings come last in the page's list: scroll down to them.
-        val holding = {
-            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PortfolioExchangeFragment>()
-                .firstOrNull()?.also { page = it }?.view?.findViewById<RecyclerView>(R.id.rvPortfolio)?.let { list ->
-                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
-                    list.findViewById<View>(R.id.cvExchangeCoin)
-                }
-        }
-        assertTrue(rule.waitFor { holding() != null })
-        holding()!!.performClick()
+        val holdings = ExchangeHoldings(rule, rule.startDashboard("u1"))
+        assertTrue(rule.waitFor { holdings.row() != null })
+        holdings.row()!!.performClick()
         lateinit var sheet: InvestmentOrderDetailsFragment
         assertTrue(rule.waitFor {
-            page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>().firstOrNull()
+            holdings.page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>().firstOrNull()
                 ?.also { sheet = it }?.view != null
         })
         sheet.binding.mbSell.performClick()

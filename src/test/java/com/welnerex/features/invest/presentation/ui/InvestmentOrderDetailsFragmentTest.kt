@@ -8,6 +8,7 @@ import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.core.feature.invest.domain.model.InvestmentType
 import com.welnerex.features.coin.CoinActivity
+import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.portfolio.ui.PortfolioExchangeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,25 +30,13 @@ class InvestmentOrderDetailsFragmentTest {
     @Test
     fun holdingSheetBuysSellsOrOpensTheCoin() {
         val dashboard = rule.startDashboard("u1")
-        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
-        assertTrue(rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null })
-        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        lateinit var page: PortfolioExchangeFragment
-        // The holdings come last in the page's list: scroll down to them as a user would.
-        val holding = {
-            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PortfolioExchangeFragment>()
-                .firstOrNull()?.also { page = it }?.view?.findViewById<RecyclerView>(R.id.rvPortfolio)?.let { list ->
-                    list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
-                    list.findViewById<View>(R.id.cvExchangeCoin)
-                }
-        }
-        assertTrue(rule.waitFor { holding() != null })
+        val holdings = ExchangeHoldings(rule, dashboard)
+        assertTrue(rule.waitFor { holdings.row() != null })
         val sheet = {
-            holding()!!.performClick()
+            holdings.row()!!.performClick()
             lateinit var shown: InvestmentOrderDetailsFragment
             assertTrue(rule.waitFor {
-                page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>()
+                holdings.page.childFragmentManager.fragments.filterIsInstance<InvestmentOrderDetailsFragment>()
                     .lastOrNull { !it.isRemoving }?.also { shown = it }?.view != null
             })
             shown
@@ -70,4 +59,23 @@ class InvestmentOrderDetailsFragmentTest {
         assertEquals(CoinActivity::class.java.name, coin.component?.className)
         assertEquals(details.coinId, coin.getStringExtra(Constants.USER_ID))
     }
+}
+
+/** The portfolio tab's exchange page, opened from the dashboard as a user opens it. */
+internal class ExchangeHoldings(rule: AppTestRule, private val dashboard: DashboardActivity) {
+    lateinit var page: PortfolioExchangeFragment
+
+    init {
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
+        assertTrue(rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null })
+        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+    }
+
+    /** The first holding row; the holdings come last in the page's list, so it scrolls down to them. */
+    fun row(): View? = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<PortfolioExchangeFragment>()
+        .firstOrNull()?.also { page = it }?.view?.findViewById<RecyclerView>(R.id.rvPortfolio)?.let { list ->
+            list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+            list.findViewById<View>(R.id.cvExchangeCoin)
+        }
 }
