@@ -82,13 +82,14 @@ class RewardsActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(rule.waitFor { list.adapter!!.itemCount == 3 })
         activity.findViewById<View>(R.id.chipBrands).performClick()
-        var sheet: RewardsFilterBottomSheet? = null
+        var swiggy: Chip? = null
         assertTrue(rule.waitFor {
-            sheet = activity.supportFragmentManager.all().filterIsInstance<RewardsFilterBottomSheet>().firstOrNull()
-            sheet?.view != null
+            val chips = activity.supportFragmentManager.all().filterIsInstance<RewardsFilterBottomSheet>().firstOrNull()
+                ?.view?.findViewById<ChipGroup>(R.id.chip_group_filters)
+            swiggy = chips?.let { (0 until it.childCount).map { i -> it.getChildAt(i) as Chip }.singleOrNull { it.text == "Swiggy" } }
+            swiggy != null
         })
-        val chips = sheet!!.requireView().findViewById<ChipGroup>(R.id.chip_group_filters)
-        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.single { it.text == "Swiggy" }.performClick()
+        swiggy!!.performClick()
         assertTrue(rule.waitFor { list.adapter!!.itemCount == 1 })
     }
 
