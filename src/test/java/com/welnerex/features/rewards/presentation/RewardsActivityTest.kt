@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -18,6 +19,7 @@ import com.welnerex.features.dashboard.profile.ui.ProfileBottomSheetFragment
 import com.welnerex.features.rewards.presentation.ui.RedeemedRewardsFragment
 import com.welnerex.features.rewards.presentation.ui.RewardDetailFragment
 import com.welnerex.features.rewards.presentation.ui.RewardsFilterBottomSheet
+import com.welnerex.features.rewards.presentation.viewmodel.RewardsActivityViewModel
 import com.welnerex.firebase.DeepLinkParser
 import com.welnerex.stubs.backend.Redemption
 import java.util.Date
@@ -80,7 +82,9 @@ class RewardsActivityTest {
         rule.login("u1")
         val activity = rule.launch(RewardsActivity::class.java).get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(rule.waitFor { list.adapter!!.itemCount == 3 })
+        // The sheet lists the brands the activity has loaded by then.
+        val brands = ViewModelProvider(activity)[RewardsActivityViewModel::class.java]
+        assertTrue(rule.waitFor { list.adapter!!.itemCount == 3 && brands.rewardsBrandFilter.any { it.filterName == "Swiggy" } })
         activity.findViewById<View>(R.id.chipBrands).performClick()
         var swiggy: Chip? = null
         assertTrue(rule.waitFor {
