@@ -1,11 +1,13 @@
 package com.welnerex.features.dashboard
 
 import android.content.Intent
+import android.net.Uri
 import androidx.test.platform.app.InstrumentationRegistry
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +37,16 @@ class DashboardActivityTest {
             activity, Intent(rule.app, DashboardActivity::class.java).putExtra(Constants.NAVIGATION_STATE, "MARKET"))
         rule.waitFor { activity.navController.currentDestination?.id == R.id.nav_coins }
         assertEquals(R.id.nav_coins, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun takesAnImageSharedByAnotherApp() {
+        rule.startDashboard()
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").setPackage(rule.app.packageName)
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/7"))
+        val target = rule.app.packageManager.resolveActivity(share, 0)
+        assertNotNull(target)
+        rule.launch(DashboardActivity::class.java, share.setClassName(target!!.activityInfo.packageName, target.activityInfo.name))
+        assertEquals("content://media/external/images/media/7", rule.prefs.sharedImageUri)
     }
 }
