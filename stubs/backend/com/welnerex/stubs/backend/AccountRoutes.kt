@@ -166,9 +166,11 @@ fun accountRoutes(r: Router) {
     for (page in listOf("s/{id}", "r/{id}", "pages/{id}", "exchange/{code}/signup")) r.get(page, Access.OPEN) { c ->
         html("Welnerex", "<p>${c.ex.requestURI.path}</p>")
     }
+    // The exchange's consent page: Continue hands the one-time code to the app's JS bridge.
     r.get("exchange/{code}/authorize", Access.OPEN) { c ->
-        val code = c.q("code").orEmpty()
-        html("Connect ${c.p("code")}", "<p>Authorised.</p><a id=\"done\" href=\"welnerex://exchange?code=$code\">Continue</a>")
+        val code = c.q("code").orEmpty().filter { it.isLetterOrDigit() || it == '-' }
+        html("Connect ${c.p("code")}", "<p>Authorised.</p><button id=\"done\" onclick=\"Android.triggerOauthRedirect(response)\">Continue</button>" +
+            "<script>var response = '{\"code\":\"$code\"}';</script>")
     }
 }
 

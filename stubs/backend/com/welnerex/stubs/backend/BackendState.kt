@@ -132,6 +132,8 @@ class BackendState(val baseUrl: String) {
     val uploads = LinkedHashMap<String, Upload>()
     val reports = ArrayList<Triple<String, String, String>>()
     val exchangeCodes = LinkedHashMap<String, String>()
+    /** "user|type" -> the cards a feed has sent since its first page. */
+    val feedsSent = LinkedHashMap<String, LinkedHashSet<String>>()
 
     /** follower -> followed ids (users or coins). */
     val follows = LinkedHashMap<String, LinkedHashSet<String>>()
@@ -325,6 +327,8 @@ class BackendState(val baseUrl: String) {
         val kabir = person("u3", "+919000000003", "Kabir", "Mehta", "kabir", "Learning crypto one card at a time.", false, 900.0)
         val meera = person("u4", "+919000000004", "Meera", "Iyer", "meera", "Altcoin explorer.", false, 600.0)
         val rohan = person("u5", "+919000000005", "Rohan", "Gupta", "rohan", "Trader. Risk first, returns later.", true, 3000.0)
+        // The app's own account, author of the cards its team makes (market cards, picks, guides).
+        person(TEAM, "", "WelneRex", "", "welnerex", "Market data, picks and guides from the WelneRex team.", false, 0.0)
         buy(aarav, "bitcoin", 600.0); buy(aarav, "ethereum", 400.0); buy(aarav, "solana", 200.0)
         buy(diya, "ethereum", 500.0); buy(diya, "dogecoin", 300.0)
         buy(kabir, "bitcoin", 300.0)
@@ -413,25 +417,25 @@ class BackendState(val baseUrl: String) {
             w("SUMMARY", "text" to "SOL holding support; ecosystem activity keeps rising."), w("TAG", "value" to listOf(tag("solana"))),
             name = "Tip Card", expiresInHours = 24 * 7)
         add("c6", "QUOTE", "u3", 7, w("SUMMARY", "text" to "Agree with this read on BTC."), w("QUOTE", "quotedCardId" to "c1"))
-        add("c7", "COIN_DETAILS", null, 8, w("COIN", "coinId" to "ethereum", "text" to "Coin of the day"))
-        add("c8", "COIN_TOP_GAINERS", null, 9, name = "24H")
-        add("c9", "TOP_SAHIFOLIOS", null, 10)
-        add("c10", "PROFILE_SUGGESTION", null, 11)
+        add("c7", "COIN_DETAILS", "ethereum", 8, w("COIN", "coinId" to "ethereum", "text" to "Coin of the day"))
+        add("c8", "COIN_TOP_GAINERS", TEAM, 9, name = "24H")
+        add("c9", "TOP_SAHIFOLIOS", TEAM, 10)
+        add("c10", "PROFILE_SUGGESTION", TEAM, 11)
         add("c11a", "POST", "u5", 30, w("TITLE", "text" to "What is a wallet?"), w("SUMMARY", "text" to "A wallet holds the keys to your coins."),
             w("IMAGE", "imgUrls" to listOf(img("learn-wallet"))), listed = false)
         add("c11b", "POST", "u5", 30, w("TITLE", "text" to "Market cap vs price"), w("SUMMARY", "text" to "Why a cheap coin is not always cheap."),
             w("IMAGE", "imgUrls" to listOf(img("learn-marketcap"))), listed = false)
         marketPages["crypto-basics"] = listOf("c11a", "c11b")
-        add("c11", "COLLECTION", null, 12, w("SLUG", "slug" to "crypto-basics"), w("TITLE", "text" to "Crypto basics"), w("IMAGE", "imgUrls" to listOf(img("collection-basics"))))
+        add("c11", "COLLECTION", TEAM, 12, w("SLUG", "slug" to "crypto-basics"), w("TITLE", "text" to "Crypto basics"), w("IMAGE", "imgUrls" to listOf(img("collection-basics"))))
         add("c12a", "POST", "u2", 20, w("TITLE", "text" to "Stablecoins 101"), w("IMAGE", "imgUrls" to listOf(img("carousel-1"))), listed = false)
         add("c12b", "SCREENSHOT", "u2", 20, w("SUMMARY", "text" to "Weekly DeFi yields"), w("IMAGE", "imgUrls" to listOf(img("carousel-2"))), listed = false)
         add("c12", "CAROUSEL", "u2", 13, w("TITLE", "text" to "DeFi in two slides"), children = listOf("c12a", "c12b"))
         add("c13", "STACK", "u5", 14, w("TITLE", "text" to "Risk checklist"), children = listOf("c12a", "c12b"))
-        add("c14", "WEB_VIEW_CARD", null, 15, w("TITLE", "text" to "Learn: how to read a chart"), externalUrl = "https://example.com/learn/charts")
+        add("c14", "WEB_VIEW_CARD", TEAM, 15, w("TITLE", "text" to "Learn: how to read a chart"), externalUrl = "https://example.com/learn/charts")
         add("c15", "VIDEO", "u1", 16, w("TITLE", "text" to "BTC in 30 seconds"), w("IMAGE", "imgUrls" to listOf(img("video-thumb-btc"))),
             w("VIDEO", "videoUrl" to "${baseUrl}files/seed-video.mp4", "overlayText" to "Bitcoin weekly"),
             w("CTA", "ctaTitle" to "Invest in Bitcoin", "ctaText" to "Invest", "ctaURL" to "$DEEP_LINK_HOST/coin?coinId=bitcoin"))
-        add("c16", "DASHBOARD", null, 0, listed = false)
+        add("c16", "DASHBOARD", TEAM, 0, listed = false)
         add("c17", "POST", "u5", 18, w("TITLE", "text" to "Position sizing in one rule"), w("SUMMARY", "text" to "Never risk more than 2% of the portfolio on a trade."),
             w("TAG", "value" to listOf(tag("u5"))))
         add("c18", "POST", "u4", 20, w("TITLE", "text" to "Cardano roadmap notes"), w("SUMMARY", "text" to "Upcoming milestones and what they mean for ADA."), w("TAG", "value" to listOf(tag("cardano"))))
@@ -445,6 +449,7 @@ class BackendState(val baseUrl: String) {
         const val SIGNUP_POINTS = 500.0
         const val REFERRAL_POINTS = 100L
         const val DEEP_LINK_HOST = "https://www.deeplink-host.example"
+        const val TEAM = "welnerex"
         const val HOUR = 3_600_000L
         const val DAY = 24 * HOUR
     }

@@ -27,7 +27,11 @@ fun feedRoutes(r: Router) {
         val withDashboard = c.qBool("dashboard") && page == 0 && type.isEmpty()
         val dashboard = s.cards.values.filter { it.type == "DASHBOARD" && withDashboard }.map { s.cardJson(it, me) }
         val body = pageOf(list, page, c.qInt("size", 10))
-        data(body + ("content" to dashboard + (body["content"] as List<*>)))
+        // A feed starts at its first unread page; no page of it sends a card it has already sent.
+        val sent = s.feedsSent.getOrPut("${me.id}|$type") { LinkedHashSet() }
+        if (!fetchRead && c.q("page") == "0") sent.clear()
+        val content = (body["content"] as List<*>).filter { sent.add((it as Map<*, *>)["id"] as String) }
+        data(body + ("content" to dashboard + content))
     }
     r.get("api/v1/cards") { c -> cardPage(c) { it.authorId == (c.q("authorId") ?: c.me.id) } }
     r.get("api/v1/cards/tagged") { c ->

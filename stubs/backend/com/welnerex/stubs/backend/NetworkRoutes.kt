@@ -95,8 +95,11 @@ fun networkRoutes(r: Router) {
     r.post("api/v1/user/network/follow/suggestions") { c ->
         val s = c.state
         val inContacts = s.contacts[c.me.id]?.keys.orEmpty()
-        // Friends and users with an open request are no suggestions to connect with.
-        val ordered = s.suggestedUsers(c.me).filter { s.friendship(c.me.id, it.id)?.third !in setOf("ACCEPTED", "REQUESTED") }
+        // People the caller knows: synced contacts on the app, then the caller's network (followers,
+        // friends' friends). Friends and users with an open request are no suggestions to connect with.
+        val network = s.followersOf(c.me.id) + s.friendsOf(c.me.id).flatMap { s.friendsOf(it) }
+        val ordered = s.suggestedUsers(c.me).filter { digits(it.phone) in inContacts || it.id in network }
+            .filter { s.friendship(c.me.id, it.id)?.third !in setOf("ACCEPTED", "REQUESTED") }
             .sortedByDescending { digits(it.phone) in inContacts }
         data(ordered.map { dto(c.me.id, it.id, "SUGGESTED") })
     }

@@ -327,7 +327,8 @@ fun BackendState.exchangeJson(u: User, coinId: String? = null): MutableMap<Strin
         "balance" to if (connected) u.exchangeBalance else null, "minInvestment" to BigDecimal("100"),
         "coins" to if (connected) holdings else null, "syncable" to connected,
         "lastSync" to u.lastExchangeSync?.let { "Synced ${ago(it)["text"]} ago" },
-        "pendingOrder" to obj("count" to 0, "reloadSeconds" to 30L),
+        // Orders placed since the last sync are still executing.
+        "pendingOrder" to obj("count" to orders.count { it.userId == u.id && u.lastExchangeSync?.after(it.time) != true }, "reloadSeconds" to 30L),
         "summary" to if (connected) obj("investedAmount" to money(invested), "currentAmount" to money(current),
             "gain" to money(current - invested), "gainPercentage" to round2(if (invested > 0) (current - invested) / invested * 100 else 0.0)) else null
     )

@@ -3,6 +3,7 @@ package com.welnerex.features.invitefriend.ui
 import android.Manifest
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
@@ -38,6 +39,8 @@ class InviteFriendActivityTest {
         val fragment = host.childFragmentManager.primaryNavigationFragment as InviteFriendFragment
         assertTrue(rule.waitFor { fragment.adapter.adapterDataList.isNotEmpty() })
         assertEquals("u5", fragment.adapter.adapterDataList.first().userId)
+        // Only the contacts on the app are suggested: Zoya is not on it.
+        assertEquals("Hurray! 1 of your friends are already on Welnerex", activity.findViewById<TextView>(R.id.mtTitle).text.toString())
         assertTrue(rule.server.state.contacts["u4"]!!.containsKey("9000000021"))
 
         val rows = activity.findViewById<RecyclerView>(R.id.rvContact)

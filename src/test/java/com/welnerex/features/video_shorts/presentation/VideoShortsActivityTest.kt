@@ -8,6 +8,7 @@ import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
 import com.welnerex.stubs.backend.Card
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,5 +73,21 @@ class VideoShortsActivityTest {
         assertEquals("Delete video", chooseMenuItem())
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 0 })
         assertTrue(synchronized(state) { state.cards.getValue("c15").deleted })
+    }
+
+    /** The page of read videos asked for on the second video leaves out the first, already shown. */
+    @Test
+    fun aShownVideoDoesNotComeBack() {
+        val dashboard = rule.startDashboard("u1")
+        val state = rule.server.state
+        synchronized(state) { for (id in listOf("v2", "v3")) state.cards[id] = Card(id, "VIDEO", "u2", state.card("c15").body.deepCopy(), Date()) }
+        dashboard.findViewById<View>(R.id.ivInviteContact).performClick()
+        val activity = rule.nextStarted()!!.get() as VideoShortsActivity
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        fun videosRead() = synchronized(state) { state.cards.values.count { it.type == "VIDEO" && "u1" in it.readBy } }
+        assertTrue(rule.waitFor { pager.adapter?.itemCount == 3 && videosRead() == 1 })
+        pager.currentItem = 1
+        assertTrue(rule.waitFor { videosRead() == 2 })
+        assertFalse(rule.waitFor(2000) { pager.adapter?.itemCount != 3 })
     }
 }

@@ -347,13 +347,15 @@ class UserFriendsFragment : BaseFragment(), FriendsInterface {
 
         }
 
-        // This drops the unfriended user's row by id without reloading the list.
+        // This drops the unfriended user's row by id, then counts the friends again once the
+        // server has the removal.
         userNetworkViewModel.unfriendData.observe(viewLifecycleOwner) {
             it.data?.let {
                 it.toUserId?.let {
                     adapter.removeItem(it)
                 }
             }
+            if (filter == Constants.FRIENDS) userNetworkViewModel.getFriendListId()
         }
 
         userNetworkViewModel.sendActionData.observe(viewLifecycleOwner) {
@@ -366,6 +368,8 @@ class UserFriendsFragment : BaseFragment(), FriendsInterface {
                         it.toUserId?.let {
                             adapter.removeItem(it)
                         }
+                        // The requests left are counted again, for the title.
+                        if (filter == Constants.REQUESTS) userNetworkViewModel.getRequestId_2()
                     }
                 }
             }
@@ -490,7 +494,6 @@ class UserFriendsFragment : BaseFragment(), FriendsInterface {
         }
         val f = NetworkDTO(toUserId = userProfileResponse.userId)
         userNetworkViewModel.unfriendUser(f)
-        binding?.mbFriends?.performClick()
     }
 
     override fun acceptRequest(userProfileResponse: UserProfileResponse) {

@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -84,6 +86,8 @@ class FeedFragmentTest {
             assertEquals(all.take(position + 1), ids().take(position + 1))
             val shown = cardFragmentAt(position)?.javaClass
             expected[id]?.let { assertEquals(id, it, shown) }
+            // Every card's header names its author.
+            assertNotEquals(id, "null", rootAt(position)!!.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
         }
         val state = rule.server.state
         fun allRead() = synchronized(state) { all.all { state.cards.getValue(it).readBy.contains("u1") } }

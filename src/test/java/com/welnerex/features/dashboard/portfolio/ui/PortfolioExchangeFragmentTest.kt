@@ -1,12 +1,16 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentOrderDetailsFragment
+import com.welnerex.stubs.backend.EXCHANGE
+import com.welnerex.stubs.backend.Order
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,7 +46,14 @@ class PortfolioExchangeFragmentTest {
 
     @Test
     fun connectedHoldingsBuySheetAndSupport() {
+        val state = rule.server.state
+        // An order placed since the last sync is still executing: the sync area counts down.
+        synchronized(state) {
+            state.user("u1").lastExchangeSync = Date(System.currentTimeMillis() - 60_000)
+            state.orders += Order("o1", "u1", EXCHANGE, "bitcoin", "BUY", 500.0, 0.0001, state.coin("bitcoin").price)
+        }
         val (dashboard, page) = openExchangePage("u1")
+        assertTrue(rule.waitFor { page.view?.findViewById<TextView>(R.id.mtSync)?.text.toString() == "1 Execution in progress..." })
         assertTrue(rule.waitFor { page.view?.findViewById<View>(R.id.cvExchangeCoin) != null })
         page.requireView().findViewById<View>(R.id.cvExchangeCoin).performClick()
         lateinit var sheet: InvestmentOrderDetailsFragment

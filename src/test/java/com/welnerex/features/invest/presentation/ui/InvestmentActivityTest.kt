@@ -1,10 +1,10 @@
 package com.welnerex.features.invest.presentation.ui
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
@@ -16,13 +16,16 @@ import com.welnerex.core.feature.invest.domain.model.InvestmentType
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.dashboard.WebViewActivity
+import com.welnerex.features.dashboard.feed.fragment.WebAppInterfaceClass
 import com.welnerex.stubs.backend.exchangeCoin
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -89,8 +92,18 @@ class InvestmentActivityTest {
         var login: Intent? = null
         assertTrue(rule.waitFor { shadowOf(activity).nextStartedActivity?.also { login = it } != null })
         assertEquals(WebViewActivity::class.java.name, login!!.component?.className)
-        val code = login!!.getStringExtra("url")!!.substringAfter("code=")
-        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, Intent().putExtra("oauth_response", "{\"code\":\"$code\"}"))
+        // The exchange's page in the app's web view. Robolectric runs no JavaScript: the test does
+        // what Continue's script does, handing the page's response to the bridge the app added.
+        val url = login!!.getStringExtra("url")!!
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, login).setup().get()
+        val webView = { web.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstNotNullOfOrNull { it.view?.findViewById<WebView>(R.id.webview) } }
+        assertTrue(rule.waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } == url })
+        val page = URL(url).readText()
+        assertTrue(page.contains("onclick=\"Android.triggerOauthRedirect(response)\">Continue"))
+        val response = Regex("var response = '([^']*)'").find(page)!!.groupValues[1]
+        (shadowOf(webView()!!).getJavascriptInterface("Android") as WebAppInterfaceClass).triggerOauthRedirect(response)
+        assertTrue(web.isFinishing)
+        shadowOf(activity).receiveResult(login, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         assertTrue(rule.waitFor { exchangeButton(R.id.btn_continue_exchange) != null })
         assertEquals("CONNECTED", synced { rule.server.state.user("u2").exchangeStatus })
 
