@@ -6,12 +6,14 @@ import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.SplashActivity
 import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +43,8 @@ class CoinActivityTest {
             fragment.coinGraphAdapter.itemCount > 0 && activity.findViewById<View>(R.id.mtCurrentPriceValue) != null
         })
         assertEquals("$145.75", activity.findViewById<TextView>(R.id.mtCurrentPriceValue).text.toString())
+        // The follow icon keeps its own colour, so the followed state shows.
+        assertNull(activity.findViewById<MaterialButton>(R.id.mbFollow).iconTint)
         activity.findViewById<View>(R.id.mbFollow).performClick()
         assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.follows["u1"].orEmpty().contains("solana") } })
 

@@ -84,6 +84,7 @@ class CreateSahifolioActivityTest {
         runBlocking { create.pointRepository.refreshPoints("u1") }
         val before = holding("solana")
         assertTrue(rule.waitFor { create.walletPoints > 0 && create.selectedCoinId == "solana" })
+        assertEquals("10%", create.binding!!.mbPoint10.text.toString())
         create.binding!!.mbPoint10.performClick()
         create.binding!!.btnCreateSahifolio.performClick()
         assertTrue(rule.waitFor { holding("solana") > before && successCoinName(buy) == "Solana" })

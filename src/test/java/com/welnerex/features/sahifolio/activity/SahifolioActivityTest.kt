@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -48,6 +49,8 @@ class SahifolioActivityTest {
         val (_, own) = open()
         assertTrue(rule.waitFor { own.binding?.rvCoins?.adapter?.itemCount == 3 })
         assertEquals(View.VISIBLE, own.binding?.mbInvest?.visibility)
+        own.binding!!.mbShare.performClick()
+        assertTrue(rule.waitFor { own.parentFragmentManager.findFragmentByTag("bottomSheetSahi") != null })
 
         val (_, other) = open("u3")
         assertTrue(rule.waitFor { other.binding?.lytSahifolioLocked?.visibility == View.VISIBLE })
@@ -69,6 +72,7 @@ class SahifolioActivityTest {
                 ?.also { sheet = it }?.view != null
         })
         assertFalse(unlocked("u3"))
+        assertTrue(sheet!!.requireView().findViewById<TextView>(R.id.txt_insufficient_balance_desc).text.startsWith("You have 30"))
         sheet!!.requireView().findViewById<View>(R.id.mbEarnPoints).performClick()
         assertEquals(MyPointsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

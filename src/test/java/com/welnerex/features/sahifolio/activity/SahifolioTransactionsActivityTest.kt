@@ -47,8 +47,10 @@ class SahifolioTransactionsActivityTest {
         val link = Uri.parse("https://www.exampleapp.example/my-sahifolio")
         rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
         val own = rule.nextStarted()!!.get() as SahifolioActivity
-        ((own.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as SahifolioFragment).binding!!.TransactionsTitle.performClick()
+        val historyLink = ((own.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SahifolioFragment).binding!!.TransactionsTitle
+        assertTrue(rule.waitFor { historyLink.isShown && historyLink.text.isNotEmpty() })
+        historyLink.performClick()
         val activity = rule.nextStarted()!!.get() as SahifolioTransactionsActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content_sahifolio_transaction) as NavHostFragment
         val history = host.childFragmentManager.primaryNavigationFragment as SahifolioTransactionFragment

@@ -12,6 +12,7 @@ import com.welnerex.R
 import com.welnerex.features.dashboard.portfolio.ui.ExchangeWalletPortfolioAdapter
 import com.welnerex.features.dashboard.portfolio.ui.PortfolioExchangeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +50,8 @@ class AddBalanceToExchangeActivityTest {
         val activity = rule.nextStarted()!!.get() as AddBalanceToExchangeActivity
         val screens = (activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).childFragmentManager
         val amount = screens.primaryNavigationFragment as AddBalanceToExchangeFragment
+        assertEquals("+1000", amount.binding.mbAmt2.text.toString())
+        assertTrue(amount.binding.tilMinTitle.text.isNotEmpty())
         amount.binding.mbAmt2.performClick()
         amount.binding.mbProceed.performClick()
         assertTrue(rule.waitFor { screens.fragments.any { it is RecommendedAddMoneyAppsBottomSheetFragment && it.view != null } })
@@ -60,6 +63,8 @@ class AddBalanceToExchangeActivityTest {
         val upi = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString()
         assertTrue(upi, upi.startsWith("upi://pay?") && upi.contains("am=${amount.binding.etAmount.text.toString().toDouble()}"))
 
+        // The bank option shows once "view all" is tapped.
+        assertFalse(sheet.findViewById<View>(R.id.card_bank_transfer).isShown)
         sheet.findViewById<View>(R.id.txt_view_all).performClick()
         sheet.findViewById<View>(R.id.card_bank_transfer).performClick()
         assertTrue(rule.waitFor { (screens.primaryNavigationFragment as? AddBalanceBankAccountFragment)?.binding?.tvBankAccountValue?.text?.isNotEmpty() == true })

@@ -1,6 +1,7 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -8,6 +9,7 @@ import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentOrderDetailsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,7 +57,10 @@ class PortfolioExchangeFragmentTest {
         assertEquals(InvestmentActivity::class.java.name, buy.component?.className)
 
         page.requireView().findViewById<View>(R.id.mtSupport).performClick()
-        assertTrue(rule.waitFor { page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment") != null })
+        assertTrue(rule.waitFor { page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")?.view != null })
+        // The claim row opens its link.
+        page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")!!.requireView().findViewById<View>(R.id.mtClaim).performClick()
+        assertNotNull(shadowOf(dashboard).nextStartedActivity)
     }
 
     @Test
@@ -63,6 +68,7 @@ class PortfolioExchangeFragmentTest {
         val (_, page) = openExchangePage("u3")
         rule.waitFor { page.view?.findViewById<View>(R.id.mbEmptyExchange)?.isShown == true }
         page.requireView().findViewById<View>(R.id.mbEmptyExchange).performClick()
+        assertEquals("Early access requested", page.requireView().findViewById<TextView>(R.id.mtRequested).takeIf { it.isShown }?.text.toString())
         assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.user("u3").exchangeStatus } == "ENABLED" })
     }
 }

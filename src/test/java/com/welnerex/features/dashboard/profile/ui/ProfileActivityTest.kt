@@ -2,6 +2,7 @@ package com.welnerex.features.dashboard.profile.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
@@ -80,6 +81,14 @@ class ProfileActivityTest {
         val cards = shadowOf(profile).nextStartedActivity
         assertEquals(FeedsActivity::class.java.name, cards.component?.className)
         assertEquals(Constants.ACTION_CARDS, cards.getStringExtra(Constants.FEED_TYPE))
+
+        // A section's "view all" row names itself.
+        val sections = profile.findViewById<RecyclerView>(R.id.rvMain)
+        fun viewAll() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.mtViewAll1) }
+            .firstOrNull { it.isShown }
+        var at = 0
+        assertTrue(rule.waitFor { viewAll() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        assertEquals(profile.getString(R.string.view_all), viewAll()!!.text.toString())
     }
 
     @Test

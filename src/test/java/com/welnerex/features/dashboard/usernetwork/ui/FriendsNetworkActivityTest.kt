@@ -1,5 +1,6 @@
 package com.welnerex.features.dashboard.usernetwork.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
@@ -7,6 +8,7 @@ import com.welnerex.R
 import com.welnerex.features.dashboard.profile.ui.openCount
 import com.welnerex.features.dashboard.profile.ui.openPerson
 import com.welnerex.features.dashboard.profile.ui.ownProfile
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,5 +39,8 @@ class FriendsNetworkActivityTest {
         // Diya's followers: Kabir and Aarav.
         activity.findViewById<TextView>(R.id.mbFollowers).performClick()
         assertTrue(rule.waitFor { title.text == "2 results" && list.adapter?.itemCount == 2 })
+        // Another user's followers come with no accept button.
+        assertTrue(rule.waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.mbAccept) != null })
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mbAccept).isShown)
     }
 }

@@ -78,6 +78,7 @@ class InvestmentActivityTest {
         ethereum.findViewById<View>(R.id.btnSelect).performClick()
         assertTrue(rule.waitFor { details.binding.mtCoinName.text.toString().contains("Ethereum") })
 
+        assertTrue(details.binding.tilMinTitle.text.isNotEmpty())
         details.binding.etAmount.setText("50")
         assertFalse(details.binding.mbProceed.isEnabled)
         details.binding.mbAmt1.performClick()
@@ -85,6 +86,8 @@ class InvestmentActivityTest {
         details.binding.mbProceed.performClick()
 
         assertTrue(rule.waitFor { exchangeButton(R.id.btn_connect_account) != null })
+        // The exchanges scroll, so Connect can be reached however tall a row is.
+        assertEquals(exchangeButton(R.id.btn_connect_account), (screen() as SelectExchangeFragment).binding.nestedScrollView.findViewById<View>(R.id.btn_connect_account))
         exchangeButton(R.id.btn_connect_account)!!.performClick()
         var login: Intent? = null
         assertTrue(rule.waitFor { shadowOf(activity).nextStartedActivity?.also { login = it } != null })
@@ -96,6 +99,7 @@ class InvestmentActivityTest {
 
         exchangeButton(R.id.btn_continue_exchange)!!.performClick()
         assertTrue(rule.waitFor { screen() is InvestReviewOrderFragment && activity.findViewById<View>(R.id.btConfirm) != null })
+        assertFalse(activity.findViewById<TextView>(R.id.tcFees).text.contains("%%"))
         activity.findViewById<View>(R.id.btConfirm).performClick()
         assertTrue(rule.waitFor { synced { rule.server.state.user("u2").exchangeHoldings.containsKey("ethereum") } })
         assertTrue(rule.waitFor { screen() is BuyOrSellInvestmentOrderFragment })
@@ -120,6 +124,7 @@ class InvestmentActivityTest {
         val details = screen() as InvestmentExitDetailsFragment
         assertTrue(rule.waitFor { details.binding.etAmount.text.toString().isNotEmpty() })
         val held = synced { rule.server.state.exchangeCoin(rule.server.state.user("u1"), rule.server.state.coin(coinId))["currentAmount"] }
+        assertEquals("50%", details.binding.mbAmt3.text.toString())
         details.binding.mbAmt3.performClick()
         assertEquals(String.format("%.2f", 50.0 * held.toString().toDouble() / 100), details.binding.etAmount.text.toString())
         details.binding.mbProceed.performClick()

@@ -54,6 +54,7 @@ class InvestmentOrderDetailsFragmentTest {
         }
 
         val details = sheet()
+        assertTrue(details.binding.tvdetailsCoin.text.isNotEmpty())
         details.binding.tvdetailsCoin.performClick()
         val coin = shadowOf(dashboard).nextStartedActivity
         assertEquals(CoinActivity::class.java.name, coin.component?.className)

@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.stubs.backend.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +52,7 @@ class SahifolioListActivityTest {
         (header.parent as View).findViewById<View>(R.id.txtFilter).performClick()
         val activity = rule.nextStarted()!!.get() as SahifolioListActivity
         val list = activity.findViewById<RecyclerView>(R.id.rvSahifolios)
+        assertNotNull(activity.findViewById<MaterialToolbar>(R.id.mtToolbar).navigationIcon)
         assertTrue(rule.waitFor { list.adapter?.itemCount == 10 })
         list.scrollToPosition(9)
         assertTrue(rule.waitFor { list.adapter?.itemCount == 20 })

@@ -40,6 +40,7 @@ class DiscoverTabFragmentTest {
             listOf(rule.app.getString(R.string.discover_tab_portfolios), rule.app.getString(R.string.discover_tab_experts)),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         )
+        assertEquals("Portfolios", tabs.getTabAt(0)!!.text.toString())
         assertEquals(0, dashboard.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         dashboard.findViewById<View>(R.id.mtDiscover).performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component?.className)
