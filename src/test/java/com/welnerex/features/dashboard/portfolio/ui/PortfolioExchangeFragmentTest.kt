@@ -12,6 +12,7 @@ import com.welnerex.stubs.backend.EXCHANGE
 import com.welnerex.stubs.backend.Order
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -66,7 +67,10 @@ class PortfolioExchangeFragmentTest {
         assertEquals(InvestmentActivity::class.java.name, buy.component?.className)
 
         page.requireView().findViewById<View>(R.id.mtSupport).performClick()
-        assertTrue(rule.waitFor { page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment") != null })
+        assertTrue(rule.waitFor { page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")?.view != null })
+        // The claim row opens its link.
+        page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")!!.requireView().findViewById<View>(R.id.mtClaim).performClick()
+        assertNotNull(shadowOf(dashboard).nextStartedActivity)
     }
 
     @Test
@@ -74,6 +78,7 @@ class PortfolioExchangeFragmentTest {
         val (_, page) = openExchangePage("u3")
         rule.waitFor { page.view?.findViewById<View>(R.id.mbEmptyExchange)?.isShown == true }
         page.requireView().findViewById<View>(R.id.mbEmptyExchange).performClick()
+        assertEquals("Early access requested", page.requireView().findViewById<TextView>(R.id.mtRequested).takeIf { it.isShown }?.text.toString())
         assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.user("u3").exchangeStatus } == "ENABLED" })
     }
 }
