@@ -44,7 +44,7 @@ class AmountDepositSupportFragment : Hilt_AmountDepositSupportFragment() {
     private fun listeners() {
         binding.gpClaim.setAllOnClickListener {
             // The target URL goes in the link query parameter as given, unencoded.
-            val deepLinkUri = "www.wallet-app.example/webview?link=" + CLAIM_THROUGH_REF_ID
+            val deepLinkUri = "www.deeplink-host.example/webview?link=" + CLAIM_THROUGH_REF_ID
             val deepLinkIntent = deepLinkParser.parse(Uri.parse(deepLinkUri))
             startActivity(deepLinkIntent)
             // Allowing state loss keeps the dismiss from throwing if the launched activity causes
@@ -52,7 +52,7 @@ class AmountDepositSupportFragment : Hilt_AmountDepositSupportFragment() {
             dismissAllowingStateLoss()
         }
         binding.gpQuery.setAllOnClickListener {
-            val deepLinkUri = "www.wallet-app.example/webview?link=" + RELATED_QUERY
+            val deepLinkUri = "www.deeplink-host.example/webview?link=" + RELATED_QUERY
             val deepLinkIntent = deepLinkParser.parse(Uri.parse(deepLinkUri))
             startActivity(deepLinkIntent)
             dismissAllowingStateLoss()

@@ -6,13 +6,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.WebViewActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentOrderDetailsFragment
 import com.welnerex.stubs.backend.EXCHANGE
 import com.welnerex.stubs.backend.Order
 import java.util.Date
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -68,9 +68,9 @@ class PortfolioExchangeFragmentTest {
 
         page.requireView().findViewById<View>(R.id.mtSupport).performClick()
         assertTrue(rule.waitFor { page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")?.view != null })
-        // The claim row opens its link.
+        // The claim row opens its link in the app's web view.
         page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")!!.requireView().findViewById<View>(R.id.mtClaim).performClick()
-        assertNotNull(shadowOf(dashboard).nextStartedActivity)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component?.className)
     }
 
     @Test
