@@ -11,6 +11,8 @@ import com.welnerex.R
 import com.welnerex.SplashActivity
 import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
+import com.welnerex.stubs.backend.Coin
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,6 +33,10 @@ class CoinActivityTest {
     @Test
     fun coinPageDataChartFollowAndBuy() {
         rule.login("u1")
+        // A falling day, so the chart's change figure is negative.
+        synchronized(rule.server.state) {
+            rule.server.state.coins["solana"] = Coin("solana", "SOL", "Solana", BigDecimal("145.75"), -1.81, 10.53, 22.40, 445e6, 5)
+        }
         shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val link = Uri.parse("https://www.exampleapp.example/coin?id=solana")
         rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
@@ -44,8 +50,12 @@ class CoinActivityTest {
         activity.findViewById<View>(R.id.mbFollow).performClick()
         assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.follows["u1"].orEmpty().contains("solana") } })
 
+        // u1 holds Solana: the sahifolio section above the chart.
+        fragment.binding!!.rvMain.scrollToPosition(1)
+        assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.mtSahifolioTitle)?.text?.toString() == "Holdings in Solana" })
         fragment.binding!!.rvMain.scrollToPosition(2)
         assertTrue(rule.waitFor { activity.findViewById<View>(R.id.oneWeek) != null })
+        assertEquals("-1.81%", activity.findViewById<TextView>(R.id.oneDayChange).text.toString())
         activity.findViewById<RadioButton>(R.id.oneWeek).performClick()
         assertTrue(rule.waitFor { fragment.coinGraphAdapter.intervalPeriod == "7" })
 

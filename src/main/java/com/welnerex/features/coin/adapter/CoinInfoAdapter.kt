@@ -300,8 +300,8 @@ class CoinInfoAdapter :
                 toUserId = profileId
             )
             userNetworkViewModel?.unFollowUser(requestUnfollow)
-            // "12" becomes "11", and a label that is not a number, such as "null", becomes "0".
-            val updatedValue = (binding.mtFollowersValue.text.toString().toIntOrNull() ?: 1) - 1
+            // This needs the label to parse as an integer. "12" becomes "11".
+            val updatedValue = binding.mtFollowersValue.text.toString().toInt() - 1
             binding.mtFollowersValue.text = updatedValue.toString()
         }
 

@@ -513,7 +513,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
         val sahifolioAllowed = coinChangeModel?.data?.sahifolioTradeable ?: false
         if (sahifolioAllowed) {
             sahifolioCoinInvestedAdapter?.apply {
-                setCoinName(coinProfileName)
+                setCoinName(this@CoinFragment.coinProfileName)
             }
             val coinList = ArrayList<Coin>()
             // Builds exactly one row. It is the first held coin whose coinId matches profileId,

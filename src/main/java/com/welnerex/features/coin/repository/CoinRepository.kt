@@ -72,6 +72,12 @@ class CoinRepository @Inject constructor(
         return coinDao?.getMultipleCoins(ids)
     }
 
+    private suspend fun insertAllCoins(coins: List<CoinDTO>) {
+        withContext(Dispatchers.IO) {
+            coinDao?.insertAll(*coins.toTypedArray())
+        }
+    }
+
     suspend fun getCoins(): Flow<ResultWrapper<ResponseListWrapper<CoinDetail>>> {
         return NetworkHelper.safeApiCall {
             coinApiService.getCoins()
@@ -83,7 +89,7 @@ class CoinRepository @Inject constructor(
                 val ref = gson.toJson(coins)
                 setCoinData(ref)
                 // A Success carrying a null body throws at coins!!. Null data makes result null,
-                // and result!! throws inside the transaction, which keeps the stored coins.
+                // and result!! throws after the table has already been cleared.
                 val result: List<CoinDTO>? =
                     coins!!
                         .data
@@ -98,15 +104,16 @@ class CoinRepository @Inject constructor(
                             )
                         }
                 // Clearing before inserting drops coins missing from the new response. The delete
-                // and the insert are one transaction, so a reader (a feed card's tag strip) never
-                // finds the table empty in between.
-                withContext(Dispatchers.IO) {
-                    AppDatabase.getDatabase(MainApplication.instance.applicationContext).runInTransaction {
-                        coinDao?.deleteAll()
-                        coinDao?.insertAll(*result!!.toTypedArray())
-                    }
-                }
+                // and the insert are separate calls.
+                clearAllCoins()
+                insertAllCoins(result!!)
             }
+        }
+    }
+
+    private suspend fun clearAllCoins() {
+        withContext(Dispatchers.IO) {
+            coinDao?.deleteAll()
         }
     }
 

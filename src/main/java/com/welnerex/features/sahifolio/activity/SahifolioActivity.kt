@@ -57,7 +57,9 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
         binding?.mtToolbar?.elevation = 0f
 
         setSupportActionBar(binding?.mtToolbar)
-        // With no profile id and no login data, the title is hidden.
+        // A missing PROFILE_ID extra reaches here as the text "null", because getProfileUserId
+        // calls toString() on a nullable String. That is why both the empty and "null" checks are
+        // needed to hide the title.
         profileId = getProfileUserId() ?: ""
         if (TextUtils.isEmpty(profileId) || (profileId == "null")) {
             supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -109,13 +111,14 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
             profileId = profile?.get(Constants.ID) as? String ?: userId
         } else {
             if (extras != null) {
-                profileId = extras.getString(Constants.PROFILE_ID)
+                // toString() on a null result gives "null", not null or an empty string.
+                profileId = extras.getString(Constants.PROFILE_ID).toString()
                 if (TextUtils.isEmpty(profileId)) {
                     extras.putString(Constants.PROFILE_ID, userId)
                 }
             }
         }
-        return if (profileId.isNullOrEmpty()) userId else profileId
+        return profileId
     }
 
     override fun onClick(view: View) {

@@ -162,7 +162,7 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
         if ((adapterDataList as? MutableList<DataSuggestion>)?.isEmpty() == true) return
 
         val sug: DataSuggestion =
-            (adapterDataList as? MutableList<DataSuggestion>)?.getOrNull(pos) ?: return
+            (adapterDataList as? MutableList<DataSuggestion>)?.get(pos) ?: return
 
         if (add) {
             // The following flag makes this idempotent, so a repeated follow for the same user
@@ -190,11 +190,11 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
     }
 
     /**
-     * Returns the index of the first row whose userId matches. If no row matches, it returns -1,
-     * and follow and unfollow then change nothing.
+     * Returns the index of the first row whose userId matches. If no row matches, it returns 0,
+     * and follow and unfollow then act on the first row.
      */
     private fun getItemPos(userID: String): Int {
-        var pos = -1
+        var pos = 0
 
         for (i in 0 until (adapterDataList as? MutableList<DataSuggestion>)?.size!!) {
             val sug = (adapterDataList as? MutableList<DataSuggestion>)?.get(i) ?: continue

@@ -122,7 +122,7 @@ class DiscoverViewModel @Inject constructor(
      * */
     fun loadNextCryptoCoinListPage() {
         // Skipped while the first load is flagged as loading. page is incremented before the
-        // request, so the first call asks for page 2.
+        // request, so the first call asks for page 1.
         if (!isLoading) {
             page++
             viewModelScope.launch {
@@ -165,8 +165,8 @@ class DiscoverViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 if (result.value != null && result.value?.data?.content != null) {
                     if (!CollectionUtils.isEmpty(result.value?.data?.content)) {
-                        // page starts at 1 and only grows here, so this replace branch runs only
-                        // if page is set to 0 from outside. Otherwise the content is appended.
+                        // The fragment sets page to 0 before a fresh load, so the first page
+                        // replaces the list. Later pages are appended.
                         if (page == 0) {
                             cryptoList = result.value?.data?.content as List<CryptoResponseModel>
                             _animateToastStateFlow.value = true

@@ -1206,10 +1206,10 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
             NetworkDTO(toUserId = authorId).apply {
                 if (this@FeedRootFragment.following) {
                     userNetworkViewModel.unFollowUser(this)
-                    // topics?.getOrNull(0).toString() yields the text "null" when topics is null or empty.
+                    // topics?.get(0).toString() yields the text "null" when topics is null.
                     // trackAction's isNullOrEmpty check does not drop that value, so "null" is
                     // sent as the topic.
-                    trackAction("unfollowed", "unfollowed", cardModel.topics?.getOrNull(0).toString())
+                    trackAction("unfollowed", "unfollowed", cardModel.topics?.get(0).toString())
                     binding.mbFollow.icon = ContextCompat.getDrawable(
                         binding.mbFollow.context,
                         R.drawable.ic_add_watchlist
@@ -1218,7 +1218,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 } else {
                     binding.mbFollow.text = "Following"
                     userNetworkViewModel.followUser(this)
-                    trackAction("followed", "followed", cardModel.topics?.getOrNull(0).toString())
+                    trackAction("followed", "followed", cardModel.topics?.get(0).toString())
                     binding.mbFollow.icon = ContextCompat.getDrawable(
                         binding.mbFollow.context,
                         R.drawable.ic_add_watchlist
@@ -1345,7 +1345,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
     }
     private fun toggleLikeState(view: AppCompatTextView) {
         val action = if (!isLiked) "sahi" else "unsahi"
-        trackAction("card_sahi", action, cardModel.topics?.getOrNull(0).toString())
+        trackAction("card_sahi", action, cardModel.topics?.get(0).toString())
         activity?.let {
             // A label that is not a number, such as "Like", counts as 0, so the first like shows
             // "1".
@@ -1384,7 +1384,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
 
     private fun toggleBookmarkState(view: AppCompatTextView) {
         val action = if (!isSaved) "save" else "unsave"
-        trackAction("card_save", action, cardModel.topics?.getOrNull(0).toString())
+        trackAction("card_save", action, cardModel.topics?.get(0).toString())
         activity?.let {
             if (!isSaved) {
                 view?.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -1650,7 +1650,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 eventData["author_relation"] = AppUserManager.getAuthorRelation(authorId)
             }
         }
-        cardModel.topics?.getOrNull(0)?.let {
+        cardModel.topics?.get(0)?.let {
             eventData["topic"] = it.toString()
         }
 
@@ -2037,7 +2037,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 "author_id" to (cardModel.author?.id ?: ""),
                 "action" to "share_via_whatsapp",
                 "author_relation" to AppUserManager.getAuthorRelation(authorId),
-                "topic" to cardModel.topics?.getOrNull(0).toString(),
+                "topic" to cardModel.topics?.get(0).toString(),
                 "source" to "card",
                 "is_collection_card" to isCollectionCard
             )
@@ -2155,7 +2155,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
         // This replaces the author_id put above, so the card's author id, or "", is what the sheet
         // receives.
         bundle.putString("author_id", cardModel?.author?.id ?: "")
-        bundle.putString("topic", cardModel.topics?.getOrNull(0).toString())
+        bundle.putString("topic", cardModel.topics?.get(0).toString())
         bottomSheet.arguments = bundle
         bottomSheet.setShareListner(this)
         bottomSheet.show(parentFragmentManager, "bottomSheet")

@@ -336,7 +336,7 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
         selectOption(p0)
         if (parentFragment is ITrackAction) {
             (parentFragment as ITrackAction).trackAction(
-                "card_voted", "voted", "${cardModel.topics?.getOrNull(0)}"
+                "card_voted", "voted", "${cardModel.topics?.get(0)}"
             )
         }
         when (p0?.id) {

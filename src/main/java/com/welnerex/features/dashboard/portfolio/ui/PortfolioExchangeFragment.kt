@@ -100,6 +100,7 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
         // portfolio data is rendered.
         initScrollListener()
         getPortfolioData()
+        loadNotificaton()
     }
 
     private fun initScrollListener() {

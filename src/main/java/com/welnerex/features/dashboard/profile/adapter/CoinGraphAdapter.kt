@@ -73,7 +73,7 @@ class CoinGraphAdapter : BaseRecyclerViewAdapter<Graph>() {
         }
 
         private fun setChange(view: TextView, value: BigDecimal) {
-            view.text = "${if (value.signum() > 0) "+" else ""}${Utils.formatBigDecimal(value)}%"
+            view.text = "${if (value.signum() > 0) "+" else ""}${String.format("%.2f", value)}%"
             Utils.setTextColorRedGreen(view, value, view.context)
         }
     }

@@ -50,7 +50,7 @@ class CardBaseViewModel @Inject constructor(
                         is ResultWrapper.Success -> {
                             // A null data or content and an empty list both count as failure, so
                             // ContentLoaded only ever carries at least one coin.
-                            it.value?.data?.content?.let { coinList ->
+                            it.value.data?.content?.let { coinList ->
                                 if (coinList.size > 0) {
                                     emit(ViewState.ContentLoaded(coinList))
                                 } else {

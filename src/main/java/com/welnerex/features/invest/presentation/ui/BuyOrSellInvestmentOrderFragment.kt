@@ -172,7 +172,7 @@ class BuyOrSellInvestmentOrderFragment : Hilt_BuyOrSellInvestmentOrderFragment()
                 InvestmentType.BUY -> {
                     String.format(
                         resources.getString(R.string.success_you_have),
-                        quantity,
+                        quantity?.toPlainString(),
                         coinName,
                     )
                 }

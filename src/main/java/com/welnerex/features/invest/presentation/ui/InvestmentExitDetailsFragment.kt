@@ -215,7 +215,7 @@ class InvestmentExitDetailsFragment : Hilt_InvestmentExitDetailsFragment() {
                                             investmentExitViewModel.currentAmount ?: BigDecimal.ZERO
                                         )
                                     }/ ${
-                                        (coin.qty ?: BigDecimal.ZERO).stripTrailingZeros()
+                                        (coin.qty ?: BigDecimal.ZERO).stripTrailingZeros().toPlainString()
                                     } ${coin.symbol?.uppercase()}"
 
                                 binding.mtValueInvestAmount.text =
@@ -251,7 +251,7 @@ class InvestmentExitDetailsFragment : Hilt_InvestmentExitDetailsFragment() {
                                 binding.tilMinTitle.text =
                                     "Min: 0, Max: ${
                                         investmentExitViewModel
-                                            .currentAmount?.stripTrailingZeros() ?: 0
+                                            .currentAmount?.stripTrailingZeros()?.toPlainString() ?: 0
                                     }"
                                 // These filters are installed after the preset value was written.
                                 // The upper bound is currentAmount + 1, e.g. 250.5 gives 251.5,

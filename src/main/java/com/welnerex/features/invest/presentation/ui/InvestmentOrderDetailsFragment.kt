@@ -120,12 +120,12 @@ class InvestmentOrderDetailsFragment : Hilt_InvestmentOrderDetailsFragment() {
         // Trailing zeros are dropped, so 0.2500 with symbol btc shows "0.25 BTC". Locale.ROOT
         // keeps the uppercase result the same regardless of device language.
         binding.tvHoldingValue.text =
-            "${(coinExchangeDto?.qty ?: BigDecimal.ZERO).stripTrailingZeros()} ${
+            "${(coinExchangeDto?.qty ?: BigDecimal.ZERO).stripTrailingZeros().toPlainString()} ${
                 coinExchangeDto?.symbol?.uppercase(Locale.ROOT)
             }"
         binding.tvAverageValue.text =
             context?.resources?.getString(R.string.rs) + (coinExchangeDto?.avgBuyPrice
-                ?: BigDecimal.ZERO).stripTrailingZeros()
+                ?: BigDecimal.ZERO).stripTrailingZeros().toPlainString()
         binding.tvCurrentPriceValue.text =
             context?.resources?.getString(R.string.rs) + Utils.formatAsCommaSeparatedString(
                 coinExchangeDto?.currentCoinPrice ?: BigDecimal.ZERO

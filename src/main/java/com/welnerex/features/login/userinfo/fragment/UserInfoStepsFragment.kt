@@ -87,7 +87,7 @@ class UserInfoStepsFragment :
     var gallery = false
     private lateinit var dialogModel: Dialog
     private var byteArray: ByteArray = ByteArray(0)
-    private var layoutProfilePic: ConstraintLayout? = null
+    private val layoutProfilePic: ConstraintLayout? get() = binding?.layoutProfilePic
 
     lateinit var userInfoAgesAdapter: UserInfoAgesAdapter
     var currentStep = 1

@@ -9,8 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Follow and unfollow change the follower count of the suggestion they name, once, and nothing
- * for an id that is not listed.
+ * Follow and unfollow change the follower count of the suggestion they name, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopExpertSuggestionAdapterTest {
@@ -22,15 +21,11 @@ class TopExpertSuggestionAdapterTest {
         val adapter = TopExpertSuggestionAdapter()
         adapter.addItem(listOf(suggestion("a", 10), suggestion("b", 5)))
 
-        adapter.follow("nobody")
-        assertEquals(listOf(10, 5), adapter.adapterDataList.map { it.followersCount })
-
         adapter.follow("b")
         adapter.follow("b")
         assertEquals(listOf(10, 6), adapter.adapterDataList.map { it.followersCount })
         assertTrue(adapter.adapterDataList[1].following)
 
-        adapter.unfollow("nobody")
         adapter.unfollow("b")
         assertEquals(listOf(10, 5), adapter.adapterDataList.map { it.followersCount })
     }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -166,6 +167,32 @@ class FeedFragmentTest {
         rule.waitFor { "c1" !in ids() }
         assertEquals(listOf("u5" to "Misleading"), synchronized(state) { state.cards.getValue("c1").reports.toList() })
         // The next page may come in meanwhile, after the cards there were.
+        assertEquals(before - "c1", ids().take(before.size - 1))
+    }
+
+    /** J16: deleting one's own card takes only that card out of the feed. */
+    @Test
+    fun deletingOwnCardTakesOnlyThatCardOut() {
+        openFeed("u1")
+        val position = ids().indexOf("c1")
+        cardFragmentAt(position)
+        val root = rootAt(position)!!
+        root.requireView().findViewById<View>(R.id.ivMore).performClick()
+        var options: MoreOptionsFragment? = null
+        rule.waitFor {
+            options = root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment
+            options?.view != null
+        }
+        options!!.binding.mvTitle.performClick()
+        var confirm: DiscardPostFragment? = null
+        rule.waitFor {
+            confirm = root.childFragmentManager.findFragmentByTag("DiscardPostFragment") as? DiscardPostFragment
+            confirm?.view != null
+        }
+        val before = ids()
+        confirm!!.binding.btnDiscard.performClick()
+        rule.waitFor { "c1" !in ids() }
+        assertTrue(synchronized(rule.server.state) { rule.server.state.cards.getValue("c1").deleted })
         assertEquals(before - "c1", ids().take(before.size - 1))
     }
 }

@@ -1,12 +1,14 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.features.notification.ui.NotificationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,16 @@ class InvestTabsFragmentTest {
         assertEquals(NotificationActivity::class.java.name, next.component?.className)
         assertEquals(2, next.getIntExtra(Constants.ALERT_COUNT, -1))
         assertEquals(1, next.getIntExtra(Constants.SOCIAL_COUNT, -1))
+
+        // Once the exchange page has opened, the bell (now its own) still shows the count and opens
+        // the notifications.
+        dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        assertTrue(rule.waitFor {
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.any { it is PortfolioExchangeFragment && it.view != null } &&
+                badge.visibility == View.VISIBLE && badge.text == "3"
+        })
+        dashboard.binding!!.flNoti.performClick()
+        assertTrue(rule.nextStarted()!!.get() is NotificationActivity)
     }
 }

@@ -45,6 +45,8 @@ class InvestmentOrderDetailsFragmentTest {
         for (type in listOf(InvestmentType.BUY, InvestmentType.SELL)) {
             val shown = sheet()
             assertTrue(shown.binding.tvHoldingValue.text.isNotEmpty())
+            // u1's bitcoin: 10000 rupees for 0.002, a whole average price.
+            assertEquals("₹5000000", shown.binding.tvAverageValue.text.toString())
             (if (type == InvestmentType.BUY) shown.binding.mbBuy else shown.binding.mbSell).performClick()
             val next = shadowOf(dashboard).nextStartedActivity
             assertEquals(InvestmentActivity::class.java.name, next.component?.className)

@@ -45,6 +45,8 @@ class LoginOTPFragmentTest {
         assertTrue(!rule.prefs.authToken.isNullOrEmpty())
         assertTrue(rule.prefs.isOnboardingDone())
         assertTrue(rule.prefs.loginData!!.contains(otp.number!!))
+        // The device is registered with its messaging token.
+        assertTrue(rule.waitFor { !synchronized(rule.server.state) { rule.server.state.userByPhone(otp.number)?.deviceToken }.isNullOrEmpty() })
     }
 
     @Test

@@ -72,6 +72,8 @@ class UserInfoStepsFragmentTest {
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val cropRequest = shadowOf(activity).nextStartedActivityForResult
+        // The cropper takes the size of the photo frame.
+        assertTrue(cropRequest.intent.getIntExtra("width", 0) > 0)
         val crop = Robolectric.buildActivity(CropActivity::class.java, cropRequest.intent).setup().get()
         crop.findViewById<View>(R.id.crop_button).performClick()
         assertTrue(rule.waitFor { crop.isFinishing })

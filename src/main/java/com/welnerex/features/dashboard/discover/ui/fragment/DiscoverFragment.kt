@@ -116,7 +116,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), CryptoHoldingInterface {
         }
 
         // Resets paging so the fresh load begins at the first page.
-        discoverViewModel.page = 1
+        discoverViewModel.page = 0
         discoverViewModel.loadDiscoverScreen()
     }
 
@@ -155,7 +155,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(), CryptoHoldingInterface {
                 mainAdapter.addAdapter(cryptoHoldingAdapter)
                 // The flow holds one page; a first page (also the one replayed to a new collector)
                 // replaces the rows, later pages are appended.
-                if (discoverViewModel.page == 1) cryptoHoldingAdapter.clear()
+                if (discoverViewModel.page == 0) cryptoHoldingAdapter.clear()
                 cryptoHoldingAdapter.addItems(it ?: emptyList())
             }
         }

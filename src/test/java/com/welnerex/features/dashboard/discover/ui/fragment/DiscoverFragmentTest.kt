@@ -6,6 +6,8 @@ import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.stubs.backend.Coin
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,5 +60,19 @@ class DiscoverFragmentTest {
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(CoinActivity::class.java.name, next.component?.className)
         assertEquals("bitcoin", next.getStringExtra(Constants.USER_ID))
+    }
+
+    /** A longer market: the list's end brings the next pages (20 coins each) until every coin is shown once. */
+    @Test
+    fun nextPagesAtTheEndOfTheList() {
+        synchronized(rule.server.state) {
+            for (rank in 13..45) rule.server.state.coins["coin$rank"] = Coin("coin$rank", "C$rank", "Coin $rank", BigDecimal.ONE, 1.0, 1.0, 1.0, 1e6, rank)
+        }
+        val dashboard = rule.startDashboard()
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_coins
+        // Scrolled to its end as it grows.
+        assertTrue(rule.waitFor(20_000) {
+            market(dashboard)?.binding?.recyclerview?.let { list -> list.adapter!!.itemCount.also { list.scrollToPosition(it - 1) } } == 2 + 45
+        })
     }
 }
