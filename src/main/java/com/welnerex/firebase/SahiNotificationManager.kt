@@ -441,6 +441,23 @@ class SahiNotificationManager @Inject constructor(
                 )
             )
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            val fullScreenIntent = Intent(
+                applicationContext,
+                NotificationLockScreenActivity::class.java
+            )
+
+            fullScreenIntent.putExtras(bundle)
+
+            val fullPendingIntent = PendingIntent.getActivity(
+                applicationContext,
+                0,
+                fullScreenIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            builder.setFullScreenIntent(fullPendingIntent, true) // Perform this action when notification is launched in fullscreen
+        }
 
 
 

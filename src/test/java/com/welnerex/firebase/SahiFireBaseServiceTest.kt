@@ -6,6 +6,7 @@ import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.welnerex.AppTestRule
 import com.welnerex.SplashActivity
+import com.welnerex.features.notificationlockscreen.presentation.ui.NotificationLockScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -33,8 +34,8 @@ class SahiFireBaseServiceTest {
         assertTrue(rule.waitFor { manager.allNotifications.isNotEmpty() })
         val posted = manager.allNotifications.single()
         assertNotNull(notifications.getNotificationChannel(posted.channelId))
-        // An ordinary push is a plain notification, not a full-screen trade-signal alert.
-        assertEquals(null, posted.fullScreenIntent)
+        // Its full-screen intent opens the trade-signal screen with the push's extras.
+        assertEquals(NotificationLockScreenActivity::class.java.name, shadowOf(posted.fullScreenIntent).savedIntent.component?.className)
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
         assertEquals(Intent.ACTION_VIEW, tap.action)

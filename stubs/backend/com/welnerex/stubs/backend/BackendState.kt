@@ -430,7 +430,7 @@ class BackendState(val baseUrl: String) {
         add("c12a", "POST", "u2", 20, w("TITLE", "text" to "Stablecoins 101"), w("IMAGE", "imgUrls" to listOf(img("carousel-1"))), listed = false)
         add("c12b", "SCREENSHOT", "u2", 20, w("SUMMARY", "text" to "Weekly DeFi yields"), w("IMAGE", "imgUrls" to listOf(img("carousel-2"))), listed = false)
         add("c12", "CAROUSEL", "u2", 13, w("TITLE", "text" to "DeFi in two slides"), children = listOf("c12a", "c12b"))
-        add("c13", "STACK", "u5", 14, w("TITLE", "text" to "Risk checklist"), children = listOf("c12a", "c12b"))
+        add("c13", "CAROUSEL", "u5", 14, w("TITLE", "text" to "Risk checklist"), children = listOf("c12a", "c12b"))
         add("c14", "WEB_VIEW_CARD", TEAM, 15, w("TITLE", "text" to "Learn: how to read a chart"), externalUrl = "https://example.com/learn/charts")
         add("c15", "VIDEO", "u1", 16, w("TITLE", "text" to "BTC in 30 seconds"), w("IMAGE", "imgUrls" to listOf(img("video-thumb-btc"))),
             w("VIDEO", "videoUrl" to "${baseUrl}files/seed-video.mp4", "overlayText" to "Bitcoin weekly"),

@@ -116,7 +116,7 @@ fun BackendState.cardJson(c: Card, viewer: User?, depth: Int = 0): Map<String, A
         "id" to c.id, "type" to c.type, "name" to c.body.s("name"),
         "created" to iso(c.created), "expiryTime" to iso(c.expiry), "expired" to (c.expiry?.before(Date()) == true),
         "author" to author(c.authorId),
-        "topics" to c.tags().mapNotNull { t -> (userByAny(t)?.id ?: coins[t]?.id ?: coins.values.firstOrNull { it.symbol.equals(t, true) }?.id)?.let { author(it) } },
+        "topics" to c.tags().mapNotNull { t -> (userByAny(t)?.id ?: coins[t]?.id ?: coins.values.firstOrNull { it.symbol.equals(t, true) }?.id)?.let { author(it) } }.takeIf { it.isNotEmpty() },
         "readMinutes" to (c.body.d("readMinutes")?.toInt() ?: 1),
         "sahiCount" to c.likes.size.toLong(), "count" to c.likes.size.toLong(), "publishedAt" to ago(c.created),
         "userAction" to obj(

@@ -77,6 +77,7 @@ class FeedFragmentTest {
             "c7" to CoinDetailsCardFragment::class.java, "c8" to TopGainersCardFragment::class.java,
             "c9" to TopSahifolioFragment::class.java, "c10" to TopExpertFragment::class.java,
             "c11" to CollectionCardParentFragment::class.java, "c12" to CarouselFragment::class.java,
+            "c13" to CarouselFragment::class.java,
             "c14" to WebViewCardFragment::class.java, "c15" to FeedVideoFragment::class.java,
             "c17" to FeedCardFragment::class.java
         )
