@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,8 @@ class CreateShortVideoActivityTest {
         Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         shadowOf(rule.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
         val activity = rule.launch(CreateShortVideoActivity::class.java, CreateShortVideoActivity.IntentBuilder().build(rule.app, "t1")).get()
+        // no upload progress before anything is recorded
+        assertFalse(activity.findViewById<View>(R.id.progressBar).isVisible)
         val record = activity.findViewById<View>(R.id.videoCaptureButton)
         record.performClick()
         // recording: its 30-second countdown runs

@@ -52,6 +52,8 @@ class MyPointsActivityTest {
         val history = rule.nextStarted()!!.get()
         assertTrue(rule.waitFor { (history.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount ?: 0) > 0 })
 
+        // the rewards card has room on the screen
+        assertTrue(points.findViewById<View>(R.id.sahi_coin).height > 0)
         points.findViewById<View>(R.id.sahi_coin).performClick()
         assertEquals(RewardsActivity::class.java.name, shadowOf(rule.app).nextStartedActivity.component?.className)
     }

@@ -68,6 +68,8 @@ class RewardsActivityTest {
         assertTrue(rule.waitFor { detail.viewModel.availCouponStateFlow.value is RewardAvailState.RewardConditionsMet })
         val redeem = activity.findViewById<android.view.ViewGroup>(R.id.lyt_reward_avail).getChildAt(0) as Button
         assertEquals("Redeem with 500 Sahi points", redeem.text.toString())
+        // the reward's image leaves room for the button
+        assertTrue(rule.waitFor { redeem.height > 0 })
         redeem.performClick()
 
         assertTrue(rule.waitFor { detail.viewModel.availCouponStateFlow.value is RewardAvailState.RewardRedeemed })

@@ -1,5 +1,6 @@
 package com.welnerex.features.video_shorts.presentation
 
+import android.graphics.Rect
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.AppTestRule
@@ -55,6 +56,9 @@ class VideoShortsActivityTest {
 
         // the newest first: Diya's video
         val first = playing(activity, "v2")
+        // the like and menu controls are on the screen
+        assertTrue(first.findViewById<View>(R.id.tvLike).getGlobalVisibleRect(Rect()))
+        assertTrue(first.findViewById<View>(R.id.ivOption).getGlobalVisibleRect(Rect()))
         first.findViewById<View>(R.id.tvLike).performClick()
         assertTrue(rule.waitFor { synchronized(state) { "u1" in state.card("v2").likes } })
 

@@ -2,6 +2,7 @@ package com.welnerex.features.invitecontact.ui.activity
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -55,6 +56,8 @@ class InviteContactActivityTest {
         shadowOf(rule.app).clearNextStartedActivities()
         val invite = screen<InviteContactFragment>(activity)
         assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.txtReferralLink).text.startsWith(rule.server.url + "r/") })
+        // the link shows on the screen, above the contacts
+        assertTrue(activity.findViewById<View>(R.id.txtReferralLink).getGlobalVisibleRect(Rect()))
 
         assertTrue(rule.waitFor { invite.inviteContactAdapter.adapterDataList.any { it.contact == "9000000021" } })
         assertTrue(rule.server.state.contacts["u1"]!!.containsKey("9000000021"))

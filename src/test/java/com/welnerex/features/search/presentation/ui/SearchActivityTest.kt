@@ -1,6 +1,7 @@
 package com.welnerex.features.search.presentation.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
@@ -41,5 +42,18 @@ class SearchActivityTest {
         val rows = section.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         (0 until rows.childCount).firstNotNullOf { rows.getChildAt(it).findViewById<View>(R.id.mtProfileName) }.performClick()
         assertEquals(CoinActivity::class.java.name, shadowOf(rule.app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun recentSearchesHaveTheirTitleAndPopularChipsShareTheRow() {
+        rule.prefs.setRecentSearches("[\"ethereum\"]")
+        rule.startDashboard().findViewById<View>(R.id.ivSearch).performClick()
+        val search = rule.nextStarted()!!.get() as SearchActivity
+        val host = search.supportFragmentManager.findFragmentById(R.id.mainSearchContactList) as NavHostFragment
+        val sections = (host.childFragmentManager.primaryNavigationFragment as SearchSuggestionFragment).binding!!.rvSuggestion
+        assertTrue(rule.waitFor { sections.childCount == 2 })
+        assertEquals("Recent searches", sections.getChildAt(1).findViewById<TextView>(R.id.mtTitle).text.toString())
+        // several popular chips fit across the screen
+        assertTrue(rule.waitFor { sections.getChildAt(0).findViewById<RecyclerView>(R.id.rvRecent).childCount > 1 })
     }
 }

@@ -58,6 +58,8 @@ class SectionSearchFragmentTest {
     @Test
     fun personAndCardRowsOpenTheirPages() {
         val section = search("an")
+        // the toolbar shows its back arrow
+        assertTrue(section.binding.toolbarSearch.navigationIcon != null)
         assertTrue(rule.waitFor { section.userProfileAdapter.itemCount > 0 && section.cardProfileAdapter.itemCount > 0 })
         row(section, section.userProfileAdapter, 0).findViewById<View>(R.id.mtProfileName).performClick()
         val profile = shadowOf(rule.app).nextStartedActivity
