@@ -60,6 +60,8 @@ class CoinActivityTest {
         fragment.binding!!.rvMain.scrollToPosition(2)
         assertTrue(rule.waitFor { activity.findViewById<View>(R.id.oneWeek) != null })
         assertEquals("-1.81%", activity.findViewById<TextView>(R.id.oneDayChange).text.toString())
+        // No empty chart ("No chart data available.") above the price chart.
+        assertTrue(!activity.findViewById<View>(R.id.barChart).isShown)
         activity.findViewById<RadioButton>(R.id.oneWeek).performClick()
         assertTrue(rule.waitFor { fragment.coinGraphAdapter.intervalPeriod == "7" })
 

@@ -47,6 +47,10 @@ class MyPointsActivityTest {
             .childFragmentManager.primaryNavigationFragment as MyPointsFragment
         assertTrue(rule.waitFor { fragment.binding.tvSahiPoints.text.toString() == "${Utils.formatDouble(total)} Sahi points" })
         assertEquals(3, fragment.binding.llEarnPoints.childCount)
+        // u1 has a sahifolio: its card shows, titled, and the onboarding card does not
+        assertTrue(rule.waitFor { !fragment.binding.sahifolioContainer.tvSahifolioTitle.isShown })
+        assertTrue(fragment.binding.sahifolioProfileContainer.mtTitle.isShown)
+        assertEquals("My sahifolio", fragment.binding.sahifolioProfileContainer.mtTitle.text.toString())
 
         points.findViewById<View>(R.id.txtPointHistory).performClick()
         val history = rule.nextStarted()!!.get()

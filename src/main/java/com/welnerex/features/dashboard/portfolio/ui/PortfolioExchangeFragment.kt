@@ -583,10 +583,10 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
             // Callback function, fired
             // when the time is up
             override fun onFinish() {
-                // When the countdown ends, the sync button is hidden and a refresh is requested.
-                // Its result comes back through refreshPortfolioStateFlow, which renders the
-                // portfolio again.
-                binding.mtSyncNow.text = ""
+                // When the countdown ends, the sync button is hidden, gets its label back and a
+                // refresh is requested. Its result comes back through refreshPortfolioStateFlow,
+                // which renders the portfolio again.
+                binding.mtSyncNow.text = getString(R.string.sync_now)
                 binding.mtSyncNow.visibility = View.GONE
                 investmentViewModel.refreshPortfolio()
             }

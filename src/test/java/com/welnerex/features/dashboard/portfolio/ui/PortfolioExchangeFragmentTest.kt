@@ -1,5 +1,6 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -11,6 +12,7 @@ import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import com.welnerex.features.invest.presentation.ui.InvestmentOrderDetailsFragment
 import com.welnerex.stubs.backend.EXCHANGE
 import com.welnerex.stubs.backend.Order
+import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +57,9 @@ class PortfolioExchangeFragmentTest {
         }
         val (dashboard, page) = openExchangePage("u1")
         assertTrue(rule.waitFor { page.view?.findViewById<TextView>(R.id.mtSync)?.text.toString() == "1 Execution in progress..." })
+        // After the countdown the portfolio syncs and the sync button shows its label again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertTrue(rule.waitFor { page.view?.findViewById<TextView>(R.id.mtSyncNow)?.let { it.isShown && it.text.toString() == "Sync now" } == true })
         assertTrue(rule.waitFor { page.view?.findViewById<View>(R.id.cvExchangeCoin) != null })
         page.requireView().findViewById<View>(R.id.cvExchangeCoin).performClick()
         lateinit var sheet: InvestmentOrderDetailsFragment
