@@ -1,10 +1,12 @@
 package com.welnerex.features.dashboard
 
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.test.platform.app.InstrumentationRegistry
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,5 +37,17 @@ class DashboardActivityTest {
             activity, Intent(rule.app, DashboardActivity::class.java).putExtra(Constants.NAVIGATION_STATE, "MARKET"))
         rule.waitFor { activity.navController.currentDestination?.id == R.id.nav_coins }
         assertEquals(R.id.nav_coins, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aChipOfTheFilterSheetFiltersTheFeed() {
+        val activity = rule.startDashboard()
+        val model = activity.dashboardViewModel
+        rule.waitFor { model.filterFeedList.size > 1 }
+        activity.binding!!.mbFeedFilter.performClick()
+        var sheet: FilterBottomSheet? = null
+        rule.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<ViewGroup>(R.id.cgFilters).getChildAt(1).performClick()
+        assertEquals(model.filterFeedList[1].type, model.feedFilterType)
     }
 }

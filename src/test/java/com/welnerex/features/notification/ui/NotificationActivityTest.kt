@@ -51,7 +51,13 @@ class NotificationActivityTest {
 
         val list = alerts.binding!!.rvNotification
         list.layOut()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clNotification).performClick()
+        val activity = alerts.requireActivity() as NotificationActivity
+        assertEquals("Notifications", activity.toolbar!!.title.toString())
+        assertNotNull(activity.toolbar!!.navigationIcon)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // A row shows its alert only, without an unused button.
+        assertEquals(View.GONE, row.findViewById<View>(R.id.btnNotification).visibility)
+        row.findViewById<View>(R.id.clNotification).performClick()
         assertNotNull(shadowOf(rule.app).nextStartedActivity)
     }
 

@@ -32,6 +32,7 @@ class InviteAndEarnActivityTest {
         val activity = rule.launch(InviteAndEarnActivity::class.java).get()
         val link = activity.findViewById<android.widget.TextView>(R.id.txtReferralLink)
         assertTrue(rule.waitFor { link.text.isNotEmpty() })
+        assertTrue(activity.findViewById<android.widget.TextView>(R.id.txt_referral_link_title).text.isNotEmpty())
 
         activity.findViewById<android.view.View>(R.id.imgReferralCopy).performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

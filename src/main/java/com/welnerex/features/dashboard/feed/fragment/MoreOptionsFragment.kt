@@ -63,6 +63,8 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
         // none of them.
         hideOptions()
         when (type) {
+            // The profile toolbar's sheet passes an empty type.
+            "" -> binding.mvEditProfile.isVisible = true
             "profileOptionsFollow"->{
                 binding.mtFollow.isVisible = true
                 binding.mtConnect.isVisible = true
@@ -99,6 +101,7 @@ class MoreOptionsFragment : Hilt_MoreOptionsFragment() {
         binding.mtConnect.isVisible = false
         binding.mtReportCard.isVisible = false
         binding.mvEditPost.isVisible = false
+        binding.mvEditProfile.isVisible = false
     }
 
     private fun listener(){

@@ -111,7 +111,7 @@ class FeedFragmentTest {
         view.findViewById<View>(R.id.tvBookmark).performClick()
         view.findViewById<View>(R.id.mbFollow).performClick()
         // Sharing screenshots the card, once it is laid out.
-        assertTrue(rule.waitFor { view.findViewById<View>(R.id.rootLayout).let { it.width > 0 && it.height > 0 } })
+        assertTrue(rule.waitFor { view.findViewById<View>(R.id.rootLayout).let { it.width > 0 && it.height > view.height / 2 } })
         view.findViewById<View>(R.id.tvWhatsApp).performClick()
         val share = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.whatsapp", share.intent.`package`)
@@ -133,7 +133,10 @@ class FeedFragmentTest {
         openFeed("u5")
         val state = rule.server.state
         val poll = ids().indexOf("c3")
-        cardFragmentAt(poll)!!.requireView().findViewById<View>(R.id.mbCoin1).performClick()
+        val card = cardFragmentAt(poll)!!.requireView()
+        // The poll has three options: the fourth button stays hidden.
+        assertEquals(View.GONE, card.findViewById<View>(R.id.mbCoin4).visibility)
+        card.findViewById<View>(R.id.mbCoin1).performClick()
         rule.waitFor { synchronized(state) { state.cards.getValue("c3").votes["u5"] } == "o1" }
         assertEquals("o1", synchronized(state) { state.cards.getValue("c3").votes["u5"] })
         // The vote is kept on the poll's own card, not on the first card of the pager.
@@ -153,6 +156,9 @@ class FeedFragmentTest {
             options = root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment
             options?.view != null
         }
+        // Another's card offers report and unfollow, with their words, and no edit-profile row.
+        assertEquals(View.GONE, options!!.binding.mvEditProfile.visibility)
+        assertTrue(options!!.binding.mtReportCard.text.isNotEmpty())
         options!!.binding.mtReportCard.performClick()
         var report: ReportCardBottomSheet? = null
         rule.waitFor {

@@ -6,6 +6,7 @@ import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,8 @@ class PlayFragmentTest {
             play?.binding?.rvBanners?.adapter?.itemCount == 4
         }
         assertEquals(4, play!!.binding!!.rvBanners.adapter!!.itemCount)
+        // The loaded avatar keeps its size and leaves the room to the banners.
+        assertTrue(play!!.binding!!.ivPlayProfile.height < play!!.binding!!.rvBanners.height)
 
         play!!.binding!!.chipPoints.performClick()
         assertEquals(MyPointsActivity::class.java, rule.nextStarted()?.get()?.javaClass)

@@ -4,6 +4,7 @@ import com.welnerex.AppTestRule
 import com.welnerex.LoginActivity
 import com.welnerex.features.login.userinfo.fragment.UserInfoStepsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +39,8 @@ class LoginOTPFragmentTest {
         submitNumber("9876543210")
         assertTrue(rule.waitFor { shown<LoginOTPFragment>() != null })
         val otp = shown<LoginOTPFragment>()!!
+        // The code screen covers the phone screen it is added over.
+        assertNotNull(otp.requireView().background)
         enterCode(rule.server.lastOtp(otp.number!!)!!)
 
         assertTrue(rule.waitFor { shown<UserInfoStepsFragment>() != null })

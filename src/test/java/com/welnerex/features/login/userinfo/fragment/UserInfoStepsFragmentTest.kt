@@ -15,6 +15,7 @@ import com.welnerex.features.login.firstinvestment.ui.SahifolioFirstInvestmentAc
 import com.welnerex.utility.CropActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +53,8 @@ class UserInfoStepsFragmentTest {
         b.txtLastName.setText("Doe")
         b.layoutNextButton.performClick()
         assertTrue(rule.waitFor { b.layoutStepInvestCrypto.visibility == View.VISIBLE })
+        // Only the current step shows.
+        assertFalse(b.txtFirstName.isShown || b.txtHandle.isShown)
 
         b.rvAnswer.clickRow(0)
         assertTrue(rule.waitFor { b.layoutStepAge.visibility == View.VISIBLE })

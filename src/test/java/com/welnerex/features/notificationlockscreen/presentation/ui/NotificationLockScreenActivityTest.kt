@@ -29,6 +29,8 @@ class NotificationLockScreenActivityTest {
         val intent = NotificationLockScreenActivity.IntentBuilder().notificationModel(model).notificationId(7).build(rule.app)
         val activity = rule.launch(NotificationLockScreenActivity::class.java, intent).get()
         assertEquals("Buy Now", activity.binding.mbTrade.text.toString())
+        // Each value has its label.
+        assertTrue(listOf(activity.binding.mtCurrent, activity.binding.mtSignalValid).all { it.text.isNotEmpty() })
         assertTrue(rule.waitFor { activity.binding.mtTime.text.isNotEmpty() })
         assertTrue(signal.validTill.after(Date()))
 
