@@ -2,10 +2,12 @@ package com.welnerex.features.dashboard
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import androidx.test.platform.app.InstrumentationRegistry
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -48,5 +50,17 @@ class DashboardActivityTest {
         assertNotNull(target)
         rule.launch(DashboardActivity::class.java, share.setClassName(target!!.activityInfo.packageName, target.activityInfo.name))
         assertEquals("content://media/external/images/media/7", rule.prefs.sharedImageUri)
+    }
+
+    @Test
+    fun aChipOfTheFilterSheetFiltersTheFeed() {
+        val activity = rule.startDashboard()
+        val model = activity.dashboardViewModel
+        rule.waitFor { model.filterFeedList.size > 1 }
+        activity.binding!!.mbFeedFilter.performClick()
+        var sheet: FilterBottomSheet? = null
+        rule.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<ViewGroup>(R.id.cgFilters).getChildAt(1).performClick()
+        assertEquals(model.filterFeedList[1].type, model.feedFilterType)
     }
 }
