@@ -72,12 +72,6 @@ class CoinRepository @Inject constructor(
         return coinDao?.getMultipleCoins(ids)
     }
 
-    private suspend fun insertAllCoins(coins: List<CoinDTO>) {
-        withContext(Dispatchers.IO) {
-            coinDao?.insertAll(*coins.toTypedArray())
-        }
-    }
-
     suspend fun getCoins(): Flow<ResultWrapper<ResponseListWrapper<CoinDetail>>> {
         return NetworkHelper.safeApiCall {
             coinApiService.getCoins()
@@ -89,7 +83,7 @@ class CoinRepository @Inject constructor(
                 val ref = gson.toJson(coins)
                 setCoinData(ref)
                 // A Success carrying a null body throws at coins!!. Null data makes result null,
-                // and result!! throws after the table has already been cleared.
+                // and result!! throws inside the transaction, which keeps the stored coins.
                 val result: List<CoinDTO>? =
                     coins!!
                         .data
@@ -104,16 +98,14 @@ class CoinRepository @Inject constructor(
                             )
                         }
                 // Clearing before inserting drops coins missing from the new response. The delete
-                // and the insert are separate calls.
-                clearAllCoins()
-                insertAllCoins(result!!)
+                // and the insert run in one transaction.
+                withContext(Dispatchers.IO) {
+                    AppDatabase.getDatabase(MainApplication.instance.applicationContext).runInTransaction {
+                        coinDao?.deleteAll()
+                        coinDao?.insertAll(*result!!.toTypedArray())
+                    }
+                }
             }
-        }
-    }
-
-    private suspend fun clearAllCoins() {
-        withContext(Dispatchers.IO) {
-            coinDao?.deleteAll()
         }
     }
 
