@@ -43,6 +43,21 @@ class FeedFragmentTest {
     }
 
     /** Shows page [position] and returns the fragment its FeedRootFragment placed for the card. */
+    /** Opens the feed as [userId] and the more-options sheet of card c1. */
+    private fun openMoreOptions(userId: String): Pair<FeedRootFragment, MoreOptionsFragment> {
+        openFeed(userId)
+        val position = ids().indexOf("c1")
+        cardFragmentAt(position)
+        val root = rootAt(position)!!
+        root.requireView().findViewById<View>(R.id.ivMore).performClick()
+        var options: MoreOptionsFragment? = null
+        rule.waitFor {
+            options = root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment
+            options?.view != null
+        }
+        return root to options!!
+    }
+
     private fun cardFragmentAt(position: Int): Fragment? {
         feed.binding!!.viewPager.setCurrentItem(position, false)
         var child: Fragment? = null
@@ -152,20 +167,11 @@ class FeedFragmentTest {
 
     @Test
     fun reportingACardTakesOnlyThatCardOutOfTheFeed() {
-        openFeed("u5")
-        val position = ids().indexOf("c1")
-        cardFragmentAt(position)
-        val root = rootAt(position)!!
-        root.requireView().findViewById<View>(R.id.ivMore).performClick()
-        var options: MoreOptionsFragment? = null
-        rule.waitFor {
-            options = root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment
-            options?.view != null
-        }
+        val (root, options) = openMoreOptions("u5")
         // Another's card offers report and unfollow, with their words, and no edit-profile row.
-        assertEquals(View.GONE, options!!.binding.mvEditProfile.visibility)
-        assertTrue(options!!.binding.mtReportCard.text.isNotEmpty())
-        options!!.binding.mtReportCard.performClick()
+        assertEquals(View.GONE, options.binding.mvEditProfile.visibility)
+        assertTrue(options.binding.mtReportCard.text.isNotEmpty())
+        options.binding.mtReportCard.performClick()
         var report: ReportCardBottomSheet? = null
         rule.waitFor {
             report = root.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") as? ReportCardBottomSheet
@@ -184,17 +190,8 @@ class FeedFragmentTest {
     /** J16: deleting one's own card takes only that card out of the feed. */
     @Test
     fun deletingOwnCardTakesOnlyThatCardOut() {
-        openFeed("u1")
-        val position = ids().indexOf("c1")
-        cardFragmentAt(position)
-        val root = rootAt(position)!!
-        root.requireView().findViewById<View>(R.id.ivMore).performClick()
-        var options: MoreOptionsFragment? = null
-        rule.waitFor {
-            options = root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment
-            options?.view != null
-        }
-        options!!.binding.mvTitle.performClick()
+        val (root, options) = openMoreOptions("u1")
+        options.binding.mvTitle.performClick()
         var confirm: DiscardPostFragment? = null
         rule.waitFor {
             confirm = root.childFragmentManager.findFragmentByTag("DiscardPostFragment") as? DiscardPostFragment
