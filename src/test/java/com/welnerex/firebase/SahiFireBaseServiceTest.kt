@@ -26,7 +26,7 @@ class SahiFireBaseServiceTest {
         rule.login()
         val service = Robolectric.buildService(SahiFireBaseService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
-            "nt" to "Bitcoin is up", "nm" to "BTC crossed 64,000", "wzrk_dl" to "https://www.app.example/coin?coinId=bitcoin"
+            "nt" to "Bitcoin is up", "nm" to "BTC crossed 64,000", "wzrk_dl" to "https://www.app.example/coin?id=bitcoin"
         )).build())
 
         val notifications = rule.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -39,7 +39,7 @@ class SahiFireBaseServiceTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
         assertEquals(Intent.ACTION_VIEW, tap.action)
-        assertEquals("https://www.app.example/coin?coinId=bitcoin", tap.dataString)
+        assertEquals("https://www.app.example/coin?id=bitcoin", tap.dataString)
 
         service.onNewToken("device-token-1")
         assertTrue(rule.waitFor { rule.prefs.deviceTokenRegisteredAt != null })

@@ -214,7 +214,7 @@ class BackendState(val baseUrl: String) {
         if (from == to) throw HttpError(400, "Cannot follow yourself")
         if (users[to] == null && coins[to] == null) throw HttpError(404, "No profile $to")
         if (follows.getOrPut(from) { LinkedHashSet() }.add(to) && users[to] != null) {
-            notify(to, "SOCIAL", "New follower", "${name(from)} started following you", "/profile?profileId=$from", users[from]?.imageUrl)
+            notify(to, "SOCIAL", "New follower", "${name(from)} started following you", "/profile?id=$from", users[from]?.imageUrl)
         }
     }
 
@@ -292,7 +292,7 @@ class BackendState(val baseUrl: String) {
     fun unlock(viewer: User, owner: User) {
         if (viewer.id == owner.id) throw HttpError(400, "Your own sahifolio is always open")
         if (unlockedUntil(viewer.id, owner.id) == null) {
-            debit(viewer, UNLOCK_POINTS, "Unlocked ${owner.fullName}'s sahifolio", "/sahifolio?profileId=${owner.id}")
+            debit(viewer, UNLOCK_POINTS, "Unlocked ${owner.fullName}'s sahifolio", "/sahifolio?id=${owner.id}")
             unlocks.getOrPut(viewer.id) { LinkedHashMap() }[owner.id] = Date()
             notify(owner.id, "ALERT", "Sahifolio unlocked", "${viewer.fullName} unlocked your sahifolio", "/my-sahifolio", viewer.imageUrl)
         }
@@ -371,9 +371,9 @@ class BackendState(val baseUrl: String) {
 
         signals[1] = Signal(1, "solana", "BUY", "Solana breakout", "Rohan bought SOL. Follow the trade?", "u5", BigDecimal("5000"), BigDecimal("12.5"), Date(now() + 15 * 60_000))
 
-        notify("u1", "SOCIAL", "New follower", "Rohan Gupta started following you", "/profile?profileId=u5", rohan.imageUrl)
+        notify("u1", "SOCIAL", "New follower", "Rohan Gupta started following you", "/profile?id=u5", rohan.imageUrl)
         notify("u1", "SOCIAL", "Friend request", "Meera Iyer wants to connect", "/my-profile/pending_friend_requests", meera.imageUrl)
-        notify("u1", "ALERT", "Bitcoin is up 2.1%", "BTC crossed \$64,000 today", "/coin?coinId=bitcoin", img("coin-btc"))
+        notify("u1", "ALERT", "Bitcoin is up 2.1%", "BTC crossed \$64,000 today", "/coin?id=bitcoin", img("coin-btc"))
         notify("u1", "ALERT", "Points credited", "500 points added as welcome bonus", "/my-points", null)
         notifications.first().acknowledged = true
         invites += Invite("u1", "Ishaan Rao", "9000000011", Date(now() - DAY))
@@ -434,7 +434,7 @@ class BackendState(val baseUrl: String) {
         add("c14", "WEB_VIEW_CARD", TEAM, 15, w("TITLE", "text" to "Learn: how to read a chart"), externalUrl = "https://example.com/learn/charts")
         add("c15", "VIDEO", "u1", 16, w("TITLE", "text" to "BTC in 30 seconds"), w("IMAGE", "imgUrls" to listOf(img("video-thumb-btc"))),
             w("VIDEO", "videoUrl" to "${baseUrl}files/seed-video.mp4", "overlayText" to "Bitcoin weekly"),
-            w("CTA", "ctaTitle" to "Invest in Bitcoin", "ctaText" to "Invest", "ctaURL" to "$DEEP_LINK_HOST/coin?coinId=bitcoin"))
+            w("CTA", "ctaTitle" to "Invest in Bitcoin", "ctaText" to "Invest", "ctaURL" to "$DEEP_LINK_HOST/coin?id=bitcoin"))
         add("c16", "DASHBOARD", TEAM, 0, listed = false)
         add("c17", "POST", "u5", 18, w("TITLE", "text" to "Position sizing in one rule"), w("SUMMARY", "text" to "Never risk more than 2% of the portfolio on a trade."),
             w("TAG", "value" to listOf(tag("u5"))))

@@ -78,7 +78,7 @@ fun engageRoutes(r: Router) {
         val code = "${reward.brand.take(3).uppercase()}-${java.util.UUID.randomUUID().toString().take(8).uppercase()}"
         val red = Redemption(orderId, reward.id, c.me.id, code, if (reward.brand == "Amazon") (1000 + orderId % 9000).toString() else null)
         s.redemptions[orderId] = red
-        s.notify(c.me.id, "ALERT", "Reward redeemed", "Your ${reward.name} code is ready", "/rewardDetails?orderId=$orderId")
+        s.notify(c.me.id, "ALERT", "Reward redeemed", "Your ${reward.name} code is ready", "/rewardDetails?id=${reward.id}")
         data(rewardDetail(s, reward, c.me, red), "Redeemed")
     }
 

@@ -66,7 +66,7 @@ fun networkRoutes(r: Router) {
         val sender = otherId(c)
         if (s.friendships["$sender|${c.me.id}"] != "REQUESTED") throw HttpError(404, "No open request from $sender")
         s.friendships["$sender|${c.me.id}"] = action
-        if (action == "ACCEPTED") s.notify(sender, "SOCIAL", "Request accepted", "${s.name(c.me.id)} accepted your request", "/profile?profileId=${c.me.id}", c.me.imageUrl)
+        if (action == "ACCEPTED") s.notify(sender, "SOCIAL", "Request accepted", "${s.name(c.me.id)} accepted your request", "/profile?id=${c.me.id}", c.me.imageUrl)
         data(dto(sender, c.me.id, action))
     }
     r.delete("api/v1/user/network/friend") { c ->

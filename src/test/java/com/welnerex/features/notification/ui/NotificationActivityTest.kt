@@ -54,11 +54,12 @@ class NotificationActivityTest {
         val activity = alerts.requireActivity() as NotificationActivity
         assertEquals("Notifications", activity.toolbar!!.title.toString())
         assertNotNull(activity.toolbar!!.navigationIcon)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list.findViewHolderForAdapterPosition(alerts.adapter.adapterDataList.indexOfFirst { it.title == "Bitcoin is up 2.1%" })!!.itemView
         // A row shows its alert only, without an unused button.
         assertEquals(View.GONE, row.findViewById<View>(R.id.btnNotification).visibility)
         row.findViewById<View>(R.id.clNotification).performClick()
-        assertNotNull(shadowOf(rule.app).nextStartedActivity)
+        // The seed alert's coin link names its coin as the coin page reads it.
+        assertEquals("bitcoin", shadowOf(rule.app).nextStartedActivity.getBundleExtra(Constants.NAVIGATION_DATA)?.getString(Constants.ID))
     }
 
     @Test

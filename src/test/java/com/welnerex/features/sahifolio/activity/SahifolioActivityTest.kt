@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.SplashActivity
+import com.welnerex.features.dashboard.feed.fragment.SahiFolioBottomSheetFragment
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import com.welnerex.features.sahifolio.fragment.LockedSahiFolioUnlockNowAction
 import com.welnerex.features.sahifolio.fragment.SahifolioFragment
@@ -46,11 +47,23 @@ class SahifolioActivityTest {
     fun ownSahifolioAndAnothersUnlockedWithPoints() {
         rule.login("u1")
         rule.prefs.savedWalletPoints = 500f
-        val (_, own) = open()
+        val (activity, own) = open()
         assertTrue(rule.waitFor { own.binding?.rvCoins?.adapter?.itemCount == 3 })
         assertEquals(View.VISIBLE, own.binding?.mbInvest?.visibility)
         own.binding!!.mbShare.performClick()
         assertTrue(rule.waitFor { own.parentFragmentManager.findFragmentByTag("bottomSheetSahi") != null })
+        // WhatsApp and More share the picture of the sheet's sahifolio.
+        val sheet = own.parentFragmentManager.findFragmentByTag("bottomSheetSahi") as SahiFolioBottomSheetFragment
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertTrue(rule.waitFor { sheet.view != null && sheet.binding.clDetailSahifolio.height > 0 })
+        sheet.binding.btnWhtsapp.performClick()
+        val whatsApp = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.whatsapp", whatsApp.`package`)
+        assertTrue(whatsApp.hasExtra(Intent.EXTRA_STREAM))
+        sheet.binding.btMore.performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
 
         val (_, other) = open("u3")
         assertTrue(rule.waitFor { other.binding?.lytSahifolioLocked?.visibility == View.VISIBLE })
