@@ -99,7 +99,7 @@ fun feedRoutes(r: Router) {
     }
     r.post("api/v1/card/document") { c -> obj("message" to "Uploaded", "data" to c.state.store(c, "document-${c.me.id}")) }
     r.post("api/v1/external-link/unfurl") { c ->
-        val link = c.str("link")?.trim().orEmpty()
+        val link = c.str("externalLink")?.trim().orEmpty()
         val uri = runCatching { URI(link) }.getOrNull()?.takeIf { it.host != null } ?: throw HttpError(400, "Not a link")
         data(unfurl(c.state, uri))
     }

@@ -57,6 +57,18 @@ class CreatePostRootFragmentTest {
     }
 
     @Test
+    fun addOptionShowsOptionThreeThenFour() {
+        val b = openForm<CreatePollFragment>(R.id.cbPoll).binding!!
+        assertEquals(View.GONE, b.tilOption3.visibility)
+        b.mtAddOption.performClick()
+        assertEquals(View.VISIBLE, b.tilOption3.visibility)
+        assertEquals(View.GONE, b.tilOption4.visibility)
+        b.mtAddOption.performClick()
+        assertEquals(View.VISIBLE, b.tilOption4.visibility)
+        assertEquals(View.GONE, b.mtAddOption.visibility)
+    }
+
+    @Test
     fun tipNeedsACoinAndConsistentPricesBeforeItIsPosted() {
         val tip = openForm<CreateTipPostFragment>(R.id.tradingTip)
         val b = tip.binding!!
