@@ -27,6 +27,8 @@ class EditPofileActivityTest {
         val profile = rule.ownProfile("u1")
         assertTrue(rule.waitFor { profile.findViewById<View>(R.id.ivMore)?.isShown == true })
         profile.findViewById<View>(R.id.ivMore).performClick()
+        // One's own menu offers no follow, unfriend, report or block of oneself.
+        assertEquals(listOf("Edit profile"), rule.popupTitles())
         rule.tapPopupItem("Edit profile")
         val activity = rule.nextStarted()!!.get() as EditPofileActivity
         val first = activity.findViewById<EditText>(R.id.etFirstName)

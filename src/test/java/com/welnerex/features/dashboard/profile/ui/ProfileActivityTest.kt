@@ -62,7 +62,7 @@ class ProfileActivityTest {
         val diya = open("Diya Patel")
         assertTrue(rule.waitFor { diya.button(R.id.mtName)?.text?.contains("Diya") == true && diya.findViewById<View>(R.id.ivMore)?.isShown == true })
         diya.findViewById<View>(R.id.ivMore).performClick()
-        rule.tapPopupItem("Connect")
+        rule.tapPopupItem("Unfriend")
         assertTrue(rule.waitFor { synchronized(state) { state.friendships["u1|u2"] } == "UNFRIENDED" })
         assertEquals("Connect", diya.button(R.id.mbPrimary)!!.text)
     }

@@ -50,14 +50,23 @@ internal fun AppTestRule.openPerson(activity: Activity, listId: Int, name: Strin
 
 private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-/** Taps [title] in the popup menu on screen (the window manager's newest window holding a list). */
-internal fun AppTestRule.tapPopupItem(title: String) {
+/** The popup menu on screen (the window manager's newest window holding a list). */
+internal fun AppTestRule.popupMenu(): ListView {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val instance = global.getMethod("getInstance").invoke(null)
     fun list() = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>)
         .filterIsInstance<View>().reversed().firstNotNullOfOrNull { it.all().filterIsInstance<ListView>().firstOrNull() }
     check(waitFor { list() != null })
-    val menu = list()!!
+    return list()!!
+}
+
+/** The titles the popup menu on screen offers. */
+internal fun AppTestRule.popupTitles(): List<String> =
+    popupMenu().let { menu -> (0 until menu.adapter.count).map { (menu.adapter.getItem(it) as MenuItem).title.toString() } }
+
+/** Taps [title] in the popup menu on screen. */
+internal fun AppTestRule.tapPopupItem(title: String) {
+    val menu = popupMenu()
     val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).title == title }
     menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
 }

@@ -1,5 +1,7 @@
 package com.welnerex.features.dashboard.discover.ui.fragment
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +36,9 @@ class DiscoverPeopleFragmentTest {
         dashboard.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarDiscover).menu.performIdentifierAction(R.id.icon_search, 0)
         lateinit var sheet: DiscoverPeopleFragment
         assertTrue(rule.waitFor { discover.createPostFragment?.also { sheet = it }?.view != null })
+        // Before any search: no progress, and the field itself holds the focus.
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.progressBar).visibility)
+        assertTrue(rule.waitFor { sheet.requireView().findFocus() is EditText })
 
         sheet.requireView().findViewById<SearchView>(R.id.searchView).setQuery("diya", false)
         val results = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview)
