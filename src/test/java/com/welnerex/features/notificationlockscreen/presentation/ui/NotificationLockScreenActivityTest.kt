@@ -36,8 +36,7 @@ class NotificationLockScreenActivityTest {
 
         activity.binding.mbTrade.performClick()
         assertTrue(rule.waitFor { rule.server.state.signalActions["u1|${signal.id}"] == "ACCEPTED" })
-        // The screen closes a second after the answer is shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(activity.isFinishing)
+        // The screen closes a second after the answer reaches it.
+        assertTrue(rule.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); activity.isFinishing })
     }
 }
