@@ -11,6 +11,7 @@ import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
 import com.welnerex.features.dashboard.usernetwork.ui.UserNetworkActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,6 +62,8 @@ class ProfileActivityTest {
         val state = rule.server.state
         val diya = open("Diya Patel")
         assertTrue(rule.waitFor { diya.button(R.id.mtName)?.text?.contains("Diya") == true && diya.findViewById<View>(R.id.ivMore)?.isShown == true })
+        // A friend's profile offers no Connect or Follow button.
+        assertFalse(diya.button(R.id.mbPrimary)!!.isShown || diya.button(R.id.mbSecondary)!!.isShown)
         diya.findViewById<View>(R.id.ivMore).performClick()
         rule.tapPopupItem("Unfriend")
         assertTrue(rule.waitFor { synchronized(state) { state.friendships["u1|u2"] } == "UNFRIENDED" })
