@@ -58,6 +58,7 @@ class SahifolioTransactionsActivityTest {
         assertEquals(1, (activity.supportFragmentManager.fragments + host.childFragmentManager.fragments)
             .count { it is SahifolioTransactionFragment })
 
+        assertTrue(settle { shown().isNotEmpty() && !history.loading })
         history.binding.rvTransaction.scrollToPosition(19)
         assertTrue(settle { shown().size == 23 && !history.loading })
 
