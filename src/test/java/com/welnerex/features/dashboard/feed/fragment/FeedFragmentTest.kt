@@ -3,7 +3,9 @@ package com.welnerex.features.dashboard.feed.fragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +14,7 @@ import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -160,6 +163,10 @@ class FeedFragmentTest {
         card.findViewById<View>(R.id.mbCoin1).performClick()
         rule.waitFor { synchronized(state) { state.cards.getValue("c3").votes["u5"] } == "o1" }
         assertEquals("o1", synchronized(state) { state.cards.getValue("c3").votes["u5"] })
+        // The result bars fill with each option's share, and the options not picked still read.
+        val bar = card.findViewById<ProgressBar>(R.id.pb1)
+        assertTrue(rule.waitFor { !bar.isIndeterminate && bar.progress > 0 && bar.width > bar.height })
+        assertNotEquals(Color.WHITE, card.findViewById<TextView>(R.id.mbCoin2).currentTextColor)
         // The vote is kept on the poll's own card, not on the first card of the pager.
         assertEquals("o1", feed.verticleViewPagerAdapter!!.list[poll].userAction?.selectedPollOptionId)
         assertEquals(null, feed.verticleViewPagerAdapter!!.list[0].userAction?.selectedPollOptionId)
@@ -177,7 +184,11 @@ class FeedFragmentTest {
             report = root.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") as? ReportCardBottomSheet
             report?.view != null
         }
+        // Report is off until a reason is typed; then its label reads on the colour it is painted.
+        val okay = report!!.binding.mbReportOkay
+        assertFalse(okay.isEnabled)
         report!!.binding.etReport.setText("Misleading")
+        assertNotEquals(activity.getColor(R.color.color_1554F0), okay.currentTextColor)
         val before = ids()
         report!!.binding.mbReportOkay.performClick()
         val state = rule.server.state

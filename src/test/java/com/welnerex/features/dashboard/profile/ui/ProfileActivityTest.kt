@@ -1,6 +1,7 @@
 package com.welnerex.features.dashboard.profile.ui
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
@@ -112,5 +113,11 @@ class ProfileActivityTest {
         profile.button(R.id.mbSecondary)!!.performClick()
         assertTrue(rule.waitFor { synchronized(state) { !state.follows("u1", "u3") } })
         assertTrue(rule.waitFor { profile.button(R.id.mbSecondary)?.text == "Follow" })
+
+        // Kabir's poll, which u1 voted on, shows its result bars among his cards.
+        val sections = profile.findViewById<RecyclerView>(R.id.rvMain)
+        var at = 0
+        assertTrue(rule.waitFor { profile.findViewById<ProgressBar>(R.id.pb1)?.let { !it.isIndeterminate && it.progress > 0 } == true ||
+            false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
     }
 }
