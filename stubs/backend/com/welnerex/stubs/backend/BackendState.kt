@@ -132,8 +132,8 @@ class BackendState(val baseUrl: String) {
     val uploads = LinkedHashMap<String, Upload>()
     val reports = ArrayList<Triple<String, String, String>>()
     val exchangeCodes = LinkedHashMap<String, String>()
-    /** "user|type" -> the cards a feed has sent since its first page. */
-    val feedsSent = LinkedHashMap<String, LinkedHashSet<String>>()
+    /** user -> the type of the feed last started and the cards it has sent as unread since. */
+    val feedsSent = LinkedHashMap<String, Pair<String, LinkedHashSet<String>>>()
 
     /** follower -> followed ids (users or coins). */
     val follows = LinkedHashMap<String, LinkedHashSet<String>>()
@@ -439,6 +439,8 @@ class BackendState(val baseUrl: String) {
         add("c17", "POST", "u5", 18, w("TITLE", "text" to "Position sizing in one rule"), w("SUMMARY", "text" to "Never risk more than 2% of the portfolio on a trade."),
             w("TAG", "value" to listOf(tag("u5"))))
         add("c18", "POST", "u4", 20, w("TITLE", "text" to "Cardano roadmap notes"), w("SUMMARY", "text" to "Upcoming milestones and what they mean for ADA."), w("TAG", "value" to listOf(tag("cardano"))))
+        // u1 has read the two oldest posts: its feed shows them after the unread cards.
+        for (id in listOf("c17", "c18")) cards.getValue(id).readBy += "u1"
     }
 
     companion object {

@@ -20,17 +20,19 @@ fun feedRoutes(r: Router) {
         val me = c.me
         val type = c.q("type").orEmpty().let { if (it == "VIDEOS") "VIDEO" else it }
         val fetchRead = c.qBool("fetchRead")
+        // A feed starts over on a refresh (dashboard) or another filter (type). Until then its unread pages, which
+        // the app asks for again as page 0, send no card twice, and its read pages none it sent as unread.
+        if (!fetchRead && (c.qBool("dashboard") || s.feedsSent[me.id]?.first != type)) s.feedsSent[me.id] = type to LinkedHashSet()
+        val sent = s.feedsSent[me.id]?.takeIf { it.first == type }?.second ?: LinkedHashSet()
         val list = s.cards.values.filter {
-            it.listed && s.visibleTo(it, me) && (type.isEmpty() || it.type == type) && (me.id in it.readBy) == fetchRead
+            it.listed && s.visibleTo(it, me) && (type.isEmpty() || it.type == type) && (me.id in it.readBy) == fetchRead && it.id !in sent
         }.sortedByDescending { it.created }.map { s.cardJson(it, me) }
         val page = c.qInt("page", 0)
         val withDashboard = c.qBool("dashboard") && page == 0 && type.isEmpty()
         val dashboard = s.cards.values.filter { it.type == "DASHBOARD" && withDashboard }.map { s.cardJson(it, me) }
         val body = pageOf(list, page, c.qInt("size", 10))
-        // A feed starts at its first unread page; no page of it sends a card it has already sent.
-        val sent = s.feedsSent.getOrPut("${me.id}|$type") { LinkedHashSet() }
-        if (!fetchRead && c.q("page") == "0") sent.clear()
-        val content = (body["content"] as List<*>).filter { sent.add((it as Map<*, *>)["id"] as String) }
+        val content = body["content"] as List<*>
+        if (!fetchRead) content.forEach { sent.add((it as Map<*, *>)["id"] as String) }
         data(body + ("content" to dashboard + content))
     }
     r.get("api/v1/cards") { c -> cardPage(c) { it.authorId == (c.q("authorId") ?: c.me.id) } }

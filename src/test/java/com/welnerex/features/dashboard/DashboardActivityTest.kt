@@ -3,10 +3,12 @@ package com.welnerex.features.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -56,11 +58,18 @@ class DashboardActivityTest {
     fun aChipOfTheFilterSheetFiltersTheFeed() {
         val activity = rule.startDashboard()
         val model = activity.dashboardViewModel
-        rule.waitFor { model.filterFeedList.size > 1 }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        val feed = host.childFragmentManager.fragments.first() as FeedFragment
+        fun cards() = feed.verticleViewPagerAdapter?.list.orEmpty().map { it.id to it.type }
+        rule.waitFor { model.filterFeedList.size > 1 && cards().isNotEmpty() }
         activity.binding!!.mbFeedFilter.performClick()
         var sheet: FilterBottomSheet? = null
         rule.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull(); sheet?.view != null }
         sheet!!.requireView().findViewById<ViewGroup>(R.id.cgFilters).getChildAt(1).performClick()
         assertEquals(model.filterFeedList[1].type, model.feedFilterType)
+        // Only posts: the unread one, then those u1 has read.
+        val posts = listOf("c1", "c17", "c18").map { it to "POST" }
+        rule.waitFor { cards() == posts }
+        assertEquals(posts, cards())
     }
 }

@@ -11,6 +11,8 @@ import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
+import com.welnerex.stubs.backend.Route
+import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,16 @@ class FeedFragmentTest {
     }
 
     private fun ids() = feed.verticleViewPagerAdapter!!.list.map { it.id }
+
+    /** Records the queries of the feed pages the app asks for. */
+    private fun feedRequests(): MutableList<String> {
+        val requested = Collections.synchronizedList(ArrayList<String>())
+        val routes = rule.server.router.routes
+        val i = routes.indexOfFirst { it.method == "GET" && it.parts == listOf("api", "v1", "feeds") }
+        val route = routes[i]
+        routes[i] = Route(route.method, route.parts, route.access) { c -> requested += c.ex.requestURI.rawQuery; route.handler(c) }
+        return requested
+    }
 
     private fun rootAt(position: Int): FeedRootFragment? {
         val adapter = feed.verticleViewPagerAdapter!!
@@ -83,6 +95,7 @@ class FeedFragmentTest {
     fun swipingShowsEachCardTypeByItsFragmentAndLoadsTheRest() {
         // A reader who has seen the collection card's swipe tutorial (its hint animates until touched).
         rule.prefs.isDashboardTutorialShown = true
+        val requested = feedRequests()
         openFeed()
         val expected = mapOf(
             "c16" to FeedOnBoardingFragment::class.java,
@@ -96,6 +109,7 @@ class FeedFragmentTest {
             "c14" to WebViewCardFragment::class.java, "c15" to FeedVideoFragment::class.java,
             "c17" to FeedCardFragment::class.java
         )
+        // u1 has read c17 and c18 before: they come after the unread cards.
         val all = listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10", "c11", "c12", "c13", "c14", "c15", "c17", "c18")
         all.forEachIndexed { position, id ->
             // The next page comes while the last cards of the one before are read.
@@ -108,10 +122,13 @@ class FeedFragmentTest {
         }
         val state = rule.server.state
         fun allRead() = synchronized(state) { all.all { state.cards.getValue(it).readBy.contains("u1") } }
-        // Reading the last cards asks for more; the feed then finds no unread cards left.
+        // Reading the last cards asks for more; the feed then finds no cards left, after a few pages.
         rule.waitFor { allRead() && feed.binding!!.progressBar.visibility == View.GONE }
+        rule.waitFor(1000)
         assertEquals(all, ids())
         assertTrue(allRead())
+        println("feed requests: $requested")
+        assertTrue(requested.toString(), requested.size <= 6 && requested.any { "fetchRead=true" in it })
     }
 
     /** J16: like, save to the collection, WhatsApp share and follow on a card of the feed. */

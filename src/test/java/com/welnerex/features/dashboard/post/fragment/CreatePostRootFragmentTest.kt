@@ -1,12 +1,20 @@
 package com.welnerex.features.dashboard.post.fragment
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonObject
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.core.Constants
 import com.welnerex.database.entity.CoinDTO
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.feed.FeedsActivity
+import com.welnerex.features.dashboard.feed.fragment.PollFragment
+import com.welnerex.stubs.backend.BackendState.Companion.DAY
+import com.welnerex.stubs.backend.BackendState.Companion.HOUR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,6 +76,27 @@ class CreatePostRootFragmentTest {
         assertEquals(View.GONE, b.mtAddOption.visibility)
     }
 
+    /** The poll's end goes with it (a week ahead unless picked), and its card shows the time left. */
+    @Test
+    fun aPostedPollKeepsItsEndAndShowsTheTimeLeft() {
+        val b = openForm<CreatePollFragment>(R.id.cbPoll).binding!!
+        b.etTitle.setText("Where will ETH close the year?")
+        b.etOption1.setText("Above 5k")
+        b.etOption2.setText("Below 5k")
+        share()
+        rule.waitFor { cardsBy("u1", "POLL").isNotEmpty() }
+        val poll = cardsBy("u1", "POLL").single()
+        assertTrue(poll.expiry!!.time - System.currentTimeMillis() in 6 * DAY..7 * DAY)
+        val cards = rule.launch(FeedsActivity::class.java, Intent(rule.app, FeedsActivity::class.java)
+            .putExtra(Constants.USER_ID, "u1").putExtra(Constants.FEED_TYPE, Constants.CARDS)).get()
+        fun FragmentManager.pollTime(): TextView? = fragments.firstNotNullOfOrNull {
+            (it as? PollFragment)?.view?.findViewById(R.id.mtTime) ?: it.childFragmentManager.pollTime()
+        }
+        var time: TextView? = null
+        rule.waitFor { time = cards.supportFragmentManager.pollTime(); time?.text?.isNotEmpty() == true }
+        assertTrue(time!!.text.toString(), time!!.text.endsWith("days left"))
+    }
+
     @Test
     fun tipNeedsACoinAndConsistentPricesBeforeItIsPosted() {
         val tip = openForm<CreateTipPostFragment>(R.id.tradingTip)
@@ -95,5 +124,7 @@ class CreatePostRootFragmentTest {
         val widget = cardsBy("u1", "TIP").single().widgets.map { it as JsonObject }.first { it.get("type").asString == "TIP" }
         assertEquals(200.0, widget.get("initialPrice").asDouble, 0.0)
         assertEquals("BUY", widget.get("tipType").asString)
+        // Its end, a day ahead unless picked, goes with it.
+        assertTrue(cardsBy("u1", "TIP").single().expiry!!.time - System.currentTimeMillis() in 23 * HOUR..DAY)
     }
 }
