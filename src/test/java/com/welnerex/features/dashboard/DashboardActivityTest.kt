@@ -5,12 +5,14 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +69,8 @@ class DashboardActivityTest {
         rule.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull(); sheet?.view != null }
         sheet!!.requireView().findViewById<ViewGroup>(R.id.cgFilters).getChildAt(1).performClick()
         assertEquals(model.filterFeedList[1].type, model.feedFilterType)
+        // The picked filter's name reads on the toolbar.
+        assertNotEquals((activity.binding!!.appBarDashboard.background as MaterialShapeDrawable).fillColor!!.defaultColor, activity.binding!!.mbFeedFilter.currentTextColor)
         // Only posts: the unread one, then those u1 has read.
         val posts = listOf("c1", "c17", "c18").map { it to "POST" }
         rule.waitFor { cards() == posts }
