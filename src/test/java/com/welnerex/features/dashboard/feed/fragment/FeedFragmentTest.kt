@@ -3,6 +3,7 @@ package com.welnerex.features.dashboard.feed.fragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -85,6 +86,8 @@ class FeedFragmentTest {
         openFeed()
         assertEquals(listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids())
         assertTrue(cardFragmentAt(0) is FeedOnBoardingFragment)
+        // Its header is disabled, yet its author's name reads in full colour.
+        assertEquals(0xFF, Color.alpha(rootAt(0)!!.requireView().findViewById<TextView>(R.id.tvUsername).currentTextColor))
     }
 
     /**
