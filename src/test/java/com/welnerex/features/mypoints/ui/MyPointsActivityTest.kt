@@ -52,9 +52,14 @@ class MyPointsActivityTest {
         assertTrue(fragment.binding.sahifolioProfileContainer.mtTitle.isShown)
         assertEquals("My sahifolio", fragment.binding.sahifolioProfileContainer.mtTitle.text.toString())
 
+        synchronized(rule.server.state) { rule.server.state.credit(rule.server.state.user("u1"), 50.0, "Invite bonus") }
         points.findViewById<View>(R.id.txtPointHistory).performClick()
         val history = rule.nextStarted()!!.get()
         assertTrue(rule.waitFor { (history.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount ?: 0) > 0 })
+        // the newest row's text comes before its View link
+        val link = history.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).findViewById<TextView>(R.id.subtitle)
+        assertEquals("View", link.text.toString())
+        assertTrue((link.parent as View).findViewById<View>(R.id.title).bottom <= link.top)
 
         // the rewards card has room on the screen
         assertTrue(points.findViewById<View>(R.id.sahi_coin).height > 0)

@@ -70,6 +70,11 @@ class SahifolioActivityTest {
         LockedSahiFolioUnlockNowAction(other).invoke()
         assertTrue(rule.waitFor { unlocked("u3") && other.binding?.rvCoins?.visibility == View.VISIBLE })
         assertEquals(View.GONE, other.binding?.lytSahifolioLocked?.visibility)
+        // Another's share picture is titled with their name.
+        other.binding!!.mbShare.performClick()
+        var shared: SahiFolioBottomSheetFragment? = null
+        assertTrue(rule.waitFor { (other.parentFragmentManager.findFragmentByTag("bottomSheetSahi") as? SahiFolioBottomSheetFragment)?.also { shared = it }?.view != null })
+        assertEquals("Kabir Mehta's Crypto investment", shared!!.binding.tvTitleUser.text.toString())
     }
 
     @Test

@@ -101,8 +101,15 @@ class FeedFragmentTest {
             // The next page comes while the last cards of the one before are read.
             rule.waitFor { ids().size > position }
             assertEquals(all.take(position + 1), ids().take(position + 1))
-            val shown = cardFragmentAt(position)?.javaClass
+            val card = cardFragmentAt(position)
+            val shown = card?.javaClass
             expected[id]?.let { assertEquals(id, it, shown) }
+            // The tip card reads its title first, each label beside its value, then the note.
+            if (card is TipFeedFragment) card.binding!!.run {
+                assertTrue(rule.waitFor { txtBottomText.top > 0 })
+                assertTrue(txtTitle.bottom <= labelSell.top && txtBuySellPrice.top == labelBuySellPrice.top)
+                assertTrue(txtStopLoss.top == labelStopLoss.top && txtExpectedGain.bottom <= txtBottomText.top)
+            }
             // Every card's header names its author.
             assertNotEquals(id, "null", rootAt(position)!!.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
         }

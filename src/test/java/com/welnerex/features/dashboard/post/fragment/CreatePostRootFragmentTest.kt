@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostRootFragmentTest {
@@ -66,6 +67,16 @@ class CreatePostRootFragmentTest {
         b.mtAddOption.performClick()
         assertEquals(View.VISIBLE, b.tilOption4.visibility)
         assertEquals(View.GONE, b.mtAddOption.visibility)
+    }
+
+    @Test
+    // A phone's screen: on the default 320x470dp one the sheet leaves the form's last fields no room.
+    @Config(qualifiers = "w360dp-h760dp")
+    fun linkFormLabelsStandAboveTheirFieldsBelowTheHeader() {
+        val b = openForm<CreateLinkFragment>(R.id.cbShareLink).binding!!
+        assertTrue(rule.waitFor { b.etTitle.top > 0 })
+        val tops = listOf(b.header.root, b.mtLink, b.tilLink, b.mtText, b.etContent, b.mtTitle, b.etTitle).map { it.top }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
     }
 
     @Test
