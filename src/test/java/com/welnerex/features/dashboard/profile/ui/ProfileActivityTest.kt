@@ -92,6 +92,12 @@ class ProfileActivityTest {
         var at = 0
         assertTrue(rule.waitFor { viewAll() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
         assertEquals(profile.getString(R.string.view_all), viewAll()!!.text.toString())
+        // The saved tip's row reads its title above its figures, each label beside its value, then the note.
+        fun tip() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.txtMarketCap) }.firstOrNull { it.text.isNotEmpty() }
+        assertTrue(rule.waitFor { tip() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        val row = tip()!!.parent as View
+        fun top(id: Int) = row.findViewById<View>(id).top
+        assertTrue(row.findViewById<View>(R.id.txtTitle).bottom <= top(R.id.labelSell) && top(R.id.txtBuySellPrice) == top(R.id.labelBuySellPrice) && top(R.id.txtMarketCap) < top(R.id.txtBottomText))
     }
 
     @Test
