@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostRootFragmentTest {
@@ -95,6 +96,16 @@ class CreatePostRootFragmentTest {
         var time: TextView? = null
         rule.waitFor { time = cards.supportFragmentManager.pollTime(); time?.text?.isNotEmpty() == true }
         assertTrue(time!!.text.toString(), time!!.text.endsWith("days left"))
+    }
+
+    @Test
+    // A phone's screen: on the default 320x470dp one the sheet leaves the form's last fields no room.
+    @Config(qualifiers = "w360dp-h760dp")
+    fun linkFormLabelsStandAboveTheirFieldsBelowTheHeader() {
+        val b = openForm<CreateLinkFragment>(R.id.cbShareLink).binding!!
+        assertTrue(rule.waitFor { b.etTitle.top > 0 })
+        val tops = listOf(b.header.root, b.mtLink, b.tilLink, b.mtText, b.etContent, b.mtTitle, b.etTitle).map { it.top }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
     }
 
     @Test
