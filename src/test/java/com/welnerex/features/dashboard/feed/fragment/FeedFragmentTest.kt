@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class FeedFragmentTest {
@@ -119,6 +122,8 @@ class FeedFragmentTest {
     // A phone's screen: on the default 320x470dp one the card gets no room below its header and
     // reactions, and sharing screenshots the card.
     @Config(qualifiers = "w411dp-h891dp")
+    // Text measured as drawn, so that the tag strip's buttons take their real widths.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cardActionsReachTheServer() {
         shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         openFeed("u5")
@@ -147,6 +152,14 @@ class FeedFragmentTest {
             assertTrue(state.follows("u5", "u2"))
             assertTrue("u5" in card.waShared)
         }
+        // The tag strip shows its two buttons side by side, neither covering the other.
+        val tagged = view.findViewById<TextView>(R.id.mbTaggedPost)
+        assertTrue(rule.waitFor { tagged.text.contains("Ethereum") && !tagged.isLayoutRequested })
+        assertTrue(tagged.right <= view.findViewById<View>(R.id.mbTagInvest).left)
+        // A link that is not a tweet shows none of the tweet's pictures.
+        assertTrue(rule.waitFor { view.findViewById<TextView>(R.id.mtHost)?.text.toString() == "example.com" })
+        assertTrue(listOf(R.id.ivPrimaryTwitter, R.id.ivTwitter, R.id.ivTwitterFeed).none { view.findViewById<View>(it).isShown })
+        assertNull(view.findViewById<ImageView>(R.id.ivTwitterProfile).drawable)
     }
 
     @Test

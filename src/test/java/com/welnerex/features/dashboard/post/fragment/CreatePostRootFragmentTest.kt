@@ -1,12 +1,16 @@
 package com.welnerex.features.dashboard.post.fragment
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonObject
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.database.entity.CoinDTO
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -95,5 +99,33 @@ class CreatePostRootFragmentTest {
         val widget = cardsBy("u1", "TIP").single().widgets.map { it as JsonObject }.first { it.get("type").asString == "TIP" }
         assertEquals(200.0, widget.get("initialPrice").asDouble, 0.0)
         assertEquals("BUY", widget.get("tipType").asString)
+    }
+
+    /** J18 then J15: a posted twitter.com link shows the tweet's name, handle, text and picture on its card. */
+    @Test
+    fun aPostedTweetLinkShowsTheTweetOnItsCard() {
+        val form = openForm<CreateLinkFragment>(R.id.cbShareLink)
+        form.binding!!.etLink.setText("https://twitter.com/vitalikbuterin/status/1234")
+        form.binding!!.etTitle.setText("Vitalik on rollups")
+        share()
+        rule.waitFor { cardsBy("u1", "SHARE").any { it.text().contains("Vitalik on rollups") } }
+        val id = cardsBy("u1", "SHARE").single { it.text().contains("Vitalik on rollups") }.id
+        // Another user reads it in the feed.
+        val host = rule.startDashboard("u5").supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        val feed = host.childFragmentManager.fragments.first() as FeedFragment
+        rule.waitFor { feed.verticleViewPagerAdapter?.list?.any { it.id == id } == true }
+        val position = feed.verticleViewPagerAdapter!!.list.indexOfFirst { it.id == id }
+        feed.binding!!.viewPager.setCurrentItem(position, false)
+        var card: View? = null
+        rule.waitFor {
+            card = feed.childFragmentManager.findFragmentByTag("f${feed.verticleViewPagerAdapter!!.getItemId(position)}")?.view
+            card?.findViewById<TextView>(R.id.mtHandle)?.text.toString() == "@vitalikbuterin"
+        }
+        val view = card!!
+        assertTrue(listOf(R.id.mtName, R.id.mtHandle, R.id.mtProfileSummary, R.id.ivTwitterProfile).all { view.findViewById<View>(it).isShown })
+        assertEquals("vitalikbuterin", view.findViewById<TextView>(R.id.mtName).text.toString())
+        assertEquals("@vitalikbuterin", view.findViewById<TextView>(R.id.mtHandle).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.mtProfileSummary).text.isNotEmpty())
+        assertTrue(rule.waitFor { view.findViewById<ImageView>(R.id.ivTwitterProfile).drawable != null })
     }
 }
