@@ -99,6 +99,10 @@ class ProfileActivityTest {
         val row = tip()!!.parent as View
         fun top(id: Int) = row.findViewById<View>(id).top
         assertTrue(row.findViewById<View>(R.id.txtTitle).bottom <= top(R.id.labelSell) && top(R.id.txtBuySellPrice) == top(R.id.labelBuySellPrice) && top(R.id.txtMarketCap) < top(R.id.txtBottomText))
+        // The post row of "My cards" reads its title above its summary.
+        fun post() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.tvHeadingFeed) }.firstOrNull { it.text.isNotEmpty() }
+        assertTrue(rule.waitFor { post() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } } &&
+            post()!!.bottom <= (post()!!.parent as View).findViewById<View>(R.id.tvFeedMessage).top)
     }
 
     @Test
