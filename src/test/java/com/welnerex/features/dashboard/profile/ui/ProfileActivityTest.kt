@@ -86,16 +86,17 @@ class ProfileActivityTest {
         assertEquals(FeedsActivity::class.java.name, cards.component?.className)
         assertEquals(Constants.ACTION_CARDS, cards.getStringExtra(Constants.FEED_TYPE))
 
-        // A section's "view all" row names itself.
+        // A section's "view all" row names itself. Scrolling stops at the saved cards' row: each new bind
+        // of it makes its tip card anew, which then waits for its coin's figures.
         val sections = profile.findViewById<RecyclerView>(R.id.rvMain)
-        fun viewAll() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.mtViewAll1) }
-            .firstOrNull { it.isShown }
+        fun saved() = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.mtHoldings)?.text == profile.getString(R.string.my_saved_card) }
         var at = 0
-        assertTrue(rule.waitFor { viewAll() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
-        assertEquals(profile.getString(R.string.view_all), viewAll()!!.text.toString())
+        assertTrue(rule.waitFor { saved() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        assertEquals(profile.getString(R.string.view_all), saved()!!.findViewById<TextView>(R.id.mtViewAll1).takeIf { it.isShown }?.text.toString())
         // The saved tip's row reads its title above its figures, each label beside its value, then the note.
-        fun tip() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.txtMarketCap) }.firstOrNull { it.text.isNotEmpty() }
-        assertTrue(rule.waitFor { tip() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        fun tip() = saved()?.findViewById<TextView>(R.id.txtMarketCap)?.takeIf { it.text.isNotEmpty() }
+        assertTrue(rule.waitFor { tip() != null })
         val row = tip()!!.parent as View
         fun top(id: Int) = row.findViewById<View>(id).top
         assertTrue(row.findViewById<View>(R.id.txtTitle).bottom <= top(R.id.labelSell) && top(R.id.txtBuySellPrice) == top(R.id.labelBuySellPrice) && top(R.id.txtMarketCap) < top(R.id.txtBottomText))
