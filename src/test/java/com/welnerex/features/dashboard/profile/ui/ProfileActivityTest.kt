@@ -99,6 +99,10 @@ class ProfileActivityTest {
         val row = tip()!!.parent as View
         fun top(id: Int) = row.findViewById<View>(id).top
         assertTrue(row.findViewById<View>(R.id.txtTitle).bottom <= top(R.id.labelSell) && top(R.id.txtBuySellPrice) == top(R.id.labelBuySellPrice) && top(R.id.txtMarketCap) < top(R.id.txtBottomText))
+        // The saved link after it (example.com, not a tweet) shows none of a tweet's pictures.
+        val saved = (row.parent as RecyclerView).also { it.scrollToPosition(1) }
+        fun link() = saved.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.findViewById<TextView>(R.id.mtHost)?.text == "example.com" }
+        assertTrue(rule.waitFor { link() != null } && listOf(R.id.ivPrimaryTwitter, R.id.ivTwitter, R.id.ivTwitterFeed).none { link()!!.findViewById<View>(it).isShown })
         // The post row of "My cards" reads its title above its summary.
         fun post() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.tvHeadingFeed) }.firstOrNull { it.text.isNotEmpty() }
         assertTrue(rule.waitFor { post() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } } &&
