@@ -416,16 +416,16 @@ class FeedViewModel @Inject constructor(
                     async {
                         feedRepo.getUserActionFeeds(profileId, size, page).firstOrNull()
                     }
+                // Chosen once for the request and its result: the collections request itself stores
+                // a default collection.
+                val savedCardsOfDefault = userIdUseCase.execute().equals(profileId, ignoreCase = true) &&
+                    !TextUtils.isEmpty(sharedPref.defaultCollectionID)
                 val userCollectionApi =
                     async {
                         // A user viewing their own profile who has a default collection stored
                         // gets the saved cards of that collection. Every other case gets the
                         // profile's list of collections instead.
-                        if (userIdUseCase.execute().equals(
-                                profileId,
-                                ignoreCase = true
-                            ) && !TextUtils.isEmpty(sharedPref.defaultCollectionID)
-                        ) {
+                        if (savedCardsOfDefault) {
                             feedRepo.getUserSavedCards(sharedPref.defaultCollectionID.orEmpty(), size, page)
                                 .firstOrNull()
                         } else {
@@ -439,16 +439,7 @@ class FeedViewModel @Inject constructor(
                     handleUserActivityResponse(it)
                 }
                 userCollectionApi.await()?.let {
-                    val currentSignInUserId = userIdUseCase.execute()
-                    if (currentSignInUserId.equals(
-                            profileId,
-                            ignoreCase = true
-                        ) && !TextUtils.isEmpty(sharedPref.defaultCollectionID)
-                    ) {
-                        // The owner check repeats the one made when the third request was chosen,
-                        // so this branch gets the saved-cards result type and the other branch
-                        // gets the collections result type. Both casts depend on the two checks
-                        // agreeing.
+                    if (savedCardsOfDefault) {
                         handleSavedCardResponse(it as ResultWrapper<ResponsePageWrapper<CardModel>>)
                     } else {
                         handleCollectionResponse(it as ResultWrapper<CollectionResponseModel>)
