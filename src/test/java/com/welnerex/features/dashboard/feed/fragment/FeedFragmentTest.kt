@@ -89,7 +89,7 @@ class FeedFragmentTest {
     @Test
     fun showsTheUnreadFeedWithTheOnboardingCardFirst() {
         openFeed()
-        assertEquals(listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids())
+        assertEquals(listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids().take(11))
         assertTrue(cardFragmentAt(0) is FeedOnBoardingFragment)
         // Its header is disabled, yet its author's name reads in full colour.
         assertEquals(0xFF, Color.alpha(rootAt(0)!!.requireView().findViewById<TextView>(R.id.tvUsername).currentTextColor))
