@@ -18,6 +18,8 @@ import com.welnerex.core.TrackingHelper
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
 import com.welnerex.stubs.backend.BackendServer
+import com.welnerex.stubs.backend.Call
+import com.welnerex.stubs.backend.Route
 import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
@@ -119,14 +121,26 @@ class AppTestRule : ExternalResource() {
         put(TrackingHelper::class.java, "userDao", AppDatabase.getDatabase(app).userDao())
     }
 
-    /** The app's start for a logged-in user who has answered the contacts prompt: splash, login, dashboard. */
+    /**
+     * The app's start for a logged-in user who has answered the contacts prompt and seen the collection card's
+     * swipe tutorial (its hint animates until touched, which never lets the looper idle): splash, login, dashboard.
+     */
     fun startDashboard(userId: String = "u1"): DashboardActivity {
         login(userId)
         prefs.setContactPermissionAsked(true)
+        prefs.isDashboardTutorialShown = true
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         launch(SplashActivity::class.java)
         nextStarted()
         return nextStarted()!!.get() as DashboardActivity
+    }
+
+    /** Puts [around] in front of the backend's [method] route for [path]; it answers through the route's own handler. */
+    fun aroundRoute(method: String, path: String, around: (Call, (Call) -> Any?) -> Any?) {
+        val routes = server.router.routes
+        val i = routes.indexOfFirst { it.method == method && it.parts == path.split('/') }
+        val route = routes[i]
+        routes[i] = Route(route.method, route.parts, route.access) { c -> around(c, route.handler) }
     }
 
     /** Lets the main looper and the app's background calls run until [done] holds (or the time is up). */

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
-import com.welnerex.stubs.backend.Route
 import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,12 +67,9 @@ class NotificationActivityTest {
         repeat(25) { rule.server.state.notify("u1", "ALERT", "Alert $it", "Message $it", "/my-points") }
         // Records the alert pages the app asks for.
         val requested = Collections.synchronizedList(ArrayList<String?>())
-        val routes = rule.server.router.routes
-        val i = routes.indexOfFirst { it.method == "GET" && it.parts == listOf("api", "v1", "notifications") }
-        val route = routes[i]
-        routes[i] = Route(route.method, route.parts, route.access) { c ->
+        rule.aroundRoute("GET", "api/v1/notifications") { c, handler ->
             if (c.q("category") == "ALERT") requested += c.q("page")
-            route.handler(c)
+            handler(c)
         }
 
         val alerts = openAlerts(20)

@@ -14,7 +14,6 @@ import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
-import com.welnerex.stubs.backend.Route
 import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,10 +47,7 @@ class FeedFragmentTest {
     /** Records the queries of the feed pages the app asks for. */
     private fun feedRequests(): MutableList<String> {
         val requested = Collections.synchronizedList(ArrayList<String>())
-        val routes = rule.server.router.routes
-        val i = routes.indexOfFirst { it.method == "GET" && it.parts == listOf("api", "v1", "feeds") }
-        val route = routes[i]
-        routes[i] = Route(route.method, route.parts, route.access) { c -> requested += c.ex.requestURI.rawQuery; route.handler(c) }
+        rule.aroundRoute("GET", "api/v1/feeds") { c, handler -> requested += c.ex.requestURI.rawQuery; handler(c) }
         return requested
     }
 
@@ -101,8 +97,6 @@ class FeedFragmentTest {
      */
     @Test
     fun swipingShowsEachCardTypeByItsFragmentAndLoadsTheRest() {
-        // A reader who has seen the collection card's swipe tutorial (its hint animates until touched).
-        rule.prefs.isDashboardTutorialShown = true
         val requested = feedRequests()
         openFeed()
         val expected = mapOf(

@@ -12,7 +12,6 @@ import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
 import com.welnerex.features.dashboard.usernetwork.ui.UserNetworkActivity
 import com.welnerex.stubs.backend.HttpError
-import com.welnerex.stubs.backend.Route
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,11 +76,8 @@ class ProfileActivityTest {
     fun ownProfileOpensMyNetworkAndSections() {
         // The dashboard's collections call fails, so the profile's own call is the one that first stores
         // the default collection (as when the profile opens before the dashboard's answer).
-        val routes = rule.server.router.routes
-        val i = routes.indexOfFirst { it.method == "GET" && it.parts == listOf("api", "v1", "collections") }
-        val route = routes[i]
         var calls = 0
-        routes[i] = Route(route.method, route.parts, route.access) { c -> if (calls++ == 0) throw HttpError(500, "Busy") else route.handler(c) }
+        rule.aroundRoute("GET", "api/v1/collections") { c, handler -> if (calls++ == 0) throw HttpError(500, "Busy") else handler(c) }
         val profile = open()
         assertTrue(rule.waitFor { profile.button(R.id.mtFollowersValue)?.text == "4" })
         profile.button(R.id.mtFollowersValue)!!.performClick()
