@@ -125,6 +125,8 @@ class CreatePostRootFragmentTest {
         b.editTarget.setText("150")
         share()
         assertEquals("BUY price cannot be more than target price", b.tilBuy.error)
+        // The error stands under its own field: the layout that shows it holds editBuy.
+        assertEquals(b.editBuy, b.tilBuy.findViewById<View>(R.id.editBuy))
 
         b.editTarget.setText("250")
         b.editHoldingPercent.setText("150")
