@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -12,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.core.Constants
+import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
 import java.util.Collections
@@ -179,6 +183,12 @@ class FeedFragmentTest {
         val tagged = view.findViewById<TextView>(R.id.mbTaggedPost)
         assertTrue(rule.waitFor { tagged.text.contains("Ethereum") && !tagged.isLayoutRequested })
         assertTrue(tagged.right <= view.findViewById<View>(R.id.mbTagInvest).left)
+        // A tap on the strip's text opens the tagged coin's page.
+        val at = IntArray(2).also { tagged.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + tagged.width / 2f, at[1] + tagged.height / 2f, 0))
+        val coin = rule.nextStarted()!!.intent
+        assertEquals(CoinActivity::class.java.name to "ethereum", coin.component?.className to coin.getStringExtra(Constants.USER_ID))
         // A link that is not a tweet shows none of the tweet's pictures.
         assertTrue(rule.waitFor { view.findViewById<TextView>(R.id.mtHost)?.text.toString() == "example.com" })
         assertTrue(listOf(R.id.ivPrimaryTwitter, R.id.ivTwitter, R.id.ivTwitterFeed).none { view.findViewById<View>(it).isShown })

@@ -1,5 +1,6 @@
 package com.welnerex.features.dashboard.portfolio.ui
 
+import android.graphics.Color
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -34,6 +35,8 @@ class InvestTabsFragmentTest {
             listOf(rule.app.getString(R.string.sahifolio), rule.app.getString(R.string.portfolio)),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         )
+        // The toolbar's title reads in white on the blue bar.
+        assertEquals(Color.WHITE, dashboard.binding!!.mtDashboardTitle.currentTextColor)
 
         // u1 has two unread alerts and one unread social notification in the seed.
         val badge = dashboard.binding!!.tvCountNotification
