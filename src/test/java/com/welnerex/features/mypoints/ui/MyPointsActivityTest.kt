@@ -1,10 +1,14 @@
 package com.welnerex.features.mypoints.ui
 
 import android.Manifest
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.SplashActivity
@@ -60,6 +64,11 @@ class MyPointsActivityTest {
         val link = history.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).findViewById<TextView>(R.id.subtitle)
         assertEquals("View", link.text.toString())
         assertTrue((link.parent as View).findViewById<View>(R.id.title).bottom <= link.top)
+        // its amount reads on its chip, in a credit's teal as in a debit's red
+        val chip = (link.parent as View).findViewById<Chip>(R.id.chip)
+        val chipBackground = ColorUtils.compositeColors(chip.chipBackgroundColor!!.defaultColor, Color.WHITE)
+        assertTrue(listOf(chip.currentTextColor, ContextCompat.getColor(chip.context, R.color.color_F14C46))
+            .all { ColorUtils.calculateContrast(it, chipBackground) >= 3 })
 
         // the rewards card has room on the screen
         assertTrue(points.findViewById<View>(R.id.sahi_coin).height > 0)

@@ -126,6 +126,11 @@ class FeedFragmentTest {
                 assertTrue(txtTitle.bottom <= labelSell.top && txtBuySellPrice.top == labelBuySellPrice.top)
                 assertTrue(txtStopLoss.top == labelStopLoss.top && txtExpectedGain.bottom <= txtBottomText.top)
             }
+            // The coin card reads the name, the symbol, "Key metrics", then each label with its value.
+            if (card is CoinDetailsCardFragment) card.binding!!.run {
+                assertTrue(rule.waitFor { txtTitle.text.isNotEmpty() && mtTradingVolumeValue.top > 0 })
+                assertTrue(txtTitle.bottom <= txtSubtitle.top && txtSubtitle.bottom <= mtKeyMetric.top && mtKeyMetric.bottom <= mtCirculatingSupply.top)
+            }
             // Every card's header names its author.
             assertNotEquals(id, "null", rootAt(position)!!.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
         }
