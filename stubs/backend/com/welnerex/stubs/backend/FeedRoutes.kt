@@ -20,20 +20,24 @@ fun feedRoutes(r: Router) {
         val me = c.me
         val type = c.q("type").orEmpty().let { if (it == "VIDEOS") "VIDEO" else it }
         val fetchRead = c.qBool("fetchRead")
-        // A feed starts over on a refresh (dashboard) or another filter (type). Until then its unread pages, which
-        // the app asks for again as page 0, send no card twice, and its read pages none it sent as unread.
-        if (!fetchRead && (c.qBool("dashboard") || s.feedsSent[me.id]?.first != type)) s.feedsSent[me.id] = type to LinkedHashSet()
+        // A feed starts over on a refresh (dashboard), another filter (type) or an unread page asked before it has sent
+        // a full page: the main feed asks unread page 0 again for its next cards only once it holds a page, onboarding
+        // card counted (FeedFragment.callNextFeeds); the shorts screen asks it only as it opens, and gets at most a page.
+        // Until then its unread pages send no card twice, and its read pages none it sent as unread.
+        val size = c.qInt("size", 10)
+        val started = s.feedsSent[me.id]?.takeIf { it.first == type }?.second
+        if (!fetchRead && (c.qBool("dashboard") || started == null || started.size < size)) s.feedsSent[me.id] = type to LinkedHashSet()
         val sent = s.feedsSent[me.id]?.takeIf { it.first == type }?.second ?: LinkedHashSet()
         val list = s.cards.values.filter {
-            it.listed && s.visibleTo(it, me) && (type.isEmpty() || it.type == type) && (me.id in it.readBy) == fetchRead && it.id !in sent
+            inFeedOf(c, it) && (type.isEmpty() || it.type == type) && (me.id in it.readBy) == fetchRead && it.id !in sent
         }.sortedByDescending { it.created }.map { s.cardJson(it, me) }
         val page = c.qInt("page", 0)
         val withDashboard = c.qBool("dashboard") && page == 0 && type.isEmpty()
         val dashboard = s.cards.values.filter { it.type == "DASHBOARD" && withDashboard }.map { s.cardJson(it, me) }
-        val body = pageOf(list, page, c.qInt("size", 10))
-        val content = body["content"] as List<*>
+        val body = pageOf(list, page, size)
+        val content = dashboard + body["content"] as List<*>
         if (!fetchRead) content.forEach { sent.add((it as Map<*, *>)["id"] as String) }
-        data(body + ("content" to dashboard + content))
+        data(body + ("content" to content))
     }
     r.get("api/v1/cards") { c -> cardPage(c) { it.authorId == (c.q("authorId") ?: c.me.id) } }
     r.get("api/v1/cards/tagged") { c ->
@@ -235,9 +239,12 @@ fun feedRoutes(r: Router) {
 
 private fun visibleCard(c: Call, id: String): Card = c.state.card(id).takeIf { c.state.visibleTo(it, c.user) } ?: throw HttpError(404, "No card $id")
 
+/** A feed sends a viewer no card this viewer reported (the app takes it off screen once the report succeeds). */
+private fun inFeedOf(c: Call, card: Card) = card.listed && c.state.visibleTo(card, c.me) && card.reports.none { it.first == c.me.id }
+
 private fun cardPage(c: Call, pick: (Card) -> Boolean): Map<String, Any?> {
     val s = c.state
-    val cards = s.cards.values.filter { it.listed && s.visibleTo(it, c.me) && pick(it) }.sortedByDescending { it.created }
+    val cards = s.cards.values.filter { inFeedOf(c, it) && pick(it) }.sortedByDescending { it.created }
     return page(cards.map { s.cardJson(it, c.me) }, c.qInt("page", 0), c.qInt("size", 10))
 }
 

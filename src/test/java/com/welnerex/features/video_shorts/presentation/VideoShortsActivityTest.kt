@@ -2,10 +2,13 @@ package com.welnerex.features.video_shorts.presentation
 
 import android.graphics.Rect
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
+import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.stubs.backend.Card
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -45,13 +48,33 @@ class VideoShortsActivityTest {
         return page!!.requireView()
     }
 
+    /**
+     * Opens the shorts from the dashboard once its feed shows its first page: a first page asked later would start
+     * the viewer's feed over, and the shorts' read pages would then bring back the videos already shown.
+     */
+    private fun openShorts(dashboard: DashboardActivity): VideoShortsActivity {
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
+        assertTrue(rule.waitFor { ((host.childFragmentManager.fragments.firstOrNull() as? FeedFragment)?.verticleViewPagerAdapter?.itemCount ?: 0) > 0 })
+        dashboard.findViewById<View>(R.id.ivInviteContact).performClick()
+        return rule.nextStarted()!!.get() as VideoShortsActivity
+    }
+
+    /** Reports the video of [page] as spam through its menu and the report sheet. */
+    private fun report(activity: VideoShortsActivity, page: View) {
+        page.findViewById<View>(R.id.ivOption).performClick()
+        assertEquals("Report video", chooseMenuItem())
+        assertTrue(rule.waitFor { activity.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") != null } })
+        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") } as ReportVideoBottomSheet
+        sheet.binding.etReport.setText("Spam")
+        sheet.binding.mbReportOkay.performClick()
+    }
+
     @Test
     fun likeReportAndDeleteOwn() {
         val dashboard = rule.startDashboard("u1")
         val state = rule.server.state
         synchronized(state) { state.cards["v2"] = Card("v2", "VIDEO", "u2", state.card("c15").body.deepCopy(), Date()) }
-        dashboard.findViewById<View>(R.id.ivInviteContact).performClick()
-        val activity = rule.nextStarted()!!.get() as VideoShortsActivity
+        val activity = openShorts(dashboard)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 2 })
 
@@ -63,12 +86,7 @@ class VideoShortsActivityTest {
         first.findViewById<View>(R.id.tvLike).performClick()
         assertTrue(rule.waitFor { synchronized(state) { "u1" in state.card("v2").likes } })
 
-        first.findViewById<View>(R.id.ivOption).performClick()
-        assertEquals("Report video", chooseMenuItem())
-        assertTrue(rule.waitFor { activity.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") != null } })
-        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") } as ReportVideoBottomSheet
-        sheet.binding.etReport.setText("Spam")
-        sheet.binding.mbReportOkay.performClick()
+        report(activity, first)
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 1 })
         assertEquals("u1" to "Spam", synchronized(state) { state.cards.getValue("v2").reports.single() })
 
@@ -85,13 +103,32 @@ class VideoShortsActivityTest {
         val dashboard = rule.startDashboard("u1")
         val state = rule.server.state
         synchronized(state) { for (id in listOf("v2", "v3")) state.cards[id] = Card(id, "VIDEO", "u2", state.card("c15").body.deepCopy(), Date()) }
-        dashboard.findViewById<View>(R.id.ivInviteContact).performClick()
-        val activity = rule.nextStarted()!!.get() as VideoShortsActivity
+        val activity = openShorts(dashboard)
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         fun videosRead() = synchronized(state) { state.cards.values.count { it.type == "VIDEO" && "u1" in it.readBy } }
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 3 && videosRead() == 1 })
         pager.currentItem = 1
         assertTrue(rule.waitFor { videosRead() == 2 })
         assertFalse(rule.waitFor(2000) { pager.adapter?.itemCount != 3 })
+    }
+
+    /** Opened again, the shorts show the videos watched (from the read pages) but not the one reported. */
+    @Test
+    fun aSecondOpeningShowsTheWatchedVideosButNotTheReportedOne() {
+        val dashboard = rule.startDashboard("u2")
+        val state = rule.server.state
+        synchronized(state) { state.cards["v2"] = Card("v2", "VIDEO", "u1", state.card("c15").body.deepCopy(), Date()) }
+        val first = openShorts(dashboard)
+        val pager = first.findViewById<ViewPager2>(R.id.view_pager)
+        assertTrue(rule.waitFor { pager.adapter?.itemCount == 2 })
+        playing(first, "v2")
+        pager.currentItem = 1
+        report(first, playing(first, "c15"))
+        assertTrue(rule.waitFor { pager.adapter?.itemCount == 1 && synchronized(state) { "u2" in state.card("v2").readBy } })
+        first.finish()
+
+        val second = openShorts(dashboard)
+        playing(second, "v2")
+        assertEquals(1, second.findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
     }
 }
