@@ -91,6 +91,8 @@ class FeedFragmentTest {
         openFeed()
         assertEquals(listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10"), ids().take(11))
         assertTrue(cardFragmentAt(0) is FeedOnBoardingFragment)
+        // u1's contact invite shows its invite row, not the claimed reward's one.
+        assertTrue((cardFragmentAt(0) as FeedOnBoardingFragment)._binding!!.run { mbInvite.isShown && !mtClaim.isShown })
         // Its header is disabled, yet its author's name reads in full colour.
         assertEquals(0xFF, Color.alpha(rootAt(0)!!.requireView().findViewById<TextView>(R.id.tvUsername).currentTextColor))
     }

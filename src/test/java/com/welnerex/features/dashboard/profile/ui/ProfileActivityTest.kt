@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.database.db.AppDatabase
 import com.welnerex.features.dashboard.feed.FeedsActivity
 import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
@@ -128,6 +129,8 @@ class ProfileActivityTest {
         profile.button(R.id.mbPrimary)!!.performClick()
         assertEquals("Request sent", profile.button(R.id.mbPrimary)!!.text)
         assertTrue(rule.waitFor { synchronized(state) { state.friendships["u1|u3"] } == "REQUESTED" })
+        // The app stores both answers (a read, change and write each) before the next tap.
+        assertTrue(rule.waitFor { AppDatabase.getDatabase(rule.app).userDao().getUser("u3")?.run { following && friend == "REQUESTED" } == true })
 
         // Unfollowing labels the button Follow again.
         profile.button(R.id.mbSecondary)!!.performClick()
