@@ -3,6 +3,7 @@ package com.welnerex.features.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -11,6 +12,7 @@ import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
+import com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -63,7 +65,11 @@ class DashboardActivityTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
         val feed = host.childFragmentManager.fragments.first() as FeedFragment
         fun cards() = feed.verticleViewPagerAdapter?.list.orEmpty().map { it.id to it.type }
-        rule.waitFor { model.filterFeedList.size > 1 && cards().isNotEmpty() }
+        // The follow ids come in beside the first page; if later, they bind it again, which asks for the next unread
+        // page. The chip is tapped once that page is in, so no unfiltered page lands after it.
+        val network = ViewModelProvider(feed)[UserNetworkViewModel::class.java]
+        val loading = FeedFragment::class.java.getDeclaredField("loading").apply { isAccessible = true }
+        rule.waitFor { model.filterFeedList.size > 1 && cards().isNotEmpty() && network.followingIdList.value != null && !loading.getBoolean(feed) }
         activity.binding!!.mbFeedFilter.performClick()
         var sheet: FilterBottomSheet? = null
         rule.waitFor { sheet = activity.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().firstOrNull(); sheet?.view != null }
