@@ -11,6 +11,8 @@ import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.stubs.backend.Card
 import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,12 +53,17 @@ class VideoShortsActivityTest {
     /**
      * Opens the shorts from the dashboard once its feed shows its first page: a first page asked later would start
      * the viewer's feed over, and the shorts' read pages would then bring back the videos already shown.
+     * Robolectric runs the main looper between the screen's create and start, which a device does not; a first page
+     * that came in there would reach the pager twice (once in the list the screen starts with). So the shorts' first
+     * page is answered once the screen has started.
      */
     private fun openShorts(dashboard: DashboardActivity): VideoShortsActivity {
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
         assertTrue(rule.waitFor { ((host.childFragmentManager.fragments.firstOrNull() as? FeedFragment)?.verticleViewPagerAdapter?.itemCount ?: 0) > 0 })
+        val started = CountDownLatch(1)
+        rule.aroundRoute("GET", "api/v1/feeds") { c, handler -> if (c.q("type") == "VIDEOS") started.await(10, TimeUnit.SECONDS); handler(c) }
         dashboard.findViewById<View>(R.id.ivInviteContact).performClick()
-        return rule.nextStarted()!!.get() as VideoShortsActivity
+        return (rule.nextStarted()!!.get() as VideoShortsActivity).also { started.countDown() }
     }
 
     /** Reports the video of [page] as spam through its menu and the report sheet. */
