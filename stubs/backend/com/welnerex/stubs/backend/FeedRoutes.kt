@@ -183,7 +183,7 @@ fun feedRoutes(r: Router) {
         val ids = s.collections[key.toIntOrNull()]?.cardIds
             ?: s.users[key]?.let { u -> s.collections.values.filter { it.ownerId == u.id }.flatMap { it.cardIds } }
             ?: throw HttpError(404, "No such collection")
-        val cards = ids.distinct().mapNotNull { s.cards[it] }.filter { s.visibleTo(it, c.me) }.reversed()
+        val cards = ids.distinct().mapNotNull { s.cards[it] }.filter { s.visibleTo(it, c.me) && it.reports.none { r -> r.first == c.me.id } }.reversed()
         page(cards.map { s.cardJson(it, c.me) }, c.qInt("page", 0), c.qInt("size", 10))
     }
     r.put("api/v1/collection/{collectionId}/card/{cardId}") { c ->

@@ -1,20 +1,28 @@
 package com.welnerex.features.dashboard.feed
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
+import com.welnerex.features.dashboard.feed.fragment.FeedRootFragment
+import com.welnerex.features.dashboard.feed.fragment.MoreOptionsFragment
 import com.welnerex.features.dashboard.feed.fragment.QuoteCardFragment
+import com.welnerex.features.dashboard.feed.fragment.ReportCardBottomSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FeedsActivityTest {
@@ -61,5 +69,46 @@ class FeedsActivityTest {
         }
         assertEquals(expected, cardsOf(activity))
         assertEquals("Diya's cards", activity.binding.mtToolbar.title)
+    }
+
+    /** J16/J17: reporting the only card of its own page (a shared card link) leaves the page empty. */
+    @Test
+    fun reportingTheOnlyCardOfItsPageEmptiesThePage() {
+        rule.login("u5")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Uri.parse("https://www.exampleapp.example/single/card?cardId=c5")
+        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
+        val activity = rule.nextStarted()!!.get() as FeedsActivity
+        assertEquals(listOf("c5"), cardsOf(activity))
+        val root = activity.supportFragmentManager.find(FeedRootFragment::class.java)!!
+        rule.waitFor { root.view?.findViewById<View>(R.id.ivMore)?.isShown == true }
+        root.requireView().findViewById<View>(R.id.ivMore).performClick()
+        var options: MoreOptionsFragment? = null
+        rule.waitFor { (root.childFragmentManager.findFragmentByTag("MoreOptionsFragment") as? MoreOptionsFragment).also { options = it }?.view != null }
+        options!!.binding.mtReportCard.performClick()
+        var report: ReportCardBottomSheet? = null
+        rule.waitFor { (root.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") as? ReportCardBottomSheet).also { report = it }?.view != null }
+        report!!.binding.etReport.setText("Misleading")
+        report!!.binding.mbReportOkay.performClick()
+        val feed = activity.supportFragmentManager.fragments.first { it is FeedFragment } as FeedFragment
+        val state = rule.server.state
+        // The page selects its first place once the card is gone: it must not throw.
+        assertTrue(rule.waitFor { feed.verticleViewPagerAdapter!!.list.isEmpty() })
+        assertEquals(listOf("u5" to "Misleading"), synchronized(state) { state.cards.getValue("c5").reports.toList() })
+    }
+
+    /** A saved-card list sends a viewer no card this viewer reported; others still get it. */
+    @Test
+    fun savedCardsLeaveOutTheViewersReportedCard() {
+        synchronized(rule.server.state) { rule.server.state.cards.getValue("c5").reports += "u5" to "Misleading" }
+        fun savedOf(viewer: String): List<String?> {
+            rule.login(viewer)
+            val intent = Intent(rule.app, FeedsActivity::class.java)
+                .putExtra(Constants.USER_ID, "u1")
+                .putExtra(Constants.FEED_TYPE, Constants.SAVED_CARDS)
+            return cardsOf(rule.launch(FeedsActivity::class.java, intent).get())
+        }
+        assertEquals(listOf("c2"), savedOf("u5"))
+        assertEquals(listOf("c5", "c2"), savedOf("u2"))
     }
 }

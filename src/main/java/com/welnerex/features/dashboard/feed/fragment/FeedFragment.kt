@@ -630,7 +630,7 @@ class FeedFragment : Hilt_FeedFragment() {
         if (feedType == CARDS || feedType == ACTION_CARDS || feedType == SAVED_CARDS) return
         // readTime is set locally before the request, so each card in the list is marked read
         // once. Tagged cards and the main feed are marked; the other profile feeds are not.
-        if (verticleViewPagerAdapter?.list?.get(position)?.readTime == null) {
+        if (verticleViewPagerAdapter?.list?.getOrNull(position)?.run { readTime == null } == true) {
             verticleViewPagerAdapter?.list?.get(position)?.readTime = Date().toString()
             feedViewModel.markCardRead(
                 verticleViewPagerAdapter?.list?.get(position)?.id.toString()
