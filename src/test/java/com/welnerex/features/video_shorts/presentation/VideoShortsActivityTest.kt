@@ -1,6 +1,7 @@
 package com.welnerex.features.video_shorts.presentation
 
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
@@ -66,6 +67,16 @@ class VideoShortsActivityTest {
         return (rule.nextStarted()!!.get() as VideoShortsActivity).also { started.countDown() }
     }
 
+    /** Drags [pager] from near its bottom to near its top, as a finger swiping up does. */
+    private fun swipeUp(pager: ViewPager2) {
+        val x = pager.width / 2f
+        val ys = (9 downTo 1).map { pager.height * it / 10f }
+        ys.forEachIndexed { i, y ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; ys.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, x, y, 0))
+        }
+    }
+
     /** Reports the video of [page] as spam through its menu and the report sheet. */
     private fun report(activity: VideoShortsActivity, page: View) {
         page.findViewById<View>(R.id.ivOption).performClick()
@@ -104,7 +115,7 @@ class VideoShortsActivityTest {
         assertTrue(synchronized(state) { state.cards.getValue("c15").deleted })
     }
 
-    /** The page of read videos asked for on the second video leaves out the first, already shown. */
+    /** A swipe up moves on to the second video; the page of read videos asked for on it leaves out the first, already shown. */
     @Test
     fun aShownVideoDoesNotComeBack() {
         val dashboard = rule.startDashboard("u1")
@@ -114,8 +125,8 @@ class VideoShortsActivityTest {
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
         fun videosRead() = synchronized(state) { state.cards.values.count { it.type == "VIDEO" && "u1" in it.readBy } }
         assertTrue(rule.waitFor { pager.adapter?.itemCount == 3 && videosRead() == 1 })
-        pager.currentItem = 1
-        assertTrue(rule.waitFor { videosRead() == 2 })
+        swipeUp(pager)
+        assertTrue(rule.waitFor { pager.currentItem == 1 && videosRead() == 2 })
         assertFalse(rule.waitFor(2000) { pager.adapter?.itemCount != 3 })
     }
 
