@@ -1,7 +1,9 @@
 package com.welnerex.features.dashboard.feed
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -11,10 +13,12 @@ import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.QuoteCardFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class FeedsActivityTest {
@@ -29,8 +33,10 @@ class FeedsActivityTest {
         return feed.verticleViewPagerAdapter!!.list.map { it.id }
     }
 
-    /** From the feed: a quote card opens the card it quotes in its own card list. */
+    /** From the feed: a quote card shows the card it quotes, title and text, and opens it in its own card list. */
     @Test
+    // A phone's screen: on the default 320x470dp one the quoted card's image takes all its room.
+    @Config(qualifiers = "w411dp-h891dp")
     fun aQuoteCardOpensTheQuotedCard() {
         val dashboard = rule.startDashboard()
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
@@ -43,6 +49,10 @@ class FeedsActivityTest {
             quote = feed.childFragmentManager.find(QuoteCardFragment::class.java)
             quote != null
         }
+        val quoted = quote!!.requireView().findViewById<View>(R.id.flContainer)
+        assertTrue(rule.waitFor {
+            listOf(R.id.tvHeadingFeed, R.id.tvFeedMessage).all { quoted.findViewById<TextView>(it)?.run { text.isNotEmpty() && height > 0 && getGlobalVisibleRect(Rect()) } == true }
+        })
         quote!!.requireView().findViewById<View>(R.id.viewClick).performClick()
         val activity = rule.nextStarted()!!.get() as FeedsActivity
         assertEquals(listOf("c1"), cardsOf(activity))
