@@ -26,6 +26,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
 import retrofit2.Retrofit
 import java.io.File
@@ -37,10 +38,14 @@ import java.io.File
 class AppTestRule : ExternalResource() {
     lateinit var server: BackendServer
     private var marketData: BackendServer? = null
+    private val started = ArrayList<ActivityController<out Activity>>()
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs: SharedPreference get() = SharedPreference.getInstance(app)
 
     override fun before() {
+        // A frame comes only when a wait steps the clock: an endless animation (the dashboard's coin ticker)
+        // would otherwise keep the main looper from ever going idle.
+        ShadowChoreographer.setPaused(true)
         // Normal permissions of the manifest, granted at install on a device (the app is created lazily,
         // at its first use below).
         ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java)
@@ -74,6 +79,11 @@ class AppTestRule : ExternalResource() {
     }
 
     override fun after() {
+        // Ends the screens this test started, as leaving the app would: the coin ticker's timer outlives the test
+        // and would scroll, a frame at a time without end, in the next test's first idle (before its frames pause).
+        started.asReversed().forEach { runCatching { it.close() } }
+        started.clear()
+        idle()
         // Lets the app's calls in flight finish against this test's backend, then stops its client, so that
         // no call of this test (in flight or started later) reaches the next test's server on the same port.
         runCatching {
@@ -147,16 +157,29 @@ class AppTestRule : ExternalResource() {
     fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return true
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         return done()
     }
 
+    /**
+     * Runs the main looper's tasks that are due and the frames they ask for, stepping the clock a frame at a
+     * time; at most [MAX_FRAMES] of them, as an endless animation asks for frames without end.
+     */
+    fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        repeat(MAX_FRAMES) {
+            if (ShadowChoreographer.getNextVsyncTimeNanos() == 0L) return
+            looper.idleFor(ShadowChoreographer.getFrameDelay())
+        }
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup()
+        Robolectric.buildActivity(type, intent).setup().also { started += it; idle() }
 
     /**
      * Waits for the next activity of this app that the app starts (passing over intents for the system or
@@ -171,7 +194,7 @@ class AppTestRule : ExternalResource() {
         val intent = next ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup()
+        return Robolectric.buildActivity(type, intent).setup().also { started += it; idle() }
     }
 
     private fun resetStatic(type: Class<*>, name: String) = field(type, name).set(null, null)
@@ -182,5 +205,7 @@ class AppTestRule : ExternalResource() {
     companion object {
         /** The port of the base_url string resource. */
         const val PORT = 18080
+        /** The most frames one step of the main looper runs (300 ms). */
+        const val MAX_FRAMES = 20
     }
 }

@@ -2,24 +2,30 @@ package com.welnerex.features.dashboard
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
 import com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
@@ -81,5 +87,26 @@ class DashboardActivityTest {
         val posts = listOf("c1", "c17", "c18").map { it to "POST" }
         rule.waitFor { cards() == posts }
         assertEquals(posts, cards())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theOnboardingCardsCoinTickerMovesItsCoinsSideBySideAndOpensATappedOne() {
+        val activity = rule.startDashboard()
+        var ticker: RecyclerView? = null
+        rule.waitFor { ticker = activity.findViewById<RecyclerView>(R.id.recycler_view_coin_ticker)?.takeIf { it.childCount > 2 }; ticker != null }
+        val coins = (0 until ticker!!.childCount).map { ticker!!.getChildAt(it) }
+        assertTrue(coins.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
+        // It moves as time goes by.
+        val offset = ticker!!.computeHorizontalScrollOffset()
+        assertTrue(rule.waitFor { ticker!!.computeHorizontalScrollOffset() > offset })
+        // A tap on a coin opens its page.
+        val coin = ticker!!.getChildAt(1)
+        val id = rule.server.state.coins.values.toList()[ticker!!.getChildAdapterPosition(coin)].id
+        val at = IntArray(2).also { coin.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + coin.width / 2f, at[1] + coin.height / 2f, 0))
+        val page = rule.nextStarted()!!.intent
+        assertEquals(CoinActivity::class.java.name to id, page.component?.className to page.getStringExtra(Constants.USER_ID))
     }
 }

@@ -3,7 +3,6 @@ package com.welnerex.features.sahifolio.activity
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
@@ -33,7 +32,7 @@ class SahifolioTransactionsActivityTest {
     private fun settle(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            rule.idle()
             if (done()) return true
         }
         return false
