@@ -21,6 +21,7 @@ import com.welnerex.stubs.backend.BackendServer
 import com.welnerex.stubs.backend.Call
 import com.welnerex.stubs.backend.Route
 import dagger.hilt.internal.GeneratedComponentManager
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -38,7 +39,6 @@ import java.io.File
 class AppTestRule : ExternalResource() {
     lateinit var server: BackendServer
     private var marketData: BackendServer? = null
-    private val started = ArrayList<ActivityController<out Activity>>()
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs: SharedPreference get() = SharedPreference.getInstance(app)
 
@@ -46,6 +46,7 @@ class AppTestRule : ExternalResource() {
         // A frame comes only when a wait steps the clock: an endless animation (the dashboard's coin ticker)
         // would otherwise keep the main looper from ever going idle.
         ShadowChoreographer.setPaused(true)
+        Schedulers.start()
         // Normal permissions of the manifest, granted at install on a device (the app is created lazily,
         // at its first use below).
         ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java)
@@ -79,11 +80,6 @@ class AppTestRule : ExternalResource() {
     }
 
     override fun after() {
-        // Ends the screens this test started, as leaving the app would: the coin ticker's timer outlives the test
-        // and would scroll, a frame at a time without end, in the next test's first idle (before its frames pause).
-        started.asReversed().forEach { runCatching { it.close() } }
-        started.clear()
-        idle()
         // Lets the app's calls in flight finish against this test's backend, then stops its client, so that
         // no call of this test (in flight or started later) reaches the next test's server on the same port.
         runCatching {
@@ -99,6 +95,9 @@ class AppTestRule : ExternalResource() {
         }
         marketData?.stop()
         server.stop()
+        // Ends the Rx timers of this test's screens (the coin ticker's ticks; no test ends its screens): they would
+        // scroll the ticker without end while the next test sets up, before its frames pause.
+        Schedulers.shutdown()
     }
 
     /** Stores a seed user's session as the login flow does, so the app starts logged in. */
@@ -179,7 +178,7 @@ class AppTestRule : ExternalResource() {
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup().also { started += it; idle() }
+        Robolectric.buildActivity(type, intent).setup().also { idle() }
 
     /**
      * Waits for the next activity of this app that the app starts (passing over intents for the system or
@@ -194,7 +193,7 @@ class AppTestRule : ExternalResource() {
         val intent = next ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().also { started += it; idle() }
+        return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
 
     private fun resetStatic(type: Class<*>, name: String) = field(type, name).set(null, null)
