@@ -93,16 +93,17 @@ class DashboardActivityTest {
     @Config(qualifiers = "w360dp-h760dp")
     fun theOnboardingCardsCoinTickerMovesItsCoinsSideBySideAndOpensATappedOne() {
         val activity = rule.startDashboard()
-        var ticker: RecyclerView? = null
-        rule.waitFor { ticker = activity.findViewById<RecyclerView>(R.id.recycler_view_coin_ticker)?.takeIf { it.childCount > 2 }; ticker != null }
-        val coins = (0 until ticker!!.childCount).map { ticker!!.getChildAt(it) }
+        var shown: RecyclerView? = null
+        assertTrue(rule.waitFor { shown = activity.findViewById<RecyclerView>(R.id.recycler_view_coin_ticker)?.takeIf { it.childCount > 2 }; shown != null })
+        val ticker = shown!!
+        val coins = (0 until ticker.childCount).map { ticker.getChildAt(it) }
         assertTrue(coins.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
         // It moves as time goes by.
-        val offset = ticker!!.computeHorizontalScrollOffset()
-        assertTrue(rule.waitFor { ticker!!.computeHorizontalScrollOffset() > offset })
+        val offset = ticker.computeHorizontalScrollOffset()
+        assertTrue(rule.waitFor { ticker.computeHorizontalScrollOffset() > offset })
         // A tap on a coin opens its page.
-        val coin = ticker!!.getChildAt(1)
-        val id = rule.server.state.coins.values.toList()[ticker!!.getChildAdapterPosition(coin)].id
+        val coin = ticker.getChildAt(1)
+        val id = rule.server.state.coins.values.toList()[ticker.getChildAdapterPosition(coin)].id
         val at = IntArray(2).also { coin.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
             MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + coin.width / 2f, at[1] + coin.height / 2f, 0))
