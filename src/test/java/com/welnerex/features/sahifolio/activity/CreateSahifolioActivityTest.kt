@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.SplashActivity
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * J46: from a coin of the user's sahifolio, investing points in it (through the intro while this
@@ -49,6 +51,17 @@ class CreateSahifolioActivityTest {
         return (supportFragmentManager.findFragmentById(hostId) as NavHostFragment).childFragmentManager.primaryNavigationFragment as T
     }
 
+    /** Once its picture has come, the success screen shows its texts and Share story inside its window. */
+    private fun assertSuccessInWindow(host: NavHostFragment) {
+        val success = host.childFragmentManager.fragments.filterIsInstance<SuccessPointTransactionFragment>().first()
+        assertTrue(rule.waitFor { success.binding.ivShareStory.drawable is GifDrawable })
+        val at = IntArray(2)
+        for (id in listOf(R.id.mtCoinName, R.id.mtPointValue, R.id.mtPriceValue, R.id.mtTitle, R.id.tvHeading, R.id.mbShareStory)) {
+            val view = success.requireView().findViewById<View>(id).apply { getLocationOnScreen(at) }
+            assertTrue(view.isShown && view.height > 0 && at[1] + view.height <= success.dialog!!.window!!.decorView.height)
+        }
+    }
+
     /** Taps the coin's card on the sahifolio page and returns the coin's sheet. */
     private fun coinSheet(own: SahifolioFragment, coinId: String): SahifolioCoinBottomSheet {
         val at = own.coinAdapter.adapterDataList.indexOfFirst { it.coinId == coinId }
@@ -67,6 +80,7 @@ class CreateSahifolioActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-mdpi")
     fun investThenExitPoints() {
         rule.login("u1")
         shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -88,6 +102,7 @@ class CreateSahifolioActivityTest {
         create.binding!!.mbPoint10.performClick()
         create.binding!!.btnCreateSahifolio.performClick()
         assertTrue(rule.waitFor { holding("solana") > before && successCoinName(buy) == "Solana" })
+        assertSuccessInWindow(buy)
         buy.childFragmentManager.fragments.filterIsInstance<SuccessPointTransactionFragment>().first()
             .requireView().findViewById<View>(R.id.mbShareStory).performClick()
         assertEquals(CreateShortVideoActivity::class.java.name, shadowOf(buyPage).nextStartedActivity?.component?.className)
@@ -101,5 +116,6 @@ class CreateSahifolioActivityTest {
         exit.binding!!.mbPoint50.performClick()
         exit.binding!!.btnSellSahifolio.performClick()
         assertTrue(rule.waitFor { holding("bitcoin") < held && successCoinName(sell) == "Bitcoin" })
+        assertSuccessInWindow(sell)
     }
 }
