@@ -9,6 +9,7 @@ import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.database.db.AppDatabase
 import com.welnerex.features.dashboard.feed.FeedsActivity
+import com.welnerex.features.dashboard.feed.fragment.ImageFragment
 import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
 import com.welnerex.features.dashboard.usernetwork.ui.UserNetworkActivity
@@ -46,6 +47,12 @@ class ProfileActivityTest {
         val profile = open("Meera Iyer")
         assertTrue(rule.waitFor { profile.button(R.id.mbPrimary)?.text == "Accept" })
         assertTrue(profile.button(R.id.mtName)!!.text.contains("Meera"))
+        // Her picture opens the image viewer, whose back control closes it.
+        profile.findViewById<View>(R.id.ivProfile).performClick()
+        fun viewer() = profile.fragment().childFragmentManager.fragments.filterIsInstance<ImageFragment>().firstOrNull()
+        assertTrue(rule.waitFor { viewer()?.view?.isShown == true })
+        viewer()!!.requireView().findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(rule.waitFor { viewer() == null })
         profile.button(R.id.mbPrimary)!!.performClick()
         assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.friendships["u4|u1"] } == "ACCEPTED" })
     }
