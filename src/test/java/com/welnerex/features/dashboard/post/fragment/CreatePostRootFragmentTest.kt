@@ -57,6 +57,9 @@ class CreatePostRootFragmentTest {
     @Test
     fun emptyPostIsRefusedAndAFilledOneIsPosted() {
         val form = openForm<CreatePostFragment>(R.id.cbPostCard)
+        // The form reads down: its header, then each label above its field.
+        val tops = form.binding!!.run { listOf(header.root, mtText, etContent, mtTitle, etTitle).map { it.top } }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
         share()
         assertEquals("Please enter title to post.", form.binding!!.tilTitle.error)
         assertTrue(cardsBy("u1", "POST").none { it.text().contains("Stablecoins") })
