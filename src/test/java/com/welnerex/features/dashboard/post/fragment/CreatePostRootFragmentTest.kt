@@ -115,6 +115,14 @@ class CreatePostRootFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun screenshotFormReadsDownFromItsHeader() {
+        val b = openForm<CreateScreenshotFragment>(R.id.cbScreenshot).binding!!
+        val tops = listOf(b.header.root, b.mtText, b.etContent).map { it.top }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
+    }
+
+    @Test
     fun tipNeedsACoinAndConsistentPricesBeforeItIsPosted() {
         val tip = openForm<CreateTipPostFragment>(R.id.tradingTip)
         val b = tip.binding!!
