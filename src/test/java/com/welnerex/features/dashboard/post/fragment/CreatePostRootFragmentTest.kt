@@ -57,6 +57,9 @@ class CreatePostRootFragmentTest {
     @Test
     fun emptyPostIsRefusedAndAFilledOneIsPosted() {
         val form = openForm<CreatePostFragment>(R.id.cbPostCard)
+        // The form reads down: its header, then each label above its field.
+        val tops = form.binding!!.run { listOf(header.root, mtText, etContent, mtTitle, etTitle).map { it.top } }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
         share()
         assertEquals("Please enter title to post.", form.binding!!.tilTitle.error)
         assertTrue(cardsBy("u1", "POST").none { it.text().contains("Stablecoins") })
@@ -108,6 +111,14 @@ class CreatePostRootFragmentTest {
         val b = openForm<CreateLinkFragment>(R.id.cbShareLink).binding!!
         assertTrue(rule.waitFor { b.etTitle.top > 0 })
         val tops = listOf(b.header.root, b.mtLink, b.tilLink, b.mtText, b.etContent, b.mtTitle, b.etTitle).map { it.top }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun screenshotFormReadsDownFromItsHeader() {
+        val b = openForm<CreateScreenshotFragment>(R.id.cbScreenshot).binding!!
+        val tops = listOf(b.header.root, b.mtText, b.etContent).map { it.top }
         assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
     }
 
