@@ -102,6 +102,8 @@ class FeedFragmentTest {
      * near the end of the unread page loads the unread cards left, without repeating any.
      */
     @Test
+    // A phone's screen: on the default 320x470dp one a carousel slide's image leaves its text no room.
+    @Config(qualifiers = "w360dp-h760dp")
     fun swipingShowsEachCardTypeByItsFragmentAndLoadsTheRest() {
         val requested = feedRequests()
         openFeed()
@@ -136,6 +138,17 @@ class FeedFragmentTest {
             if (card is CoinDetailsCardFragment) card.binding!!.run {
                 assertTrue(rule.waitFor { txtTitle.text.isNotEmpty() && mtTradingVolumeValue.top > 0 })
                 assertTrue(txtTitle.bottom <= txtSubtitle.top && txtSubtitle.bottom <= mtKeyMetric.top && mtKeyMetric.bottom <= mtCirculatingSupply.top)
+            }
+            // Each carousel slide shows its title and text within the page.
+            if (id == "c12") (card as CarouselFragment).run {
+                val pager = binding!!.viewPager
+                assertTrue(rule.waitFor { childFragmentManager.fragments.size == 2 && childFragmentManager.fragments.all { it.view != null } })
+                val slides = childFragmentManager.fragments.map { it.requireView() }
+                val texts = slides.flatMap { listOf(it.findViewById<TextView>(R.id.tvHeadingFeed), it.findViewById(R.id.tvFeedMessage), it.findViewById(R.id.tvSwipe)) }
+                    .filter { it != null && it.text.isNotEmpty() }
+                assertEquals(setOf("Stablecoins 101", "Weekly DeFi yields", "Swipe left to read more"), texts.map { it.text.toString() }.toSet())
+                val at = IntArray(2).also { pager.getLocationInWindow(it) }[1] + pager.height
+                assertTrue(texts.all { v -> v.isShown && v.height > 0 && IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= at })
             }
             // Every card's header names its author.
             assertNotEquals(id, "null", rootAt(position)!!.requireView().findViewById<TextView>(R.id.tvUsername).text.toString())
@@ -172,6 +185,8 @@ class FeedFragmentTest {
         view.findViewById<View>(R.id.mbFollow).performClick()
         // Sharing screenshots the card, once it is laid out.
         assertTrue(rule.waitFor { view.findViewById<View>(R.id.rootLayout).let { it.width > 0 && it.height > view.height / 2 } })
+        // The share and comment counts stand beside their art.
+        assertTrue(listOf(R.id.tvWhatsApp, R.id.tvComment).all { view.findViewById<TextView>(it).compoundDrawablesRelative[0] != null })
         view.findViewById<View>(R.id.tvWhatsApp).performClick()
         val share = shadowOf(activity).nextStartedActivityForResult
         assertEquals("com.whatsapp", share.intent.`package`)
