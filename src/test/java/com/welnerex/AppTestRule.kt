@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -194,6 +195,14 @@ class AppTestRule : ExternalResource() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
+    }
+
+    /** Opens a VIEW link of the app's host through its start (Splash), as a tapped link does; returns the screen it opens. */
+    fun openLink(path: String): Activity {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Uri.parse("https://www.exampleapp.example$path")
+        launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, app, SplashActivity::class.java))
+        return nextStarted()!!.get()
     }
 
     private fun resetStatic(type: Class<*>, name: String) = field(type, name).set(null, null)

@@ -1,15 +1,11 @@
 package com.welnerex.features.coin
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.coin.fragment.CoinFragment
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
 import com.welnerex.stubs.backend.Coin
@@ -39,10 +35,7 @@ class CoinActivityTest {
         synchronized(rule.server.state) {
             rule.server.state.coins["solana"] = Coin("solana", "SOL", "Solana", BigDecimal("145.75"), -1.81, 10.53, 22.40, 445e6, 5)
         }
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/coin?id=solana")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val activity = rule.nextStarted()!!.get() as CoinActivity
+        val activity = rule.openLink("/coin?id=solana") as CoinActivity
         val fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
             .filterIsInstance<CoinFragment>().first()
         assertTrue(rule.waitFor(10_000) {

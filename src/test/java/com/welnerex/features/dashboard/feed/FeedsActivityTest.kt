@@ -1,9 +1,7 @@
 package com.welnerex.features.dashboard.feed
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.Rect
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,7 +9,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FeedRootFragment
@@ -24,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,10 +80,7 @@ class FeedsActivityTest {
     @Test
     fun reportingTheOnlyCardOfItsPageEmptiesThePage() {
         rule.login("u5")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/single/card?cardId=c5")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val activity = rule.nextStarted()!!.get() as FeedsActivity
+        val activity = rule.openLink("/single/card?cardId=c5") as FeedsActivity
         assertEquals(listOf("c5"), cardsOf(activity))
         val root = activity.supportFragmentManager.find(FeedRootFragment::class.java)!!
         rule.waitFor { root.view?.findViewById<View>(R.id.ivMore)?.isShown == true }

@@ -1,8 +1,5 @@
 package com.welnerex.features.sahifolio.activity
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.createshortvideo.ui.CreateShortVideoActivity
 import com.welnerex.features.sahifolio.fragment.CreateSahifolioFragment
 import com.welnerex.features.sahifolio.fragment.ExitPointsSahifolioFragment
@@ -83,10 +79,7 @@ class CreateSahifolioActivityTest {
     @Config(qualifiers = "w360dp-h760dp-mdpi")
     fun investThenExitPoints() {
         rule.login("u1")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/my-sahifolio")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val own = (rule.nextStarted()!!.get() as SahifolioActivity).screen<SahifolioFragment>(R.id.mainContentSahifolio)
+        val own = (rule.openLink("/my-sahifolio") as SahifolioActivity).screen<SahifolioFragment>(R.id.mainContentSahifolio)
         assertTrue(rule.waitFor { own.binding?.rvCoins?.adapter?.itemCount == 3 })
 
         coinSheet(own, "solana").requireView().findViewById<View>(R.id.mbInvestPoint).performClick()

@@ -2,13 +2,11 @@ package com.welnerex.features.sahifolio.activity
 
 import android.Manifest
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.dashboard.feed.fragment.SahiFolioBottomSheetFragment
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import com.welnerex.features.sahifolio.fragment.LockedSahiFolioUnlockNowAction
@@ -33,10 +31,7 @@ class SahifolioActivityTest {
     val rule = AppTestRule()
 
     private fun open(profileId: String? = null): Pair<SahifolioActivity, SahifolioFragment> {
-        val link = Uri.parse("https://www.exampleapp.example" + (profileId?.let { "/sahifolio?id=$it" } ?: "/my-sahifolio"))
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val activity = rule.nextStarted()!!.get() as SahifolioActivity
+        val activity = rule.openLink(profileId?.let { "/sahifolio?id=$it" } ?: "/my-sahifolio") as SahifolioActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment
         return activity to host.childFragmentManager.primaryNavigationFragment as SahifolioFragment
     }

@@ -1,12 +1,8 @@
 package com.welnerex.features.sahifolio.activity
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.sahifolio.fragment.SahifolioIntroFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +24,7 @@ class SahifolioIntroActivityTest {
     @Test
     fun storiesThenPickACoin() {
         rule.login("u3")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/sahifolio-onboard")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val activity = rule.nextStarted()!!.get() as SahifolioIntroActivity
+        val activity = rule.openLink("/sahifolio-onboard") as SahifolioIntroActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainContentSahifolioIntro) as NavHostFragment
         val pages = host.childFragmentManager.primaryNavigationFragment as SahifolioIntroFragment
         pages.binding!!.skip.performClick()

@@ -1,12 +1,8 @@
 package com.welnerex.features.sahifolio.activity
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.features.sahifolio.fragment.SahifolioFragment
 import com.welnerex.features.sahifolio.fragment.SahifolioTransactionFragment
 import org.junit.Assert.assertEquals
@@ -15,7 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J47: the points trade history, opened from the user's sahifolio, one page at a time, filtered by the All / Invested / Exited chips.
@@ -42,10 +37,7 @@ class SahifolioTransactionsActivityTest {
     fun historyPagesAndFiltersByChip() {
         rule.login("u5")
         synchronized(rule.server.state) { repeat(20) { rule.server.state.buy(rule.server.state.user("u5"), "bitcoin", 10.0) } }
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/my-sahifolio")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val own = rule.nextStarted()!!.get() as SahifolioActivity
+        val own = rule.openLink("/my-sahifolio") as SahifolioActivity
         val historyLink = ((own.supportFragmentManager.findFragmentById(R.id.mainContentSahifolio) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as SahifolioFragment).binding!!.TransactionsTitle
         assertTrue(rule.waitFor { historyLink.isShown && historyLink.text.isNotEmpty() })

@@ -1,13 +1,9 @@
 package com.welnerex.features.sahifolio.activity
 
-import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.Constants
 import com.welnerex.features.sahifolio.adapter.SelectCoinsAdapter
 import com.welnerex.features.sahifolio.fragment.SahifolioIntroFragment
@@ -32,10 +28,7 @@ class SelectCoinActivityTest {
     @Test
     fun coinsAreSyncedSearchedAndPicked() {
         rule.login("u3")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/sahifolio-onboard")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val intro = rule.nextStarted()!!.get() as SahifolioIntroActivity
+        val intro = rule.openLink("/sahifolio-onboard") as SahifolioIntroActivity
         val pages = (intro.supportFragmentManager.findFragmentById(R.id.mainContentSahifolioIntro) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as SahifolioIntroFragment
         pages.binding!!.skip.performClick()

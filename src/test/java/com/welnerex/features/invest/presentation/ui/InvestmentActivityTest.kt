@@ -1,8 +1,6 @@
 package com.welnerex.features.invest.presentation.ui
 
-import android.Manifest
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -11,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
-import com.welnerex.SplashActivity
 import com.welnerex.core.feature.invest.domain.model.InvestmentType
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.coin.fragment.CoinFragment
@@ -59,10 +56,7 @@ class InvestmentActivityTest {
     @Test
     fun buyFromTheCoinPageChangingTheCoinAndConnectingTheExchange() {
         rule.login("u2")
-        shadowOf(rule.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val link = Uri.parse("https://www.exampleapp.example/coin?id=bitcoin")
-        rule.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link, rule.app, SplashActivity::class.java))
-        val coinPage = rule.nextStarted()!!.get() as CoinActivity
+        val coinPage = rule.openLink("/coin?id=bitcoin") as CoinActivity
         val coin = coinPage.supportFragmentManager.fragments.first().childFragmentManager.fragments
             .filterIsInstance<CoinFragment>().first()
         assertTrue(rule.waitFor { coinPage.findViewById<View>(R.id.mtCurrentPriceValue) != null })
