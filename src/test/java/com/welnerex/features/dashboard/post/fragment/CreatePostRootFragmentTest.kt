@@ -120,12 +120,18 @@ class CreatePostRootFragmentTest {
         val b = openForm<CreateScreenshotFragment>(R.id.cbScreenshot).binding!!
         val tops = listOf(b.header.root, b.mtText, b.etContent).map { it.top }
         assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
+        // Share with a text and no image shows the image check's error.
+        b.etContent.setText("My sahifolio after a green week.")
+        share()
+        assertEquals(View.VISIBLE, b.mtError.visibility)
     }
 
     @Test
     fun tipNeedsACoinAndConsistentPricesBeforeItIsPosted() {
         val tip = openForm<CreateTipPostFragment>(R.id.tradingTip)
         val b = tip.binding!!
+        // The note reads below its floating label, as the price fields do.
+        assertEquals(b.editBuy.paddingTop, b.editWriteYourOwn.paddingTop)
         share()
         assertEquals("Please select coin type.", b.txtSelectCrypto.error)
 
