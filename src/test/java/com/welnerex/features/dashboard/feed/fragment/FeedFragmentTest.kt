@@ -215,6 +215,16 @@ class FeedFragmentTest {
         assertTrue(rule.waitFor { view.findViewById<TextView>(R.id.mtHost)?.text.toString() == "example.com" })
         assertTrue(listOf(R.id.ivPrimaryTwitter, R.id.ivTwitter, R.id.ivTwitterFeed).none { view.findViewById<View>(it).isShown })
         assertNull(view.findViewById<ImageView>(R.id.ivTwitterProfile).drawable)
+        // The video card c15 shows its like and WhatsApp art, each its own size, and a like turns the art.
+        cardFragmentAt(ids().size - 2)
+        assertTrue(rule.waitFor { "c15" in ids() })
+        val video = cardFragmentAt(ids().indexOf("c15"))!!.requireView()
+        val (like, wa) = listOf(R.id.tvLike, R.id.tvWhatsApp).map { video.findViewById<TextView>(it) }
+        assertTrue(listOf(like, wa).all { it.isShown && it.width in 1 until video.width && it.compoundDrawables[1] != null } && like.bottom <= wa.top)
+        val unliked = like.compoundDrawables[1].current
+        like.performClick()
+        assertTrue(like.isSelected && like.compoundDrawables[1].current !== unliked)
+        assertTrue(rule.waitFor { synchronized(state) { "u5" in state.cards.getValue("c15").likes } })
     }
 
     @Test
