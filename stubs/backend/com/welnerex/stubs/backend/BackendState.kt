@@ -354,6 +354,7 @@ class BackendState(val baseUrl: String) {
         collections[2] = Collection(2, "u3", "Ideas").apply { cardIds += "c1" }
         cards.getValue("c1").likes += listOf("u2", "u3", "u4")
         cards.getValue("c5").likes += listOf("u1", "u3")
+        cards.getValue("c4").likes += "u2"
         cards.getValue("c3").votes.putAll(mapOf("u1" to "o1", "u2" to "o2", "u4" to "o1"))
         cards.getValue("c2").waShared += "u4"
         comment("c1", null, "u2", "Clean breakout, volume confirms it.", 5)
@@ -429,8 +430,8 @@ class BackendState(val baseUrl: String) {
         add("c11", "COLLECTION", TEAM, 12, w("SLUG", "slug" to "crypto-basics"), w("TITLE", "text" to "Crypto basics"), w("IMAGE", "imgUrls" to listOf(img("collection-basics"))))
         add("c12a", "POST", "u2", 20, w("TITLE", "text" to "Stablecoins 101"), w("IMAGE", "imgUrls" to listOf(img("carousel-1"))), listed = false)
         add("c12b", "SCREENSHOT", "u2", 20, w("SUMMARY", "text" to "Weekly DeFi yields"), w("IMAGE", "imgUrls" to listOf(img("carousel-2"))), listed = false)
-        add("c12", "CAROUSEL", "u2", 13, w("TITLE", "text" to "DeFi in two slides"), children = listOf("c12a", "c12b"))
-        add("c13", "CAROUSEL", "u5", 14, w("TITLE", "text" to "Risk checklist"), children = listOf("c12a", "c12b"))
+        add("c12", "CAROUSEL", "u2", 13, w("TITLE", "text" to "DeFi in two slides"), name = "DeFi in two slides", children = listOf("c12a", "c12b"))
+        add("c13", "CAROUSEL", "u5", 14, w("TITLE", "text" to "Risk checklist"), name = "Risk checklist", children = listOf("c12a", "c12b"))
         add("c14", "WEB_VIEW_CARD", TEAM, 15, w("TITLE", "text" to "Learn: how to read a chart"), externalUrl = "https://example.com/learn/charts")
         add("c15", "VIDEO", "u1", 16, w("TITLE", "text" to "BTC in 30 seconds"), w("IMAGE", "imgUrls" to listOf(img("video-thumb-btc"))),
             w("VIDEO", "videoUrl" to "${baseUrl}files/seed-video.mp4", "overlayText" to "Bitcoin weekly"),

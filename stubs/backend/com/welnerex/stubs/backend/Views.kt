@@ -129,7 +129,7 @@ fun BackendState.cardJson(c: Card, viewer: User?, depth: Int = 0): Map<String, A
         "externalUrl" to c.body.s("externalUrl"),
         "commentsCount" to topComments.toLong(), "totalCommentsCount" to allComments.toLong(),
         "networkActivity" to liker?.let { l ->
-            obj("description" to "${name(l)} marked this sahi", "type" to "SAHI", "count" to c.likes.size.toLong(),
+            obj("description" to "${name(l)} marked this sahi", "type" to "SAHI", "count" to c.likes.size - 1L,
                 "networkUser" to obj("id" to l, "name" to name(l), "imageUrl" to users[l]?.imageUrl))
         }
     )

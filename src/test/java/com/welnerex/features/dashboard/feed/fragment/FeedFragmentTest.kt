@@ -139,8 +139,18 @@ class FeedFragmentTest {
                 assertTrue(rule.waitFor { txtTitle.text.isNotEmpty() && mtTradingVolumeValue.top > 0 })
                 assertTrue(txtTitle.bottom <= txtSubtitle.top && txtSubtitle.bottom <= mtKeyMetric.top && mtKeyMetric.bottom <= mtCirculatingSupply.top)
             }
-            // Each carousel slide shows its title and text within the page.
+            // The liker line names one liker the reader follows and counts the others: c1 has three likers, c4 one.
+            if (id == "c1" || id == "c4") rootAt(position)!!.requireView().run {
+                val line = findViewById<TextView>(R.id.mtNetworkAction)
+                // c1's tag strip stands in the line's place until closed.
+                if (id == "c1" && rule.waitFor { findViewById<View>(R.id.mbTaggedPost).isShown }) findViewById<View>(R.id.ibTagClose).performClick()
+                assertTrue(rule.waitFor { line.isShown })
+                assertEquals(if (id == "c1") "Diya Patel & 2 others you know marked this as sahi" else "Diya Patel marked this as sahi", line.text.toString())
+            }
+            // Each carousel slide shows its title and text within the page, below the carousel's name.
             if (id == "c12") (card as CarouselFragment).run {
+                rule.waitFor { binding!!.tvFeedMessage.text.isNotEmpty() }
+                assertEquals("DeFi in two slides", binding!!.tvFeedMessage.text.toString())
                 val pager = binding!!.viewPager
                 assertTrue(rule.waitFor { childFragmentManager.fragments.size == 2 && childFragmentManager.fragments.all { it.view != null } })
                 val slides = childFragmentManager.fragments.map { it.requireView() }
