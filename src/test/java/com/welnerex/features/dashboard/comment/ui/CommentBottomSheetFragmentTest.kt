@@ -36,6 +36,13 @@ class CommentBottomSheetFragmentTest {
             sheet?.commentAdapter?.itemCount == 2
         }
         assertEquals(2, sheet!!.commentAdapter.itemCount)
+        // A comment row reads: the name beside its avatar, the text below the name, then Reply.
+        rule.waitFor { sheet!!._binding.rvComments.findViewHolderForAdapterPosition(0) != null }
+        val row = sheet!!._binding.rvComments.findViewHolderForAdapterPosition(0)!!.itemView
+        fun at(id: Int) = IntArray(2).also { row.findViewById<View>(id).getLocationOnScreen(it) }
+        fun bottom(id: Int) = at(id)[1] + row.findViewById<View>(id).height
+        assertTrue(at(R.id.mtProfileName)[0] >= at(R.id.ivCommentProfile)[0] + row.findViewById<View>(R.id.ivCommentProfile).width)
+        assertTrue(bottom(R.id.mtProfileName) <= at(R.id.mtComment)[1] && bottom(R.id.mtComment) <= at(R.id.mtAddReply)[1])
 
         sheet!!._binding.etComment.setText("Nice breakout")
         sheet!!._binding.ivPostComment.performClick()
