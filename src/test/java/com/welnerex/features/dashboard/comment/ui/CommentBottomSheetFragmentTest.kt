@@ -44,7 +44,7 @@ class CommentBottomSheetFragmentTest {
         fun bottom(id: Int) = at(id)[1] + row.findViewById<View>(id).height
         assertTrue(at(R.id.mtProfileName)[0] >= at(R.id.ivCommentProfile)[0] + row.findViewById<View>(R.id.ivCommentProfile).width)
         assertTrue(bottom(R.id.mtProfileName) <= at(R.id.mtComment)[1] && bottom(R.id.mtComment) <= at(R.id.mtAddReply)[1])
-        // A reply row reads the same; the sheet reads handle, title, list, then the field with its send button at its end.
+        // A reply row reads the same; the sheet reads handle, title, the field with its send button at its end, then the list.
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         fun left(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
         var reply: View? = null
@@ -52,8 +52,8 @@ class CommentBottomSheetFragmentTest {
         val (avatar, name, text) = listOf(R.id.ivReplyProfile, R.id.mtReplyName, R.id.mtReplyComment).map { reply!!.findViewById<View>(it) }
         assertTrue(left(name) >= left(avatar) + avatar.width && top(name) + name.height <= top(text))
         with(sheet!!._binding) {
-            assertTrue(top(ivSlider) + ivSlider.height <= top(mtCommentTitle) && top(mtCommentTitle) + mtCommentTitle.height <= top(rvComments))
-            assertTrue(top(rvComments) + rvComments.height <= top(etComment) && left(etComment) + etComment.width <= left(ivPostComment))
+            assertTrue(top(ivSlider) + ivSlider.height <= top(mtCommentTitle) && top(mtCommentTitle) + mtCommentTitle.height <= top(etComment))
+            assertTrue(top(etComment) + etComment.height <= top(rvComments) && left(etComment) + etComment.width <= left(ivPostComment))
         }
 
         sheet!!._binding.etComment.setText("Nice breakout")
