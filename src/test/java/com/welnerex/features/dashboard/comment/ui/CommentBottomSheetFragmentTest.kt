@@ -38,19 +38,18 @@ class CommentBottomSheetFragmentTest {
         }
         assertEquals(2, sheet!!.commentAdapter.itemCount)
         // A comment row reads: the name beside its avatar, the text below the name, then Reply.
-        rule.waitFor { sheet!!._binding.rvComments.findViewHolderForAdapterPosition(0) != null }
-        val row = sheet!!._binding.rvComments.findViewHolderForAdapterPosition(0)!!.itemView
-        fun at(id: Int) = IntArray(2).also { row.findViewById<View>(id).getLocationOnScreen(it) }
-        fun bottom(id: Int) = at(id)[1] + row.findViewById<View>(id).height
-        assertTrue(at(R.id.mtProfileName)[0] >= at(R.id.ivCommentProfile)[0] + row.findViewById<View>(R.id.ivCommentProfile).width)
-        assertTrue(bottom(R.id.mtProfileName) <= at(R.id.mtComment)[1] && bottom(R.id.mtComment) <= at(R.id.mtAddReply)[1])
-        // A reply row reads the same; the sheet reads handle, title, the field with its send button at its end, then the list.
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         fun left(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
-        var reply: View? = null
-        rule.waitFor { reply = (0 until 2).firstNotNullOfOrNull { sheet!!._binding.rvComments.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.rvReplies)?.getChildAt(0) }; reply != null }
-        val (avatar, name, text) = listOf(R.id.ivReplyProfile, R.id.mtReplyName, R.id.mtReplyComment).map { reply!!.findViewById<View>(it) }
-        assertTrue(left(name) >= left(avatar) + avatar.width && top(name) + name.height <= top(text))
+        rule.waitFor { sheet!!._binding.rvComments.findViewHolderForAdapterPosition(0) != null }
+        val row = sheet!!._binding.rvComments.findViewHolderForAdapterPosition(0)!!.itemView
+        val (avatar, name, text, reply) = listOf(R.id.ivCommentProfile, R.id.mtProfileName, R.id.mtComment, R.id.mtAddReply).map { row.findViewById<View>(it) }
+        assertTrue(left(name) >= left(avatar) + avatar.width)
+        assertTrue(top(name) + name.height <= top(text) && top(text) + text.height <= top(reply))
+        // A reply row reads the same; the sheet reads handle, title, the field with its send button at its end, then the list.
+        var replyRow: View? = null
+        rule.waitFor { replyRow = (0 until 2).firstNotNullOfOrNull { sheet!!._binding.rvComments.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.rvReplies)?.getChildAt(0) }; replyRow != null }
+        val (replyAvatar, replyName, replyText) = listOf(R.id.ivReplyProfile, R.id.mtReplyName, R.id.mtReplyComment).map { replyRow!!.findViewById<View>(it) }
+        assertTrue(left(replyName) >= left(replyAvatar) + replyAvatar.width && top(replyName) + replyName.height <= top(replyText))
         with(sheet!!._binding) {
             assertTrue(top(ivSlider) + ivSlider.height <= top(mtCommentTitle) && top(mtCommentTitle) + mtCommentTitle.height <= top(etComment))
             assertTrue(top(etComment) + etComment.height <= top(rvComments) && left(etComment) + etComment.width <= left(ivPostComment))
