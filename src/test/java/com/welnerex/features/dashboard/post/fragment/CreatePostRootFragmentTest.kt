@@ -1,6 +1,9 @@
 package com.welnerex.features.dashboard.post.fragment
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,12 +21,16 @@ import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.PollFragment
 import com.welnerex.stubs.backend.BackendState.Companion.DAY
 import com.welnerex.stubs.backend.BackendState.Companion.HOUR
+import com.welnerex.utility.CropActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,6 +131,19 @@ class CreatePostRootFragmentTest {
         b.etContent.setText("My sahifolio after a green week.")
         share()
         assertEquals(View.VISIBLE, b.mtError.visibility)
+        // A picked image is cropped in a box as wide as the form, then shared with the card.
+        val picked = File(rule.app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = shadowOf(root.requireActivity())
+        b.mtImage.performClick()
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val crop = activity.nextStartedActivityForResult.intent
+        assertEquals(b.root.width, crop.getIntExtra("width", 0))
+        Robolectric.buildActivity(CropActivity::class.java, crop).setup().get().findViewById<View>(R.id.crop_button).performClick()
+        activity.receiveResult(crop, Activity.RESULT_OK, null)
+        val before = cardsBy("u1", "SCREENSHOT").size
+        share()
+        assertTrue(rule.waitFor { cardsBy("u1", "SCREENSHOT").size == before + 1 })
     }
 
     @Test
