@@ -1,6 +1,10 @@
 package com.welnerex.features.dashboard.post.fragment
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,13 +22,17 @@ import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.PollFragment
 import com.welnerex.stubs.backend.BackendState.Companion.DAY
 import com.welnerex.stubs.backend.BackendState.Companion.HOUR
+import com.welnerex.utility.CropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostRootFragmentTest {
@@ -69,6 +77,29 @@ class CreatePostRootFragmentTest {
         share()
         rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("Stablecoins explained") } }
         assertTrue(cardsBy("u1", "POST").any { it.text().contains("Why USDT holds its peg.") })
+    }
+
+    /** J18 with J12: "Add image" crops the picked picture in a box as wide as the form, and the post carries it. */
+    @Test
+    fun anImagePostTakesAPickedImageCroppedAcrossTheForm() {
+        val form = openForm<CreatePostFragment>(R.id.cbPostCard)
+        val picked = File(rule.app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        form.binding!!.mtImage.performClick()
+        rule.idle()
+        val activity = shadowOf(form.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val cropRequest = activity.nextStartedActivityForResult
+        assertEquals(form.binding!!.root.width, cropRequest.intent.getIntExtra("width", 0))
+        val crop = Robolectric.buildActivity(CropActivity::class.java, cropRequest.intent).setup().get()
+        crop.findViewById<View>(R.id.crop_button).performClick()
+        assertTrue(rule.waitFor { crop.isFinishing })
+        activity.receiveResult(cropRequest.intent, Activity.RESULT_OK, null)
+        form.binding!!.etTitle.setText("BTC weekly chart")
+        form.binding!!.etContent.setText("Higher lows since March.")
+        share()
+        assertTrue(rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("BTC weekly chart") && it.widgets.any { w -> (w as JsonObject).has("imgUrls") } } })
     }
 
     @Test
