@@ -1,5 +1,6 @@
 package com.welnerex.features.dashboard.post.fragment
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -61,6 +62,23 @@ class CreatePostRootFragmentTest {
         rule.server.state.cards.values.filter { it.authorId == userId && it.type == type }
     }
 
+    /** Taps [addImage], picks a 360x240 PNG and crops it on the crop screen; returns the crop screen's intent. */
+    private fun pickAndCrop(form: Fragment, addImage: View): Intent {
+        val picked = File(rule.app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        addImage.performClick()
+        rule.idle()
+        val activity = shadowOf(form.requireActivity())
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val cropRequest = activity.nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(CropActivity::class.java, cropRequest).setup().get()
+        crop.findViewById<View>(R.id.crop_button).performClick()
+        assertTrue(rule.waitFor { crop.isFinishing })
+        activity.receiveResult(cropRequest, Activity.RESULT_OK, null)
+        return cropRequest
+    }
+
     @Test
     fun emptyPostIsRefusedAndAFilledOneIsPosted() {
         val form = openForm<CreatePostFragment>(R.id.cbPostCard)
@@ -76,6 +94,17 @@ class CreatePostRootFragmentTest {
         share()
         rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("Stablecoins explained") } }
         assertTrue(cardsBy("u1", "POST").any { it.text().contains("Why USDT holds its peg.") })
+    }
+
+    /** J18 with J12: "Add image" crops the picked picture in a box as wide as the form, and the post carries it. */
+    @Test
+    fun anImagePostTakesAPickedImageCroppedAcrossTheForm() {
+        val form = openForm<CreatePostFragment>(R.id.cbPostCard)
+        assertEquals(form.binding!!.root.width, pickAndCrop(form, form.binding!!.mtImage).getIntExtra("width", 0))
+        form.binding!!.etTitle.setText("BTC weekly chart")
+        form.binding!!.etContent.setText("Higher lows since March.")
+        share()
+        assertTrue(rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("BTC weekly chart") && it.widgets.any { w -> (w as JsonObject).has("imgUrls") } } })
     }
 
     @Test
@@ -132,15 +161,7 @@ class CreatePostRootFragmentTest {
         share()
         assertEquals(View.VISIBLE, b.mtError.visibility)
         // A picked image is cropped in a box as wide as the form, then shared with the card.
-        val picked = File(rule.app.cacheDir, "picked.png")
-        picked.outputStream().use { Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = shadowOf(root.requireActivity())
-        b.mtImage.performClick()
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        val crop = activity.nextStartedActivityForResult.intent
-        assertEquals(b.root.width, crop.getIntExtra("width", 0))
-        Robolectric.buildActivity(CropActivity::class.java, crop).setup().get().findViewById<View>(R.id.crop_button).performClick()
-        activity.receiveResult(crop, Activity.RESULT_OK, null)
+        assertEquals(b.root.width, pickAndCrop(root, b.mtImage).getIntExtra("width", 0))
         val before = cardsBy("u1", "SCREENSHOT").size
         share()
         assertTrue(rule.waitFor { cardsBy("u1", "SCREENSHOT").size == before + 1 })
