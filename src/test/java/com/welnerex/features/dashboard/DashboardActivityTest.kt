@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -60,8 +61,12 @@ class DashboardActivityTest {
             .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/7"))
         val target = rule.app.packageManager.resolveActivity(share, 0)
         assertNotNull(target)
-        rule.launch(DashboardActivity::class.java, share.setClassName(target!!.activityInfo.packageName, target.activityInfo.name))
+        val shared = rule.launch(DashboardActivity::class.java, share.setClassName(target!!.activityInfo.packageName, target.activityInfo.name)).get()
         assertEquals("content://media/external/images/media/7", rule.prefs.sharedImageUri)
+        // The create sheet opens it in the crop screen, its cropper across the screen.
+        shared.binding!!.chipCreatePost.performClick()
+        val crop = rule.nextStarted()!!.get()
+        assertEquals(crop.window.decorView.width, crop.findViewById<View>(R.id.instacropper).width)
     }
 
     @Test
