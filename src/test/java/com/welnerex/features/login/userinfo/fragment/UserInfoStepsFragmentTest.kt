@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.Button
@@ -81,11 +82,14 @@ class UserInfoStepsFragmentTest {
         crop.findViewById<View>(R.id.crop_button).performClick()
         assertTrue(rule.waitFor { crop.isFinishing })
         shadowOf(activity).receiveResult(cropRequest.intent, Activity.RESULT_OK, null)
-        assertTrue(rule.waitFor { b.layoutSaveNextButtonStep3.visibility == View.VISIBLE && b.imageView.drawable != null })
+        // The cropped picture replaces the placeholder shape in the photo frame.
+        assertTrue(rule.waitFor { b.layoutSaveNextButtonStep3.visibility == View.VISIBLE && b.imageView.drawable is BitmapDrawable })
         b.layoutSaveNextButtonStep3.performClick()
 
         assertTrue(rule.waitFor(10_000) { steps.childFragmentManager.findFragmentByTag("EarnPointsDialogFragment") != null })
         assertTrue(state.userByPhone("+919812345678")!!.setupDone)
+        // The cropped photo reached the server.
+        assertTrue(state.userByPhone("+919812345678")!!.imageUrl != null)
         val dialog = steps.childFragmentManager.findFragmentByTag("EarnPointsDialogFragment") as EarnPointsDialogFragment
         rule.waitFor { dialog.binding != null }
         dialog.binding!!.mbClaimPoints.performClick()
