@@ -11,6 +11,7 @@ import com.welnerex.core.SegmentHelper
 import com.welnerex.core.SharedPreference
 import com.welnerex.features.login.userinfo.repository.UserInfoRepository
 import com.welnerex.firebase.SahiNotificationManager
+import com.welnerex.firebase.WelneRexRemoteConfig
 import com.welnerex.mixpanel.MixPanelAdapter
 import com.welnerex.tracking.AppEventTracker
 import dagger.hilt.android.HiltAndroidApp
@@ -51,6 +52,8 @@ class MainApplication : Hilt_MainApplication() {
         // Options from the google_app_id, google_api_key and project_id resources.
         FirebaseApp.initializeApp(this)
         super.onCreate()
+        // Every process starts here, whichever screen it opens (a share opens the dashboard, not Splash).
+        WelneRexRemoteConfig.initialize()
 
         val analytics = segment ?: Analytics.Builder(this, "YOUR_SEGMENT_WRITE_KEY").build().also { segment = it }
         SharedPreference.getInstance(this).setSegmentAnonymousId(analytics.analyticsContext.traits().anonymousId())

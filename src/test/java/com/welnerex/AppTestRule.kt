@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.branovia.tracking.EventTrackingManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.segment.analytics.Analytics
 import com.welnerex.core.AppUserManager
@@ -58,6 +59,7 @@ class AppTestRule : ExternalResource() {
         resetStatic(SharedPreference::class.java, "instance")
         resetStatic(AppDatabase::class.java, "appDatabase")
         resetStatic(MainApplication::class.java, "segment")
+        resetStatic(FirebaseRemoteConfig::class.java, "instance")
         (field(Analytics::class.java, "INSTANCES").get(null) as MutableCollection<*>).clear()
         (field(EventTrackingManager::class.java, "trackAdapterList").get(EventTrackingManager) as MutableList<*>).clear()
         (field(FileProvider::class.java, "sCache").get(null) as MutableMap<*, *>).clear()
