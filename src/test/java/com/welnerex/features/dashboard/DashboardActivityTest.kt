@@ -1,6 +1,8 @@
 package com.welnerex.features.dashboard
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,13 +13,18 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.gson.JsonObject
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
+import com.welnerex.features.dashboard.post.fragment.CreatePostFragment
+import com.welnerex.features.dashboard.post.fragment.CreatePostRootFragment
 import com.welnerex.features.dashboard.usernetwork.viewmodel.UserNetworkViewModel
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,19 +62,34 @@ class DashboardActivityTest {
         assertEquals(R.id.nav_coins, activity.navController.currentDestination?.id)
     }
 
+    /** J14: a share starts the process with the dashboard (no Splash); its picture is cropped and posted. */
     @Test
     fun takesAnImageSharedByAnotherApp() {
-        rule.startDashboard()
-        val share = Intent(Intent.ACTION_SEND).setType("image/png").setPackage(rule.app.packageName)
-            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/images/media/7"))
+        rule.login()
+        val image = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(360, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(rule.app.contentResolver).registerInputStream(image, ByteArrayInputStream(png.toByteArray()))
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").setPackage(rule.app.packageName).putExtra(Intent.EXTRA_STREAM, image)
         val target = rule.app.packageManager.resolveActivity(share, 0)
         assertNotNull(target)
         val shared = rule.launch(DashboardActivity::class.java, share.setClassName(target!!.activityInfo.packageName, target.activityInfo.name)).get()
-        assertEquals("content://media/external/images/media/7", rule.prefs.sharedImageUri)
+        assertEquals(image.toString(), rule.prefs.sharedImageUri)
         // The create sheet opens it in the crop screen, its cropper across the screen.
         shared.binding!!.chipCreatePost.performClick()
         val crop = rule.nextStarted()!!.get()
         assertEquals(crop.window.decorView.width, crop.findViewById<View>(R.id.instacropper).width)
+        // Crop puts the cropped picture on the post form, and Share posts it with the card.
+        crop.findViewById<View>(R.id.crop_button).performClick()
+        assertTrue(rule.waitFor { crop.isFinishing })
+        shadowOf(shared).receiveResult(crop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val root = shared.supportFragmentManager.findFragmentByTag("CreatePostFragment") as CreatePostRootFragment
+        val form = root.childFragmentManager.fragments.single() as CreatePostFragment
+        assertTrue(rule.waitFor { form.binding!!.ivImage.drawable is BitmapDrawable })
+        form.binding!!.etTitle.setText("Shared chart")
+        form.binding!!.etContent.setText("From my gallery.")
+        root.getBinding()!!.btnShare.performClick()
+        val state = rule.server.state
+        assertTrue(rule.waitFor { synchronized(state) { state.cards.values.any { it.authorId == "u1" && it.type == "POST" && it.text().contains("Shared chart") && it.widgets.any { w -> (w as JsonObject).has("imgUrls") } } } })
     }
 
     @Test
