@@ -82,8 +82,8 @@ class CreatePostRootFragmentTest {
     @Test
     fun emptyPostIsRefusedAndAFilledOneIsPosted() {
         val form = openForm<CreatePostFragment>(R.id.cbPostCard)
-        // The form reads down: its header, then each label above its field.
-        val tops = form.binding!!.run { listOf(header.root, mtText, etContent, mtTitle, etTitle).map { it.top } }
+        // The form reads down: its header, then each label above its field, the title (checked first) above the text.
+        val tops = form.binding!!.run { listOf(header.root, mtTitle, etTitle, mtText, etContent).map { it.top } }
         assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
         share()
         assertEquals("Please enter title to post.", form.binding!!.tilTitle.error)
@@ -146,7 +146,7 @@ class CreatePostRootFragmentTest {
     fun linkFormLabelsStandAboveTheirFieldsBelowTheHeader() {
         val b = openForm<CreateLinkFragment>(R.id.cbShareLink).binding!!
         assertTrue(rule.waitFor { b.etTitle.top > 0 })
-        val tops = listOf(b.header.root, b.mtLink, b.tilLink, b.mtText, b.etContent, b.mtTitle, b.etTitle).map { it.top }
+        val tops = listOf(b.header.root, b.mtLink, b.tilLink, b.mtTitle, b.etTitle, b.mtText, b.etContent).map { it.top }
         assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> above < below })
     }
 
