@@ -104,10 +104,10 @@ class Constants {
         const val VIEW_TAGGED_CARDS = "viewAllTaggedCards"
 
         // User actions on cards
-        const val SAHI = "sahi"
-        const val COMMENTED = "commented"
-        const val POLL_ANSWERED = "poll_answered"
-        const val SAVED_TO_COLLECTIONS = "saved_to_collections"
+        const val SAHI = "SAHI"
+        const val COMMENTED = "COMMENTED"
+        const val POLL_ANSWERED = "POLL_ANSWERED"
+        const val SAVED_TO_COLLECTIONS = "SAVED_TO_COLLECTIONS"
 
         // Network filters
         const val FOLLOWERS = "FOLLOWERS"

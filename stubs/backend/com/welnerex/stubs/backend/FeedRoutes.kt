@@ -51,10 +51,10 @@ fun feedRoutes(r: Router) {
         val commented = s.comments.values.filter { it.authorId == id && !it.deleted }.map { it.cardId }.toSet()
         // One activity a card, the first of: a sahi, a poll answer, a comment, else a share.
         fun activity(card: Card) = when {
-            id in card.likes -> "sahi" to "marked this sahi"
-            id in card.votes -> "poll_answered" to "answered this poll"
-            card.id in commented -> "commented" to "commented on this"
-            else -> "shared" to "shared this"
+            id in card.likes -> "SAHI" to "marked this sahi"
+            id in card.votes -> "POLL_ANSWERED" to "answered this poll"
+            card.id in commented -> "COMMENTED" to "commented on this"
+            else -> "POST_WHATSAPP_SHARED" to "shared this on WhatsApp"
         }.let { (type, did) -> obj("type" to type, "description" to "${s.name(id)} $did") }
         val cards = s.cards.values.filter { inFeedOf(c, it) && (id in it.likes || id in it.votes || id in it.waShared || it.id in commented) }
         page(cards.sortedByDescending { it.created }.map { s.cardJson(it, c.me) + ("displayActivity" to activity(it)) }, c.qInt("page", 0), c.qInt("size", 10))

@@ -1,9 +1,11 @@
 package com.welnerex.features.dashboard.profile.ui
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
@@ -121,6 +123,11 @@ class ProfileActivityTest {
         fun post() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<TextView>(R.id.tvHeadingFeed) }.firstOrNull { it.text.isNotEmpty() }
         assertTrue(rule.waitFor { post() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } } &&
             post()!!.bottom <= (post()!!.parent as View).findViewById<View>(R.id.tvFeedMessage).top)
+        // The "My Activities" row names what u1 did on its card, with that action's icon (a comment's line).
+        fun chip() = (0 until sections.childCount).mapNotNull { sections.getChildAt(it).findViewById<Chip>(R.id.chActionDetails) }.firstOrNull { it.isShown }
+        assertTrue(rule.waitFor { chip() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        assertEquals("Aarav Shah commented on this", chip()!!.text.toString())
+        assertEquals(GradientDrawable.LINE, (chip()!!.chipIcon as GradientDrawable).shape)
     }
 
     @Test
