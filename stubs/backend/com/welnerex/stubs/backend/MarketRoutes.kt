@@ -87,7 +87,7 @@ fun marketRoutes(r: Router) {
     r.post("api/v1/sahi-folio/sell") { c -> data(trade(c, c.state.sell(c.me, c.str("coinId").orEmpty(), c.num("points") ?: 0.0)), "Exited") }
     r.get("api/v1/sahi-folio") { c ->
         val owner = c.q("userId")?.takeIf { it.isNotBlank() }?.let { c.state.user(it) } ?: c.me
-        data(c.state.sahifolioJson(owner, c.me, c.q("coinId")))
+        data(if (hasSahifolio(c.state, owner)) c.state.sahifolioJson(owner, c.me, c.q("coinId")) else null)
     }
     r.get("api/v1/sahi-folio/tops") { c ->
         data(c.state.users.values.filter { it.holdings.isNotEmpty() && it.id != c.q("userId") }
@@ -111,6 +111,7 @@ fun marketRoutes(r: Router) {
         val s = c.state
         val ownerId = c.obj.entrySet().map { it.value }.filter { it.isJsonPrimitive }.map { it.asString }.firstOrNull { it in s.users }
             ?: throw HttpError(400, "No sahifolio named")
+        if (!hasSahifolio(s, s.user(ownerId))) return@post data(null, "No sahifolio yet")
         s.unlock(c.me, s.user(ownerId))
         data(s.sahifolioJson(s.user(ownerId), c.me), "Unlocked")
     }
@@ -247,6 +248,9 @@ private fun filteredCoins(s: BackendState, type: String?): List<Coin> = when (ty
     "TOP_LOSERS" -> s.coins.values.sortedBy { it.change24h }
     else -> s.coins.values.sortedBy { it.rank }
 }
+
+/** An owner has a sahifolio once they have invested: holdings now or any trade before (exiting every coin keeps it). */
+private fun hasSahifolio(s: BackendState, owner: User) = owner.holdings.isNotEmpty() || s.trades.any { it.userId == owner.id }
 
 private fun sahifolioList(s: BackendState, viewer: User, filter: String): List<Map<String, Any?>> {
     val owners = s.users.values.filter { it.holdings.isNotEmpty() && it.id != viewer.id && it.id !in viewer.blocked }
