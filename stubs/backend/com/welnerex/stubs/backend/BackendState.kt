@@ -356,6 +356,7 @@ class BackendState(val baseUrl: String) {
         cards.getValue("c5").likes += listOf("u1", "u3")
         cards.getValue("c4").likes += "u2"
         cards.getValue("c3").votes.putAll(mapOf("u1" to "o1", "u2" to "o2", "u4" to "o1"))
+        cards.getValue("c19").votes.putAll(mapOf("u2" to "o1", "u3" to "o1", "u5" to "o2"))
         cards.getValue("c2").waShared += "u4"
         comment("c1", null, "u2", "Clean breakout, volume confirms it.", 5)
         val parent = comment("c1", null, "u3", "What is your target?", 4)
@@ -440,7 +441,11 @@ class BackendState(val baseUrl: String) {
         add("c17", "POST", "u5", 18, w("TITLE", "text" to "Position sizing in one rule"), w("SUMMARY", "text" to "Never risk more than 2% of the portfolio on a trade."),
             w("TAG", "value" to listOf(tag("u5"))))
         add("c18", "POST", "u4", 20, w("TITLE", "text" to "Cardano roadmap notes"), w("SUMMARY", "text" to "Upcoming milestones and what they mean for ADA."), w("TAG", "value" to listOf(tag("cardano"))))
-        // u1 has read the two oldest posts: its feed shows them after the unread cards.
+        add("c19", "POST", "u4", 21, w("TITLE", "text" to "Staking: lock up or stay liquid?"), w("SUMMARY", "text" to "Staking pays a yield, but the coins stay locked until you unstake."),
+            w("POLL", "title" to "Do you stake your coins?", "options" to listOf(mapOf("id" to "o1", "text" to "Yes"), mapOf("id" to "o2", "text" to "Not yet"))))
+        add("c20", "POST", TEAM, 22, w("TITLE", "text" to "Solana leads the week"), w("SUMMARY", "text" to "SOL is up over 10% in seven days as network activity grows."),
+            w("CTA", "ctaTitle" to "Add Solana to your sahifolio", "ctaText" to "Invest", "ctaURL" to "$DEEP_LINK_HOST/coin?id=solana"))
+        // u1 has read two of the oldest posts: its feed shows them after the unread cards.
         for (id in listOf("c17", "c18")) cards.getValue(id).readBy += "u1"
     }
 

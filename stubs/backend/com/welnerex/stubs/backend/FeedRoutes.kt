@@ -73,7 +73,7 @@ fun feedRoutes(r: Router) {
     r.post("api/v1/action/card/{cardId}/whatsapp-sheet") { c -> visibleCard(c, c.p("cardId")).waSheetViews++; ok() }
     r.post("api/v1/action/card/{cardId}/poll/{optionId}/answer") { c ->
         val card = visibleCard(c, c.p("cardId"))
-        if (card.type != "POLL") throw HttpError(400, "Not a poll")
+        if (card.widgets.none { (it as? JsonObject)?.s("type") == "POLL" }) throw HttpError(400, "Not a poll")
         if (card.expiry?.before(Date()) == true) throw HttpError(400, "Poll closed")
         val options = card.widgets.mapNotNull { it as? JsonObject }.flatMap { it.arr("options")?.toList().orEmpty() }.map { (it as JsonObject).s("id") }
         if (c.p("optionId") !in options) throw HttpError(404, "No such option")

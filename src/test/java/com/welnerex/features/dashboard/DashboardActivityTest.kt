@@ -111,8 +111,10 @@ class DashboardActivityTest {
         assertEquals(model.filterFeedList[1].type, model.feedFilterType)
         // The picked filter's name reads on the toolbar.
         assertNotEquals((activity.binding!!.appBarDashboard.background as MaterialShapeDrawable).fillColor!!.defaultColor, activity.binding!!.mbFeedFilter.currentTextColor)
-        // Only posts: the unread one, then those u1 has read.
-        val posts = listOf("c1", "c17", "c18").map { it to "POST" }
+        // Only posts: the unread ones, then, as the reader reaches the last of them, those u1 has read.
+        val posts = listOf("c1", "c19", "c20", "c17", "c18").map { it to "POST" }
+        rule.waitFor { cards() == posts.take(3) }
+        feed.binding!!.viewPager.setCurrentItem(2, false)
         rule.waitFor { cards() == posts }
         assertEquals(posts, cards())
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,10 +19,12 @@ import com.welnerex.core.Constants
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
+import java.time.Duration
 import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -117,10 +120,10 @@ class FeedFragmentTest {
             "c11" to CollectionCardParentFragment::class.java, "c12" to CarouselFragment::class.java,
             "c13" to CarouselFragment::class.java,
             "c14" to WebViewCardFragment::class.java, "c15" to FeedVideoFragment::class.java,
-            "c17" to FeedCardFragment::class.java
+            "c17" to FeedCardFragment::class.java, "c19" to FeedCardFragment::class.java, "c20" to FeedCardFragment::class.java
         )
         // u1 has read c17 and c18 before: they come after the unread cards.
-        val all = listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10", "c11", "c12", "c13", "c14", "c15", "c17", "c18")
+        val all = listOf("c16", "c1", "c2", "c3", "c4", "c5", "c6", "c7", "c8", "c9", "c10", "c11", "c12", "c13", "c14", "c15", "c19", "c20", "c17", "c18")
         all.forEachIndexed { position, id ->
             // The next page comes while the last cards of the one before are read.
             rule.waitFor { ids().size > position }
@@ -255,6 +258,77 @@ class FeedFragmentTest {
         // The vote is kept on the poll's own card, not on the first card of the pager.
         assertEquals("o1", feed.verticleViewPagerAdapter!!.list[poll].userAction?.selectedPollOptionId)
         assertEquals(null, feed.verticleViewPagerAdapter!!.list[0].userAction?.selectedPollOptionId)
+    }
+
+    /** Lets the time pass that a card is looked at before its engagement strip comes up. */
+    private fun lookAtTheCard() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rule.prefs.engagmentCardTime))
+        rule.idle()
+    }
+
+    /** Pages the feed on to the posts with an engagement strip, c19 (poll) and c20 (call to action). */
+    private fun openFeedToTheStrips() {
+        openFeed()
+        cardFragmentAt(ids().size - 2)
+        assertTrue(rule.waitFor { "c20" in ids() })
+    }
+
+    /** J16: a post's poll strip takes a vote and shows its result; a post's CTA strip opens its coin page. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theEngagementStripsTakeAVoteAndOpenTheirLink() {
+        openFeedToTheStrips()
+        val state = rule.server.state
+        val poll = ids().indexOf("c19")
+        cardFragmentAt(poll)
+        lookAtTheCard()
+        val pollStrip = rootAt(poll)!!.requireView().findViewById<View>(R.id.includePollAction)
+        val (question, yes, notYet) = listOf(R.id.mtPollQuestion, R.id.mtAction1, R.id.mtAction2).map { pollStrip.findViewById<TextView>(it) }
+        assertTrue(listOf(question, yes, notYet).all { it.isShown })
+        assertEquals(listOf("Do you stake your coins?", "Yes", "Not yet"), listOf(question, yes, notYet).map { it.text.toString() })
+        yes.performClick()
+        assertTrue(rule.waitFor { synchronized(state) { state.cards.getValue("c19").votes["u1"] } == "o1" })
+        // Two of the three who voted before said yes.
+        val result = pollStrip.findViewById<TextView>(R.id.mtPollResult)
+        assertTrue(result.isShown && !yes.isShown)
+        assertEquals("66% of users agree with you", result.text.toString())
+
+        val cta = ids().indexOf("c20")
+        cardFragmentAt(cta)
+        lookAtTheCard()
+        val ctaStrip = rootAt(cta)!!.requireView().findViewById<View>(R.id.includePollAction)
+        val (title, button) = listOf(R.id.mtUserAction, R.id.mbUserAction).map { ctaStrip.findViewById<TextView>(it) }
+        assertTrue(title.isShown && button.isShown)
+        assertEquals("Add Solana to your sahifolio" to "Invest", title.text.toString() to button.text.toString())
+        button.performClick()
+        val coin = rule.nextStarted()!!.intent
+        assertEquals(CoinActivity::class.java.name to "solana", coin.component?.className to coin.getBundleExtra(Constants.NAVIGATION_DATA)?.getString(Constants.ID))
+        assertTrue(rule.waitFor { synchronized(state) { "u1" in state.cards.getValue("c20").ctaClicks } })
+        assertFalse(title.isShown)
+    }
+
+    /** J16: the cross closes a post's CTA strip, and coming back to the card does not bring it back. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun theCrossClosesTheCtaStripForGood() {
+        openFeedToTheStrips()
+        val cta = ids().indexOf("c20")
+        cardFragmentAt(cta)
+        lookAtTheCard()
+        val root = rootAt(cta)!!
+        fun title() = rootAt(cta)!!.requireView().findViewById<View>(R.id.mtUserAction)
+        assertTrue(title().isShown)
+        root.requireView().findViewById<View>(R.id.ivCancelAction).performClick()
+        assertFalse(title().isShown)
+        val state = rule.server.state
+        assertTrue(rule.waitFor { synchronized(state) { "u1" in state.cards.getValue("c20").ctaClicks } })
+        // Away past the pages the pager keeps, and back: the card is made anew, without its strip.
+        cardFragmentAt(cta - 8)
+        cardFragmentAt(cta - 4)
+        cardFragmentAt(cta)
+        lookAtTheCard()
+        assertNotSame(root, rootAt(cta))
+        assertFalse(title().isShown || rootAt(cta)!!.requireView().findViewById<View>(R.id.ivCancelAction).isShown)
     }
 
     @Test
