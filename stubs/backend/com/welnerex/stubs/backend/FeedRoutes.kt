@@ -49,15 +49,15 @@ fun feedRoutes(r: Router) {
         val id = c.p("userId")
         val s = c.state
         val commented = s.comments.values.filter { it.authorId == id && !it.deleted }.map { it.cardId }.toSet()
-        // One activity a card, the first of: a sahi, a poll answer, a comment, else a share.
+        // One activity a card, the first of: a sahi, a poll answer, a comment, a WhatsApp share.
         fun activity(card: Card) = when {
             id in card.likes -> "SAHI" to "marked this sahi"
             id in card.votes -> "POLL_ANSWERED" to "answered this poll"
             card.id in commented -> "COMMENTED" to "commented on this"
-            else -> "POST_WHATSAPP_SHARED" to "shared this on WhatsApp"
-        }.let { (type, did) -> obj("type" to type, "description" to "${s.name(id)} $did") }
-        val cards = s.cards.values.filter { inFeedOf(c, it) && (id in it.likes || id in it.votes || id in it.waShared || it.id in commented) }
-        page(cards.sortedByDescending { it.created }.map { s.cardJson(it, c.me) + ("displayActivity" to activity(it)) }, c.qInt("page", 0), c.qInt("size", 10))
+            id in card.waShared -> "POST_WHATSAPP_SHARED" to "shared this on WhatsApp"
+            else -> null
+        }?.let { (type, did) -> obj("type" to type, "description" to "${s.name(id)} $did") }
+        cardPage(c, { s.cardJson(it, c.me) + ("displayActivity" to activity(it)) }) { activity(it) != null }
     }
     r.get("api/v1/card/{id}") { c -> data(c.state.cardJson(visibleCard(c, c.p("id")), c.me)) }
     r.put("api/v1/feed/mark-read") { c ->
@@ -251,10 +251,10 @@ private fun visibleCard(c: Call, id: String): Card = c.state.card(id).takeIf { c
 /** A feed sends a viewer no card this viewer reported (the app takes it off screen once the report succeeds). */
 private fun inFeedOf(c: Call, card: Card) = card.listed && c.state.visibleTo(card, c.me) && card.reports.none { it.first == c.me.id }
 
-private fun cardPage(c: Call, pick: (Card) -> Boolean): Map<String, Any?> {
+private fun cardPage(c: Call, json: (Card) -> Map<String, Any?> = { c.state.cardJson(it, c.me) }, pick: (Card) -> Boolean): Map<String, Any?> {
     val s = c.state
     val cards = s.cards.values.filter { inFeedOf(c, it) && pick(it) }.sortedByDescending { it.created }
-    return page(cards.map { s.cardJson(it, c.me) }, c.qInt("page", 0), c.qInt("size", 10))
+    return page(cards.map(json), c.qInt("page", 0), c.qInt("size", 10))
 }
 
 private fun ownCollection(c: Call): Collection =

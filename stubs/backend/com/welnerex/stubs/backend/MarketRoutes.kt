@@ -111,7 +111,6 @@ fun marketRoutes(r: Router) {
         val s = c.state
         val ownerId = c.obj.entrySet().map { it.value }.filter { it.isJsonPrimitive }.map { it.asString }.firstOrNull { it in s.users }
             ?: throw HttpError(400, "No sahifolio named")
-        if (!hasSahifolio(s, s.user(ownerId))) return@post data(null, "No sahifolio yet")
         s.unlock(c.me, s.user(ownerId))
         data(s.sahifolioJson(s.user(ownerId), c.me), "Unlocked")
     }
