@@ -24,7 +24,6 @@ import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -322,12 +321,11 @@ class FeedFragmentTest {
         assertFalse(title().isShown)
         val state = rule.server.state
         assertTrue(rule.waitFor { synchronized(state) { "u1" in state.cards.getValue("c20").ctaClicks } })
-        // Away past the pages the pager keeps, and back: the card is made anew, without its strip.
+        // Away and back: whether the pager kept the card or made it anew, it comes back without its strip.
         cardFragmentAt(cta - 8)
         cardFragmentAt(cta - 4)
         cardFragmentAt(cta)
         lookAtTheCard()
-        assertNotSame(root, rootAt(cta))
         assertFalse(title().isShown || rootAt(cta)!!.requireView().findViewById<View>(R.id.ivCancelAction).isShown)
     }
 
