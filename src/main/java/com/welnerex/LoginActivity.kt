@@ -65,7 +65,7 @@ class LoginActivity : Hilt_LoginActivity(), ITrueCallback {
         // Only a LoginResponseModel moves on. Onboarding is marked done and user info is fetched,
         // and that response comes back through userInfoResponse below.
         armorLoginViewModel.trueCallerStateFlow.observe(this) {
-            it?.let { user ->
+            it.let { user ->
                 if (user is LoginResponseModel) {
                     armorLoginViewModel.sharedPref.onboardingDone = true
 
@@ -77,6 +77,8 @@ class LoginActivity : Hilt_LoginActivity(), ITrueCallback {
                     if (MainApplication.referrerId.length>0){
                         loginViewModel.sendUserReferredByReferrerCode( MainApplication.referrerId )
                     }
+                } else if (progressDialog.isShowing()) {
+                    progressDialog.dialog.dismiss()
                 }
             }
         }
