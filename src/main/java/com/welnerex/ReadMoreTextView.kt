@@ -25,18 +25,30 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet) : AppCompatTextVie
     private var readMoreText: String
     private var readMoreColor: Int = Color.BLUE
     private var onReadMoreListener: OnClickListener? = null
+    private var appliedLine = -1
 
     init {
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ReadMoreTextView, 0, 0)
         readMoreColor = attributes.getColor(0, Color.BLUE)
         readMoreText = attributes.getString(1) ?: context.getString(R.string.read_more)
+        attributes.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Integer division drops any partial line: height 300 with lineHeight 48 gives 6. Below
         // one line height this gives 0, which setShowingLine rejects.
-        setShowingLine(height / lineHeight)
+        val lines = height / lineHeight
+        if (lines != appliedLine) {
+            appliedLine = lines
+            setShowingLine(lines)
+        }
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        // New text is cut again on the next draw, even at the same height.
+        appliedLine = -1
     }
 
     private fun addShowMore() {
