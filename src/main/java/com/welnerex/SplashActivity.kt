@@ -163,6 +163,10 @@ class SplashActivity : Hilt_SplashActivity() {
                                 R.string.something_went_wrong,
                                 Toast.LENGTH_LONG,
                             ).show()
+                        preCheckResponseReceived = true
+                        if (appInfoResponseReceived) {
+                            navigateIfRequired()
+                        }
                     }
 
                     is ResultWrapper.Success -> {
