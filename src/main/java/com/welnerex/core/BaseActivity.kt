@@ -94,11 +94,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     var sharableView: View? = null
     var sharableCaption: String = ""
+    private var sharableSahiFolio: Boolean = false
 
     override fun onStart() {
         super.onStart()
         connectivityManager.registerConnectionObserver(this)
-        observers()
     }
 
     override fun onDestroy() {
@@ -120,6 +120,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // than recreated afterwards.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
+        observers()
     }
 
     private fun observers() {
@@ -150,6 +151,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     fun registerRewardPopUp() {
         // Collection is suspended while the activity is not resumed. onStop cancels the job and
         // onResume starts a new one.
+        rewardJob?.cancel()
         rewardJob = lifecycleScope.launchWhenResumed {
             FirebaseDataBaseHelper.mutableRewardReceivedFlow.collectLatest { reward ->
                 if (reward.notificationId != null && sharedPreferences.lastShownId != reward.notificationId) {
@@ -383,12 +385,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             view.isDrawingCacheEnabled = false
             val imageFile = File(mPath)
             val fileOutputStream = FileOutputStream(imageFile)
-            finalBitmap?.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             shareScreenShot(imageFile, caption)
         } catch (e: IOException) {
             e.printStackTrace()
+            view.isDrawingCacheEnabled = false
+            Toast.makeText(this, "Unable to share screenshot", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -411,12 +418,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             view.isDrawingCacheEnabled = false
             val imageFile = File(mPath)
             val fileOutputStream = FileOutputStream(imageFile)
-            finalBitmap?.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             shareScreenShot(imageFile, caption)
         } catch (e: IOException) {
             e.printStackTrace()
+            view.isDrawingCacheEnabled = false
+            Toast.makeText(this, "Unable to share screenshot", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -579,16 +591,17 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         // The default "" is non-null, so onActivityResult still reports it.
         this.cardId = cardId
         val permission = ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.READ_EXTERNAL_STORAGE)
-        if (permission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && permission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     PERMISSION_STORAGE,
                     REQUEST_EXTERNAL_STORAGE
             )
             // The view and caption are held until onRequestPermissionsResult. A null caption
-            // leaves the previous sharableCaption unchanged.
+            // is held as an empty sharableCaption.
             sharableView = view
-            caption?.let { sharableCaption = it }
+            sharableCaption = caption ?: ""
+            sharableSahiFolio = false
         } else {
             takeScreenShot(view, caption)
         }
@@ -605,14 +618,15 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     ) {
         this.cardId = cardId
         val permission = ActivityCompat.checkSelfPermission(activity!!, Manifest.permission.READ_EXTERNAL_STORAGE)
-        if (permission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && permission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     PERMISSION_STORAGE,
                     REQUEST_EXTERNAL_STORAGE
             )
             sharableView = view
-            caption?.let { sharableCaption = it }
+            sharableCaption = caption ?: ""
+            sharableSahiFolio = true
         } else {
             takeScreenShotSahiFolio(view, caption)
         }
@@ -672,18 +686,18 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         if (requestCode == REQUEST_EXTERNAL_STORAGE) {
             if (grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // A pending share resumes only with both a view and a non-empty caption. It
-                    // always goes through takeScreenShot with the brand logo, even when it was
-                    // started from shareScreenShotSahiFolio.
-                    if (sharableView != null && sharableCaption.isNotEmpty()) {
-                        takeScreenShot(sharableView!!, sharableCaption)
+                    // A pending share resumes whenever a view is held. It goes through the same
+                    // screenshot variant that started it.
+                    if (sharableView != null) {
+                        if (sharableSahiFolio) takeScreenShotSahiFolio(sharableView!!, sharableCaption.ifEmpty { null })
+                        else takeScreenShot(sharableView!!, sharableCaption.ifEmpty { null })
                         sharableView = null
                         sharableCaption = ""
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // The settings dialog appears only when the system reports that a rationale
-                    // should be shown.
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    // The settings dialog appears only when the system reports that no rationale
+                    // should be shown, as after a permanent denial.
+                    if (!shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         showPermissionDialog()
                     }
                 }
