@@ -138,6 +138,10 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         setOfMentions.map { mention ->
             tags.add("${mention.userId}|${getUserType(mention.profileType)}|${mention.userName}")
+        }
+
+        // Longer names go first so a shorter name never rewrites part of a longer mention.
+        setOfMentions.sortedByDescending { it.userName?.length ?: 0 }.forEach { mention ->
             // replace swaps every occurrence of the mention in the text.
             content = content.replace(
                 "@${mention.userName}",
