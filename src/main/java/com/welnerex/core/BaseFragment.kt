@@ -485,7 +485,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                 )
                 // Each occurrence of the label gets its own span; the search resumes one character
                 // past the previous start.
-                startIndexOfLink = textView.text.toString().indexOf(link.first, startIndexOfLink + 1)
+                startIndexOfLink = newContent.indexOf(link.first, startIndexOfLink + 1)
             }
         }
         textView.highlightColor = textView.context.resources.getColor(R.color.white)
