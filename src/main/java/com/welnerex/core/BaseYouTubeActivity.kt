@@ -25,15 +25,16 @@ abstract class BaseYouTubeActivity: BaseActivity(), YouTubePlayerListener {
 
     protected val youtubeVideoID: String
         get() {
-            // Checked before "youtu.be", so a string holding both is split on "?v=".
+            // Checked before "youtu.be", so a string holding both is read for its "v" parameter.
             if(YOUTUBE_VIDEO_ID.contains("youtube.com")){
-                if(YOUTUBE_VIDEO_ID.split("?v=").size > 1){
-                    return YOUTUBE_VIDEO_ID.split("?v=")[1]
+                val match = Regex("[?&]v=([^&#]+)").find(YOUTUBE_VIDEO_ID)
+                if(match != null){
+                    return match.groupValues[1]
                 }
             }
             else if(YOUTUBE_VIDEO_ID.contains("youtu.be")){
                 if(YOUTUBE_VIDEO_ID.split("youtu.be/").size > 1){
-                    return YOUTUBE_VIDEO_ID.split("youtu.be/")[1]
+                    return YOUTUBE_VIDEO_ID.split("youtu.be/")[1].split('?', '&', '#')[0]
                 }
             }
             return ""
