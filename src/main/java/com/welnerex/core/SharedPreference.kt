@@ -25,12 +25,12 @@ class SharedPreference(internal var context: Context) {
     private val editor = sharedPreferences.edit()
 
     companion object {
-        // The first context passed in is the one kept for the life of the process. Later calls to
-        // getInstance ignore their argument.
+        // The application context of the first caller is the one kept for the life of the process.
+        // Later calls to getInstance ignore their argument.
         private var instance: SharedPreference? = null
         fun getInstance(context: Context): SharedPreference {
             if (instance == null) {
-                instance = SharedPreference(context)
+                instance = SharedPreference(context.applicationContext ?: context)
             }
             return instance!!
         }
