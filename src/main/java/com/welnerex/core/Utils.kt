@@ -54,6 +54,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.reflect.Type
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.net.URL
 import java.nio.charset.Charset
@@ -323,11 +324,10 @@ class Utils {
 
         // Divides number by divisor, rounded to one decimal place.
         fun calculateFraction(number: BigDecimal, divisor: BigDecimal): Float {
-            // Kotlin's `/` on BigDecimal keeps the scale of the left operand and rounds HALF_EVEN,
-            // so the result depends on the scale of `number`: a whole number gives a whole
-            // quotient before the 0.1 step.
+            // Half a tenth is added and the quotient is floored to a whole number of tenths
+            // before the 0.1 step, so the result does not depend on the scale of `number`.
             val result =
-                ((number * BigDecimal(10) + divisor / BigDecimal(2)) / divisor).toFloat() * 0.1f
+                ((number * BigDecimal(10) + divisor / BigDecimal(2)).divide(divisor, 0, RoundingMode.FLOOR)).toFloat() * 0.1f
             return result
         }
 
@@ -449,10 +449,9 @@ class Utils {
 
         fun calculateBuyTipGain(currentPrice: BigDecimal, initialPrice: BigDecimal): BigDecimal {
             val balanceChange = currentPrice.subtract(initialPrice)
-            // The quotient keeps the scale of balanceChange, so whole-number prices give a whole
-            // ratio: 110 and 100 give 10/100 = 0 and then 0%, while 110.00 and 100.00 give 0.10
-            // and then 10.00. A zero initialPrice throws ArithmeticException.
-            val divide = balanceChange.divide(initialPrice, RoundingMode.HALF_EVEN)
+            // The quotient is taken to 16 significant digits whatever the scale of the prices, so
+            // 110 and 100 give 0.1 and then 10.0. A zero initialPrice throws ArithmeticException.
+            val divide = balanceChange.divide(initialPrice, MathContext.DECIMAL64)
             val response = divide.multiply(BigDecimal.valueOf(100))
 
             return response
@@ -460,9 +459,9 @@ class Utils {
 
         fun calculateSellTip(currentPrice: BigDecimal, initialPrice: BigDecimal): BigDecimal {
             val percentage = initialPrice.subtract(currentPrice)
-            // Positive when the price has fallen. The scale rule and the zero-initialPrice
+            // Positive when the price has fallen. The precision and the zero-initialPrice
             // exception are the same as in calculateBuyTipGain.
-            val divide = percentage.divide(initialPrice, RoundingMode.HALF_EVEN)
+            val divide = percentage.divide(initialPrice, MathContext.DECIMAL64)
             val reposnse = divide.multiply(BigDecimal.valueOf(100))
 
             return reposnse
@@ -559,7 +558,7 @@ class Utils {
             return try {
                 // This returns null on an I/O failure. Network URLs must not be opened on the main
                 // thread.
-                BitmapFactory.decodeStream(openStream())
+                openStream().use { BitmapFactory.decodeStream(it) }
             } catch(e: IOException) {
                 null
             }
@@ -863,7 +862,7 @@ class Utils {
             // which is cut to "JR".
             val initials = fullName.split(' ')
                 .mapNotNull { it.firstOrNull()?.toString() }
-                .reduce { acc, s -> acc + s }
+                .joinToString("")
             return if (initials.length > 2) initials.substring(0, 2) else initials
         }
 
