@@ -1,6 +1,7 @@
 package com.welnerex.core.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import com.google.gson.Gson
 import com.welnerex.R
@@ -47,7 +48,11 @@ object RestApiModule {
         val client = OkHttpClient.Builder()
             .addInterceptor(oAuthInterceptor)
             .addInterceptor(responseInterceptor)
-            .addInterceptor(providesHttpLoggingInterceptor())
+            .apply {
+                if ((appContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                    addInterceptor(providesHttpLoggingInterceptor())
+                }
+            }
             .build()
         return Retrofit.Builder()
             .baseUrl(appContext.getString(R.string.base_url))
