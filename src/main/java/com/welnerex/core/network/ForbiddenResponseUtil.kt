@@ -56,7 +56,7 @@ class ForbiddenResponseUtil @Inject constructor(
             val formBuilder = FormBody.Builder()
             formBuilder.addEncoded("grant_type", "refresh_token")
             // A missing refresh token is still sent, as an empty value.
-            formBuilder.addEncoded("refresh_token", sharedPreference.refreshToken ?: "")
+            formBuilder.add("refresh_token", sharedPreference.refreshToken ?: "")
             val formBody = formBuilder.build()
             val request =
                 Request.Builder().url(armorUrl)
