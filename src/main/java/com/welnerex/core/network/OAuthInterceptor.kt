@@ -52,7 +52,7 @@ class OAuthInterceptor @Inject constructor(
             val contentType = original.headers["Content-Type"]?.let { it }
                 ?: "application/json"
             requestBuilder = original.newBuilder()
-                .addHeader("Content-Type", contentType)
+                .header("Content-Type", contentType)
 
         }
 
