@@ -35,7 +35,7 @@ interface UserDao {
   @Query("SELECT * FROM UserNetwork WHERE friend = 'pending'")
   fun getPending(): Flow<List<UserNetworkDTO>>
 
-  @Query("SELECT * FROM UserNetwork WHERE following = 1 AND follower = 0 AND following = 0")
+  @Query("SELECT * FROM UserNetwork WHERE follower = 0 AND following = 0")
   fun getSuggestions(): List<UserNetworkDTO>
 
   @Query("SELECT * FROM UserNetwork WHERE friend = 'friend'")
