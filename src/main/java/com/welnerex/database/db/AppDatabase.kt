@@ -37,66 +37,72 @@ abstract class AppDatabase : RoomDatabase() {
                 migrateCoinDTO(database)
             }
 
-            // Recreates the table, carrying over only the first existing row
+            // Recreates the table, carrying over all existing rows
             private fun migrateUserNetworkDTO(db: SupportSQLiteDatabase) {
                 try {
                     db.query("SELECT * FROM UserNetwork").use { cursor ->
                         if (cursor.moveToFirst()) {
                             // Values are copied out of the cursor before the table is dropped,
-                            // since the row is gone afterwards.
-                            val values = ContentValues().apply {
-                                put("userId", cursor.getString(cursor.getColumnIndexOrThrow("userId")))
-                                put("follower", cursor.getInt(cursor.getColumnIndexOrThrow("follower")))
-                                put(
-                                    "following",
-                                    cursor.getInt(cursor.getColumnIndexOrThrow("following"))
-                                )
-                                put("friend", cursor.getString(cursor.getColumnIndexOrThrow("friend")))
-                            }
+                            // since the rows are gone afterwards.
+                            val rows = ArrayList<ContentValues>()
+                            do {
+                                rows.add(ContentValues().apply {
+                                    put("userId", cursor.getString(cursor.getColumnIndexOrThrow("userId")))
+                                    put("follower", cursor.getInt(cursor.getColumnIndexOrThrow("follower")))
+                                    put(
+                                        "following",
+                                        cursor.getInt(cursor.getColumnIndexOrThrow("following"))
+                                    )
+                                    put("friend", cursor.getString(cursor.getColumnIndexOrThrow("friend")))
+                                })
+                            } while (cursor.moveToNext())
 
                             // Drop must come before create, because CREATE TABLE IF NOT EXISTS
                             // would otherwise keep the old table as it is.
                             db.execSQL("DROP TABLE IF EXISTS `UserNetwork`")
                             createUserNetworkTable(db)
 
-                            // The recreated table is empty at this point, so this single insert
-                            // cannot collide on userId.
-                            db.insert("UserNetwork", SQLiteDatabase.CONFLICT_NONE, values)
+                            // The recreated table is empty at this point, so it receives only
+                            // the copied rows.
+                            rows.forEach { db.insert("UserNetwork", SQLiteDatabase.CONFLICT_NONE, it) }
                         } else {
                             db.execSQL("DROP TABLE IF EXISTS `UserNetwork`")
                             createUserNetworkTable(db)
                         }
                     }
                 } catch (e: SQLiteException) {
-                    // ignored
+                    AppEventTracker.trackNonFatalExceptions(e)
                 } catch (e: Exception) {
                     AppEventTracker.trackNonFatalExceptions(e)
                 }
             }
 
-            // Recreates the table, carrying over only the first existing row
+            // Recreates the table, carrying over all existing rows
             private fun migrateCoinDTO(db: SupportSQLiteDatabase) {
                 try {
                     db.query("SELECT * FROM Coin").use { cursor ->
                         if (cursor.moveToFirst()) {
-                            val values = ContentValues().apply {
-                                put("coinId", cursor.getString(cursor.getColumnIndexOrThrow("coinId")))
-                                put("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
-                                put("symbol", cursor.getString(cursor.getColumnIndexOrThrow("symbol")))
-                                put("imageUrl", cursor.getString(cursor.getColumnIndexOrThrow("imageUrl")))
-                            }
+                            val rows = ArrayList<ContentValues>()
+                            do {
+                                rows.add(ContentValues().apply {
+                                    put("coinId", cursor.getString(cursor.getColumnIndexOrThrow("coinId")))
+                                    put("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
+                                    put("symbol", cursor.getString(cursor.getColumnIndexOrThrow("symbol")))
+                                    put("imageUrl", cursor.getString(cursor.getColumnIndexOrThrow("imageUrl")))
+                                })
+                            } while (cursor.moveToNext())
 
                             db.execSQL("DROP TABLE IF EXISTS `Coin`")
                             createCoinTable(db)
 
-                            db.insert("Coin", SQLiteDatabase.CONFLICT_NONE, values)
+                            rows.forEach { db.insert("Coin", SQLiteDatabase.CONFLICT_NONE, it) }
                         } else {
                             db.execSQL("DROP TABLE IF EXISTS `Coin`")
                             createCoinTable(db)
                         }
                     }
                 } catch (e: SQLiteException) {
-                    // ignored
+                    AppEventTracker.trackNonFatalExceptions(e)
                 } catch (e: Exception) {
                     AppEventTracker.trackNonFatalExceptions(e)
                 }
@@ -107,7 +113,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // types and nullability must match it.
                 db.execSQL(
                     "CREATE TABLE IF NOT EXISTS `UserNetwork` (`userId` TEXT NOT NULL, " +
-                    "`follower` BOOLEAN, `following` BOOLEAN , `friend` TEXT, PRIMARY KEY(`userId`))"
+                    "`follower` INTEGER NOT NULL, `following` INTEGER NOT NULL , `friend` TEXT, PRIMARY KEY(`userId`))"
                 )
             }
 
@@ -139,7 +145,7 @@ abstract class AppDatabase : RoomDatabase() {
                                 AppDatabase::class.java,
                                 Constants.DB_NAME
                             ).allowMainThreadQueries()
-                            .fallbackToDestructiveMigrationFrom(2)
+                            .addMigrations(MIGRATION_2_3)
                             .build()
                     }
                 }
