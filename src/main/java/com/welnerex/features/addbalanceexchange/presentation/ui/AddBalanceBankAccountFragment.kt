@@ -62,13 +62,13 @@ class AddBalanceBankAccountFragment() : Hilt_AddBalanceBankAccountFragment() {
 
     private fun observers() {
         // Collection pauses while the lifecycle is below STARTED and resumes when it starts again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.progressBarStateFlow.collectLatest {
                 binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.exchangeBankDetailsStateFlow.collectLatest {
                 // Null means the details are not loaded yet; the text views keep their layout text
                 // until a value arrives.
