@@ -72,8 +72,7 @@ class AddBalanceToExchangeFragment : Hilt_AddBalanceToExchangeFragment() {
 
     private fun listener() {
         binding.mbProceed.setOnClickListener {
-            // This only checks that the text parses as a number. The range is enforced by the
-            // input filters and by the watcher disabling the button.
+            // This checks that the text parses as a number and passes the view model's range check.
             if (isValidAmt()) {
                 val amt: Float = binding.etAmount.text.toString().toFloat()
                 val directions = AddBalanceToExchangeFragmentDirections
@@ -126,7 +125,8 @@ class AddBalanceToExchangeFragment : Hilt_AddBalanceToExchangeFragment() {
     }
 
     private fun isValidAmt(): Boolean {
-        return binding.etAmount.text.toString().toFloatOrNull() != null
+        return binding.etAmount.text.toString().toFloatOrNull() != null &&
+            investmentViewModel.isValidAmt(binding.etAmount.text.toString())
     }
 
     private fun putAmountEditTextCursorAtTheEnd() {
@@ -210,7 +210,7 @@ class AddBalanceToExchangeFragment : Hilt_AddBalanceToExchangeFragment() {
         Utils.trackEvent(
             eventName = "proceed", action = "click", screenName = "amount_selection", journey = "add_balance",
             properties = mapOf(
-                "amount_entered" to (amount ?: ""),
+                "amount_entered" to (binding.etAmount.text.toString().toFloatOrNull() ?: ""),
                 "exchange_id" to (exchangeCode ?: "")
             )
         )
