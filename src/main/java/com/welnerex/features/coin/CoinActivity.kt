@@ -86,8 +86,8 @@ class CoinActivity : BaseActivity(), View.OnClickListener {
                 getNavigationData(this.intent)?.get(Constants.ID) as? String?
             }
 
-            // A missing USER_ID gives the text "null", not null.
-            extras != null -> extras.getString(Constants.USER_ID).toString()
+            // A missing USER_ID gives null.
+            extras != null -> extras.getString(Constants.USER_ID)
 
             else -> null
         }
