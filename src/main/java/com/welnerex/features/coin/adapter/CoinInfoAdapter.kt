@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.R
 import com.welnerex.core.BaseViewHolder
@@ -97,6 +98,7 @@ class CoinInfoAdapter :
     ) : BaseViewHolder<UserInfoResponseModel>(binding.root), View.OnClickListener {
         var following = false
         var friendStatus = ""
+        private var observedOwner: LifecycleOwner? = null
 
         @SuppressLint("SetTextI18n")
         override fun bind(model: UserInfoResponseModel, position: Int) {
@@ -197,9 +199,12 @@ class CoinInfoAdapter :
         @SuppressLint("TimberExceptionLogging")
         fun profileButtonTheme() {
             fragment?.let {
-                // The fragment is the lifecycle owner, so updates stop when it is destroyed.
+                // The fragment's view is the lifecycle owner, so updates stop when the view is destroyed.
                 // Without a fragment the button theme is never set.
-                userNetworkViewModel?.getLiveUser(profileId)?.observe(fragment){ networkDTO->
+                val owner = it.viewLifecycleOwner
+                if (observedOwner === owner) return@let
+                observedOwner = owner
+                userNetworkViewModel?.getLiveUser(profileId)?.observe(owner){ networkDTO->
                     val friendStatus = networkDTO?.friend
 
                     if (networkDTO != null && friendStatus != null) {
@@ -300,9 +305,11 @@ class CoinInfoAdapter :
                 toUserId = profileId
             )
             userNetworkViewModel?.unFollowUser(requestUnfollow)
-            // This needs the label to parse as an integer. "12" becomes "11".
-            val updatedValue = binding.mtFollowersValue.text.toString().toInt() - 1
-            binding.mtFollowersValue.text = updatedValue.toString()
+            // "12" becomes "11"; a label that is not a number stays as it is.
+            val currentValue = binding.mtFollowersValue.text.toString().toIntOrNull()
+            if (currentValue != null) {
+                binding.mtFollowersValue.text = (currentValue - 1).toString()
+            }
         }
 
         /**
