@@ -330,7 +330,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     private fun registerLiveData() {
         concatAdapter = ConcatAdapter()
         // Each user info emission builds a new info card and inserts it at index 0.
-        userInfoViewModel.userInfoResponse.observe(this) { response ->
+        userInfoViewModel.userInfoResponse.observe(viewLifecycleOwner) { response ->
             val coinInfoAdapter = CoinInfoAdapter()
             coinInfoAdapter.userId = userId
             coinInfoAdapter.profileId = profileId
@@ -389,16 +389,16 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                         getMyFeeds()
                     }else{
                         coinGraphAdapter.clear()
-                        coinGraphAdapter.notifyItemChanged(graphPosition!!)
+                        coinGraphAdapter.notifyItemChanged(0)
                         coinGraphAdapter.intervalPeriod=graphIntervalPeriod
                         coinGraphAdapter.changeModel = coinChangeModel!!
                         coinGraphAdapter.coinChangeModel = coinChangeModel!!
                         coinGraphAdapter.addItem(listOf(it.value as Graph))
-                        coinGraphAdapter.notifyItemChanged(graphPosition!!)
+                        coinGraphAdapter.notifyItemChanged(0)
                     }
                 }
                 is ViewState.LoadFailed -> {
-                    getMyFeeds()
+                    if (graphPosition == null) getMyFeeds()
                 }
                 else -> {
 
@@ -559,7 +559,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                 if(sahifolioPosition!=null) {
                     clear()
                     sahifolioCoinInvestedAdapter?.addItem(coinList)
-                    sahifolioCoinInvestedAdapter?.notifyItemChanged(sahifolioPosition!!)
+                    sahifolioCoinInvestedAdapter?.notifyItemChanged(0)
                 }else {
                     sahifolioCoinInvestedAdapter?.addItem(coinList)
                     sahifolioPosition = concatAdapter?.itemCount
@@ -601,8 +601,6 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                 setLayoutManager(layoutManager)
             }
             _binding?.rvMain?.adapter = concatAdapter
-        } else {
-            concatAdapter!!.notifyItemInserted(newPosition)
         }
     }
 
@@ -696,7 +694,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                         (myActivitiesAdapter.adapterDataList[0] as ResponsePageWrapper).data?.content?.let {
                             it[index] = response.value as CardModel
                         }
-                        myActivitiesAdapter.notifyItemChanged(index)
+                        myActivitiesAdapter.notifyItemChanged(0)
                     }
                 }
 
@@ -900,6 +898,11 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     /**
      * After this, every view access goes through _binding?. and does nothing.
      */
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
