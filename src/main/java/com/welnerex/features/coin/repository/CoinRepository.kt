@@ -82,11 +82,11 @@ class CoinRepository @Inject constructor(
                 val coins = it.value
                 val ref = gson.toJson(coins)
                 setCoinData(ref)
-                // A Success carrying a null body throws at coins!!. Null data makes result null,
-                // and result!! throws inside the transaction, which keeps the stored coins.
+                // A Success carrying a null body or null data makes result null, and the stored
+                // coins are then kept.
                 val result: List<CoinDTO>? =
-                    coins!!
-                        .data
+                    coins
+                        ?.data
                         ?.toList()
                         ?.map {
                             // Coins without an id are stored with an empty string as coinId.
@@ -99,10 +99,10 @@ class CoinRepository @Inject constructor(
                         }
                 // Clearing before inserting drops coins missing from the new response. The delete
                 // and the insert run in one transaction.
-                withContext(Dispatchers.IO) {
+                if (result != null) withContext(Dispatchers.IO) {
                     AppDatabase.getDatabase(MainApplication.instance.applicationContext).runInTransaction {
                         coinDao?.deleteAll()
-                        coinDao?.insertAll(*result!!.toTypedArray())
+                        coinDao?.insertAll(*result.toTypedArray())
                     }
                 }
             }
