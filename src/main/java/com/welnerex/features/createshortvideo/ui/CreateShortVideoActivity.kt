@@ -406,6 +406,8 @@ class CreateShortVideoActivity : Hilt_CreateShortVideoActivity() {
                                 // instead of trying to stop this one.
                                 recording?.close()
                                 recording = null
+                                timer?.cancel()
+                                timer = null
                                 Log.e(TAG, "Video capture ends with error: ${recordEvent.error}")
                             }
                         }
