@@ -420,6 +420,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
     }
 
     private fun updateListener() {
+        removeInstallStateUpdateListener()
         installStateUpdatedListener = InstallStateUpdatedListener { installState ->
             if (installState.installStatus() == InstallStatus.DOWNLOADED)
                 popupSnackBarForCompleteUpdate()
@@ -603,11 +604,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        checkSharedIntent()
         intent?.let {
             // Later getIntent() calls see the new intent instead of the one that first launched
             // the activity.
             setIntent(it)
+            checkSharedIntent()
             it.getNavigationState()?.let {
                 intent.getSelectedIndex()?.let { int ->
                     if (intent.getNavigationData() != null) {
@@ -705,6 +706,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
                     }
                 }
         }
+    }
+
+    override fun onDestroy() {
+        removeInstallStateUpdateListener()
+        super.onDestroy()
     }
 
     private fun getFeedFilters() {
