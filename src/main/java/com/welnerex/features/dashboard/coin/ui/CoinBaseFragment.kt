@@ -211,7 +211,7 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
 
 
     private fun initObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every non-null emission builds a new adapter and mediator, so tabs are rebuilt each
             // time the filters change. Null emissions are ignored.
             discoverAllFragmentViewModel.coinFiltersApiResponseStateFlow.collectLatest {
