@@ -163,7 +163,7 @@ class CoinFilteredFragment : Hilt_CoinFilteredFragment(), CryptoHoldingInterface
     private fun initObservers() {
         // Collects only while the fragment is at least STARTED. collectLatest drops an older value
         // still being applied.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverViewModel.progressLoaderStateFlow.collectLatest { isShow ->
                 showHideProgress(isShow)
             }
@@ -248,6 +248,11 @@ class CoinFilteredFragment : Hilt_CoinFilteredFragment(), CryptoHoldingInterface
         // A null user id is sent as an empty string.
         Utils.trackEvent("coin_filter", "click", "coins",
             null, null, null,mapOf("user_id" to (userIdUseCase.execute() ?: "")))
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
