@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
@@ -61,6 +62,7 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
     private var totalCount: Long = 0
     private var commentInterface: CommentInterface? = null
     var loading: Boolean = false
+    private var searchResult: LiveData<*>? = null
 
     companion object {
         val CARD_ID = "cardId"
@@ -160,12 +162,12 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false once the last row is visible. The loading flag
                 // stops the repeated scroll callbacks at the bottom from queuing more requests,
-                // and only the ContentLoaded branch of the list collector clears it.
+                // and the list collector clears it when a page loads or fails.
                 if (!recyclerView.canScrollVertically(1)) {
                     if (!loading) {
                         loading = true
                         cardId?.let { it ->
-                            commentViewModel.getComments(cardId = it, priorityCommentId = parentId)
+                            commentViewModel.getComments(cardId = it, priorityCommentId = commentId)
                         }
                     }
                 }
@@ -264,13 +266,14 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
                     is ViewState.Loading -> {
                     }
                     is ViewState.LoadFailed -> {
+                        loading = false
                     }
                     is ViewState.ContentLoaded -> {
                         // Every loaded page clears the pagination guard, whether or not it holds
                         // any items.
                         loading = false
                         if (CollectionUtils.isEmpty(it.value)) {
-                            emptylistState()
+                            if (commentAdapter.itemCount == 0) emptylistState()
                         } else {
                             listVisiblity()
                             commentAdapter.addItems(it.value)
@@ -489,7 +492,10 @@ class CommentBottomSheetFragment() : Hilt_CommentBottomSheetFragment(), CommentC
 
         // The query is trimmed before searching, and each loaded result replaces the current
         // mention suggestions.
-        discoverViewModel.searchUser(text.trim()).observe(this) {
+        searchResult?.removeObservers(this)
+        val result = discoverViewModel.searchUser(text.trim())
+        searchResult = result
+        result.observe(this) {
             if (it is ViewState.ContentLoaded) {
                 customMentionAdapter.clear()
                 customMentionAdapter.addAll(it.value.data)
