@@ -34,21 +34,27 @@ class CommentViewModel @Inject constructor(private val commentRepository: Commen
         MutableStateFlow<ViewState<ArrayList<CommentResponse>>>(ViewState.Loading)
     val commentReplies: StateFlow<ViewState<ArrayList<CommentResponse>>> = _commentReplies
     private var totalPages = 1
+    private var isLoadingComments = false
     var commentMasterList: ArrayList<CommentResponse> = ArrayList()
         private set
 
     fun getComments(cardId: String, priorityCommentId: String?) {
         // The first call always fetches because page starts at 0 and totalPages at 1. An empty
         // page does not advance page, so the next call asks for the same page again.
-        if (totalPages > page) {
+        if (totalPages > page && !isLoadingComments) {
+            isLoadingComments = true
+            _commentList.value = ViewState.Loading
             viewModelScope.launch {
                 commentRepository.getComments(cardId, priorityCommentId, page)
                     .collectLatest { wrapper ->
+                        isLoadingComments = false
                         when (wrapper) {
                             is ResultWrapper.NetworkError -> {
+                                _commentList.value = ViewState.LoadFailed()
                             }
 
                             is ResultWrapper.GenericError -> {
+                                _commentList.value = ViewState.LoadFailed()
                             }
 
                             is ResultWrapper.Success -> {
