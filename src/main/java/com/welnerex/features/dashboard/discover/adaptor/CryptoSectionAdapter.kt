@@ -42,7 +42,9 @@ class CryptoSectionAdapter : BaseRecyclerViewAdapter<List<CryptoResponseModel>>(
                 // The ConcatAdapter order puts the single title row above the holdings.
                 val adapter = ConcatAdapter(cryptoTitleHoldingAdapter, cryptoHoldingAdapter)
                 binding.recyclerview.layoutManager = LinearLayoutManager(view.context)
-                binding.recyclerview.addItemDecoration(SCDividerItemDecoration(view.context))
+                if (binding.recyclerview.itemDecorationCount == 0) {
+                    binding.recyclerview.addItemDecoration(SCDividerItemDecoration(view.context))
+                }
                 binding.recyclerview.adapter = adapter
             }
         }
