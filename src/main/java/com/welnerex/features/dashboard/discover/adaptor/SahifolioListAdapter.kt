@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.ui.unit.dp
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welnerex.core.BaseViewHolder
@@ -82,7 +81,7 @@ class SahifolioListAdapter : RecyclerView.Adapter<BaseViewHolder<List<SahifolioM
                 // on every bind would stack the gaps.
                 if (binding.recyclerView.itemDecorationCount == 0)
                     addItemDecoration(
-                        EqualSpacingItemDecoration(8.dp.value.toInt(), 0)
+                        EqualSpacingItemDecoration((8 * resources.displayMetrics.density).toInt(), 0)
                     )
             }
 
@@ -93,7 +92,7 @@ class SahifolioListAdapter : RecyclerView.Adapter<BaseViewHolder<List<SahifolioM
                     }
                 if (binding.recyclerView1.itemDecorationCount == 0)
                     addItemDecoration(
-                        EqualSpacingItemDecoration(8.dp.value.toInt(), 0)
+                        EqualSpacingItemDecoration((8 * resources.displayMetrics.density).toInt(), 0)
                     )
             }
 
