@@ -118,6 +118,8 @@ class SahifolioWatchAdapter() : RecyclerView.Adapter<BaseViewHolder<in Sahifolio
                     }
                 } ?: kotlin.run {
                     binding.ivUnlock1.visibility = View.GONE
+                    binding.ivUnlock2.visibility = View.GONE
+                    binding.ivUnlock3.visibility = View.GONE
                 }
 
                 // The badge is shown only when a badge URL is present.
@@ -160,6 +162,9 @@ class SahifolioWatchAdapter() : RecyclerView.Adapter<BaseViewHolder<in Sahifolio
                         binding.mtUnlocks.visibility = View.VISIBLE
                         binding.chipUnlocks.visibility = View.VISIBLE
                     }
+                } ?: kotlin.run {
+                    binding.mtUnlocks.visibility = View.GONE
+                    binding.chipUnlocks.visibility = View.GONE
                 }
 
                 // Exact, case-sensitive match; only the watchlist widget shows the last-trade
