@@ -40,6 +40,7 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
         override fun bind(item: DataSuggestion, position: Int) {
             item?.let {
                 clickListener(it)
+                binding.clFollowFollowers.isEnabled = true
 
                 binding.mtUserName.text = item.fullName
                 binding.mtfollower.text = "${item.followersCount}${Constants.FOLLOWERSCAP}"
@@ -135,7 +136,7 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
                         // The container is disabled so that repeated taps cannot send more follow
                         // requests for this row.
                         binding.clFollowFollowers.isEnabled = false
-                        styleFollowButton(false)
+                        styleFollowButton(true)
                         suggestionActionInterface?.followUser(dataSuggestion)
                     }
                 }
@@ -149,7 +150,7 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
                 when (binding.mbFollowExpert.text) {
                     "Follow" -> {
                         binding.clFollowFollowers.isEnabled = false
-                        styleFollowButton(false)
+                        styleFollowButton(true)
                         suggestionActionInterface?.followUser(dataSuggestion)
                     }
                 }
@@ -162,7 +163,7 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
         if ((adapterDataList as? MutableList<DataSuggestion>)?.isEmpty() == true) return
 
         val sug: DataSuggestion =
-            (adapterDataList as? MutableList<DataSuggestion>)?.get(pos) ?: return
+            (adapterDataList as? MutableList<DataSuggestion>)?.getOrNull(pos) ?: return
 
         if (add) {
             // The following flag makes this idempotent, so a repeated follow for the same user
@@ -190,11 +191,11 @@ class TopExpertSuggestionAdapter : BaseRecyclerViewAdapter<DataSuggestion>() {
     }
 
     /**
-     * Returns the index of the first row whose userId matches. If no row matches, it returns 0,
-     * and follow and unfollow then act on the first row.
+     * Returns the index of the first row whose userId matches. If no row matches, it returns -1,
+     * and follow and unfollow then change nothing.
      */
     private fun getItemPos(userID: String): Int {
-        var pos = 0
+        var pos = -1
 
         for (i in 0 until (adapterDataList as? MutableList<DataSuggestion>)?.size!!) {
             val sug = (adapterDataList as? MutableList<DataSuggestion>)?.get(i) ?: continue
