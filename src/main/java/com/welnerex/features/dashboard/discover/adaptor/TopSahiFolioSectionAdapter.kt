@@ -99,7 +99,7 @@ class TopSahiFolioSectionAdapter() :
             // While the label is visible, this overwrites the view-all text with the filter name,
             // or with filters[0] when no filter is given.
             if (binding.txtFilter.visibility == View.VISIBLE) {
-                binding.txtFilter.text = filter ?: item.filters?.get(0)
+                binding.txtFilter.text = filter ?: item.filters?.getOrNull(0)
             }
             val adapter = SahiFolioAdapter(
                 item.event ?: ""
