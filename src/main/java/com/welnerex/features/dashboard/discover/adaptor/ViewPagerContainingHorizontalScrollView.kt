@@ -30,6 +30,9 @@ class ViewPagerContainingHorizontalScrollView(context: Context, attrs: Attribute
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         mDoIntercept = false
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            bDoIntercept = false
+        }
         // Only every second move event yields a distance, so edge decisions happen on alternate
         // moves.
         if (ev.action == MotionEvent.ACTION_MOVE) {
