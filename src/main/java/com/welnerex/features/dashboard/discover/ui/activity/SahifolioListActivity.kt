@@ -70,6 +70,7 @@ class SahifolioListActivity : Hilt_SahifolioListActivity() {
                 // navigateUp returns false at the start destination, so the activity is closed
                 // there.
                 if (!navController.navigateUp()) {
+                    if (discoverAllFragmentViewModel.bookmarkedSahifolio) setResult(RESULT_OK)
                     finish()
                 }
             }
