@@ -159,14 +159,14 @@ class DiscoverAllFragment : Hilt_DiscoverAllFragment(),
     private fun initObservers() {
         // Collection pauses whenever the fragment drops below STARTED and resumes when it is
         // started again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.progressBarStateFlow.collectLatest {
                 // A null value hides the progress bar just like false.
                 binding.progressBar.isVisible = it == true
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.discoverAllApiResponseStateFlow.collectLatest {
                 // A null or empty response keeps the current adapter, so cached sections are not
                 // wiped by an empty result.
