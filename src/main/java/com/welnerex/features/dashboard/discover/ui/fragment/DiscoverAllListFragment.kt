@@ -36,6 +36,11 @@ class DiscoverAllListFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun filterApi() {
 
     }
