@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -52,6 +53,7 @@ class DiscoverPeopleFragment : BaseBottomSheetDialogFragment(), DiscoverInterfac
 
     private var discoverPeopleAdapter = DiscoverPeopleAdapter()
     var searchText = ""
+    private var searchResult: LiveData<*>? = null
 
     override fun onStart() {
         super.onStart()
@@ -72,7 +74,6 @@ class DiscoverPeopleFragment : BaseBottomSheetDialogFragment(), DiscoverInterfac
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        super.onCreate(savedInstanceState)
         this._binding = FragmentDiscoverPeopleBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -121,7 +122,8 @@ class DiscoverPeopleFragment : BaseBottomSheetDialogFragment(), DiscoverInterfac
     }
 
     fun searchPeople(text: String) {
-        viewModel.searchUser(text.trim()).observe(this) { state ->
+        searchResult?.removeObservers(viewLifecycleOwner)
+        viewModel.searchUser(text.trim()).also { searchResult = it }.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewState.Loading -> {
                     showHideProgress(true)
