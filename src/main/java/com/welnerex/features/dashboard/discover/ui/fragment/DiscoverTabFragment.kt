@@ -307,6 +307,7 @@ class DiscoverTabFragment : Hilt_DiscoverTabFragment() {
                         }
                     }
                 } else {
+                    binding.tvCountDiscover.visibility = View.GONE
                     socialCount = 0
                     alertCount = 0
                 }
