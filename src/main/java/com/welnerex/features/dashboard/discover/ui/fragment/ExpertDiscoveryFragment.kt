@@ -78,6 +78,11 @@ class ExpertDiscoveryFragment :
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onTopExpertFilterChanged(
         filter: String,
         positionInParentAdapter: Int,
@@ -101,12 +106,12 @@ class ExpertDiscoveryFragment :
     private fun observers() {
         // launchWhenStarted suspends collection while the fragment is below STARTED, so the view
         // is only touched while visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.progressBarStateFlow.collectLatest {
                 binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.expertsApiResponseStateFlow.collectLatest {
                 // CollectionUtils.isEmpty is true for null as well as empty, so the !! below
                 // cannot throw, and an empty result leaves the current list on screen.
