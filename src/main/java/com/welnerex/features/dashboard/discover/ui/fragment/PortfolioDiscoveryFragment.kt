@@ -121,13 +121,13 @@ class PortfolioDiscoveryFragment : Hilt_PortfolioDiscoveryFragment(),
 	}
 
 	private fun observers() {
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			discoverAllFragmentViewModel.progressBarStateFlow.collectLatest {
 				binding.progressBar.isVisible = it
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			discoverAllFragmentViewModel.discoverSahifolioApiResponseStateFlow.collectLatest {
 				// A null or empty response leaves the current adapter in place.
 				if (!it.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class PortfolioDiscoveryFragment : Hilt_PortfolioDiscoveryFragment(),
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			discoverAllFragmentViewModel.addSahifolioWatchlist.collectLatest {
 				when (it) {
 					// A refused add shows the limit message and reloads, so the locally toggled
