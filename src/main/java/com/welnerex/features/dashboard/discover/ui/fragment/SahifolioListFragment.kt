@@ -100,7 +100,7 @@ class SahifolioListFragment : Hilt_SahifolioListFragment(), SahifolioWatchHoldin
 
     private fun observers() {
         // SET-PROGRESS-BAR-RESPONSE-ON-UI
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.progressBarStateFlow.collectLatest {
                 binding.progressBar.isVisible = it
             }
@@ -119,7 +119,7 @@ class SahifolioListFragment : Hilt_SahifolioListFragment(), SahifolioWatchHoldin
                 }
             }
         })
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.sahifolioFilterListApiResponseStateFlow.collectLatest {
                 // A null emission is treated as an empty page. Each page that arrives lets the
                 // next one be requested.
@@ -127,7 +127,7 @@ class SahifolioListFragment : Hilt_SahifolioListFragment(), SahifolioWatchHoldin
                 loading = false
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             discoverAllFragmentViewModel.addSahifolioWatchlist.collectLatest { sahiFolioData ->
                 if (sahiFolioData == false) {
                     activity?.let {
