@@ -217,10 +217,9 @@ class DiscoverAllFragmentViewModel @Inject constructor(
 
         data.values?.let { itemGroup ->
             val hotCardsItems = ArrayList<CardModel>()
-            // Only the first group is used, so a non-null values list must hold at least one
-            // group.
-            val sectionGroup = itemGroup[0]
-            sectionGroup.values?.forEach { item ->
+            // Only the first group is used; an empty values list gives no cards.
+            val sectionGroup = itemGroup.firstOrNull()
+            sectionGroup?.values?.forEach { item ->
                 val cardItemModel = CardModel()
                 cardItemModel.id = item.id
                 cardItemModel.name = item.name
