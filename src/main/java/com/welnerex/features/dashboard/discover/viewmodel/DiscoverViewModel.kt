@@ -27,6 +27,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -91,7 +92,7 @@ class DiscoverViewModel @Inject constructor(
                 _progressLoaderStateFlow.value = false
                 isLoading = false
             }
-            try {
+            try { coroutineScope {
                 // Both requests start before either is awaited, so they run concurrently. Each
                 // takes only the first emission of its flow.
                 val cryptoListResponse =
@@ -109,7 +110,8 @@ class DiscoverViewModel @Inject constructor(
                 }
                 // Reached only when both awaits finish without throwing.
                 isLoading = false
-            } catch (exception: Exception) {
+            } } catch (exception: Exception) {
+                isLoading = false
                 AppEventTracker.trackNonFatalExceptions(exception)
             }
             // Runs after the catch as well, so the loader is hidden on failure too.
@@ -121,9 +123,10 @@ class DiscoverViewModel @Inject constructor(
      * Load next page of CryptoCoinList
      * */
     fun loadNextCryptoCoinListPage() {
-        // Skipped while the first load is flagged as loading. page is incremented before the
+        // Skipped while a load is in progress or the last page is reached. page is incremented before the
         // request, so the first call asks for page 1.
-        if (!isLoading) {
+        if (!isLoading && page + 1 < totalPages) {
+            isLoading = true
             page++
             viewModelScope.launch {
                 _progressLoaderStateFlow.value = true
@@ -131,6 +134,7 @@ class DiscoverViewModel @Inject constructor(
                     .collect {
                         handleCryptoCoinListResponse(it)
                     }
+                isLoading = false
                 _progressLoaderStateFlow.value = false
             }
         }
