@@ -36,7 +36,7 @@ class CarouselStackFragment : Hilt_CarouselStackFragment() {
         super.doOnViewCreated(view, savedInstanceState)
         // Only the first card is rendered. A null card list passes null, which leaves every view
         // in its layout state.
-        setData(cardModel.cards?.get(0))
+        setData(cardModel.cards?.firstOrNull())
         // The binding is assigned in onCreateView, so it is non-null by the time this runs.
         setCardAction(binding?.chActionDetails, binding!!.card3, cardModel)
         listener()
@@ -76,13 +76,13 @@ class CarouselStackFragment : Hilt_CarouselStackFragment() {
                     widgetModelList.forEach { widgetModel ->
                         if (widgetModel.type == "IMAGE") {
                             //  Add image for the card
-                            feedImageUrl = widgetModel.imgUrls?.get(0)
+                            feedImageUrl = widgetModel.imgUrls?.firstOrNull()
                             context?.let { ctx ->
                                 binding?.carouselLayout?.ivFeed?.let { it1 ->
-                                    ImageLoader.loadImage(ctx, widgetModel.imgUrls?.get(0), it1, -1)
+                                    ImageLoader.loadImage(ctx, widgetModel.imgUrls?.firstOrNull(), it1, -1)
                                 }
                             }
-                            isImageShown = !TextUtils.isEmpty(widgetModel.imgUrls?.get(0))
+                            isImageShown = !TextUtils.isEmpty(widgetModel.imgUrls?.firstOrNull())
                         }
                         if (widgetModel.type == "TITLE") {
                             //  Add title for the post
