@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 /**
- * Only the feed string is kept in the arguments bundle; resizeChild and isCollectionCard are held
- * on the instance and set by newInstance.
+ * The feed string, resizeChild and isCollectionCard are kept in the arguments bundle; the flags
+ * are set by newInstance and read back in onCreate.
  */
 @AndroidEntryPoint
 class CoinDetailsCardFragment : Hilt_CoinDetailsCardFragment() {
@@ -37,6 +37,8 @@ class CoinDetailsCardFragment : Hilt_CoinDetailsCardFragment() {
             val fragment = CoinDetailsCardFragment()
             val bundle = Bundle()
             bundle.putString("FEED", feedString)
+            bundle.putBoolean("RESIZE_CHILD", resizeChild)
+            bundle.putBoolean("IS_COLLECTION_CARD", isCollectionCard ?: false)
             fragment.arguments = bundle
             fragment.resizeChild = resizeChild
             // A null isCollectionCard is treated the same as false.
@@ -54,6 +56,14 @@ class CoinDetailsCardFragment : Hilt_CoinDetailsCardFragment() {
     private var resizeChild = false
     private val tipViewModel: TipViewModel by viewModels()
     private val coinViewModel: CoinViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            resizeChild = it.getBoolean("RESIZE_CHILD", resizeChild)
+            isCollectionCard = it.getBoolean("IS_COLLECTION_CARD", isCollectionCard)
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun doOnViewCreated(view: View, savedInstanceState: Bundle?) {
         super.doOnViewCreated(view, savedInstanceState)
@@ -156,7 +166,7 @@ class CoinDetailsCardFragment : Hilt_CoinDetailsCardFragment() {
         val id = getCoinId(cardModel)
         if (id != null) {
             // Loading shows the progress indicator; success and failure both hide it.
-            coinViewModel.getCoinDetails(id).observe(this) { state ->
+            coinViewModel.getCoinDetails(id).observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is ViewState.Loading -> showHideProgress(true)
                     is ViewState.ContentLoaded -> {
