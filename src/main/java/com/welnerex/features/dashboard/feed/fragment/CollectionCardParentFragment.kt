@@ -112,6 +112,7 @@ class CollectionCardParentFragment : Hilt_CollectionCardParentFragment() {
                         itemDecoration?.let { binding?.viewPager?.addItemDecoration(it) }
                         val parent = parentFragment
                         if (parent is FeedRootFragment) {
+                            totalCards = this.size
                             parent.binding.carouselChip.text = "${position + 1}/${totalCards} Cards"
                         }
                         binding?.viewPager?.registerOnPageChangeCallback(viewPagerListener)
