@@ -139,12 +139,10 @@ class FeedFragment : Hilt_FeedFragment() {
             }
         }
 
-        // The flag lives in dashboardViewModel, so the slope change is applied once while that
-        // view model lives.
-        if (!dashboardViewModel.reducedSensitivity) {
-            binding?.viewPager?.reduceDragSensitivity()
-            dashboardViewModel.reducedSensitivity = true
-        }
+        // Each new pager gets the slope change. The flag in dashboardViewModel records that it was
+        // applied.
+        binding?.viewPager?.reduceDragSensitivity()
+        dashboardViewModel.reducedSensitivity = true
         // The pager does not restore its own state. An existing adapter is reattached below
         // instead.
         binding?.viewPager?.isSaveEnabled = false
@@ -409,12 +407,13 @@ class FeedFragment : Hilt_FeedFragment() {
 
         feedViewModel.cardData.observe(viewLifecycleOwner) {
             loading = false
-            // Emissions that arrive while the view is not resumed are dropped, not bound.
-            if (viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
+            // Emissions are bound once the view is started.
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 // dontCallAPI is set when content already existed before this view was created.
-                // The first emission is skipped once and the flag flipped back, so later pages
-                // bind normally.
-                if (!dontCallAPI) {
+                // If an adapter is reused, the first emission is skipped once and the flag flipped
+                // back, so later pages bind normally.
+                if (!dontCallAPI || verticleViewPagerAdapter == null) {
+                    dontCallAPI = false
                     it?.data?.content?.let { cards ->
                         bindData(cards)
                     }
@@ -622,8 +621,8 @@ class FeedFragment : Hilt_FeedFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
         binding?.viewPager?.adapter = null
+        _binding = null
     }
 
     private fun callMarkReadOnCard(position: Int) {
