@@ -219,7 +219,7 @@ class FeedOnBoardingFragment :
         binding.mtClaim.setOnClickListener {
             val redirects =
                 if (specialInviteData != null && specialInviteData?.coupon != null) specialInviteData?.coupon?.ctaDeepLinkPath else null
-            startActivity(deepLinkParser.parse(Uri.parse(redirects)))
+            redirects?.let { startActivity(deepLinkParser.parse(Uri.parse(it))) }
         }
 
         binding.ivAlert.setOnClickListener {
@@ -282,10 +282,10 @@ class FeedOnBoardingFragment :
                 super.onScrollStateChanged(recyclerView, newState)
 
                 // A user drag pauses the auto-scroll. Any other state, idle or settling, restarts
-                // it.
+                // it while the fragment is resumed.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     stopTickerScroll()
-                } else {
+                } else if (isResumed) {
                     startTickerScroll()
                 }
             }
@@ -413,6 +413,7 @@ class FeedOnBoardingFragment :
         // Only the first COIN_TICKER widget supplies coins. When there is none, the list and
         // adapter stay as they were.
         getCoinTickerList(cardModel)?.let { coinList ->
+            tickerCoinList.clear()
             tickerCoinList.addAll(coinList)
             _binding?.recyclerViewCoinTicker?.setItems(tickerCoinList)
         }
@@ -485,7 +486,7 @@ class FeedOnBoardingFragment :
             binding.topBannerPager.visibility =
                 if (topBanners.isNotEmpty()) View.VISIBLE else View.GONE
             binding.topBannerTabs.visibility =
-                if (topBanners.isNotEmpty()) View.VISIBLE else View.GONE
+                if (topBanners.size > 1) View.VISIBLE else View.GONE
 
             binding.topBannerPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Clicks on a banner come back to this fragment through onFeedTopBannerClicked.
@@ -549,6 +550,7 @@ class FeedOnBoardingFragment :
     private fun manageSpecialInvite(widgetModel: WidgetModel?) {
         if (widgetModel != null) {
             specialInviteData = widgetModel
+            binding.clPendingActionInvite.visibility = View.VISIBLE
             // When the SahiFolio card is visible, the invite group and its click overlay replace
             // both pending action banners. Otherwise banner one stays visible next to the invite
             // group.
@@ -1077,8 +1079,8 @@ class FeedOnBoardingFragment :
             openAppChooser(referralMessage, referralImage!!)
             binding.vClick.isEnabled = false
             binding.mbInvite.isEnabled = false
-            binding.vClick.postDelayed({ binding.vClick.isEnabled = true }, 3000)
-            binding.mbInvite.postDelayed({ binding.mbInvite.isEnabled = true }, 3000)
+            binding.vClick.postDelayed({ _binding?.vClick?.isEnabled = true }, 3000)
+            binding.mbInvite.postDelayed({ _binding?.mbInvite?.isEnabled = true }, 3000)
         }
 
         // Whether this is a fresh invite or a reminder is decided by comparing the button label
