@@ -212,9 +212,8 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
         showAuthorHead = arguments?.getBoolean("show_author_head") ?: false
         fetchReferralMessageFromRemoteConfig()
 
-        // feedString is only assigned further down from the arguments. This check therefore sees
-        // the value left by an earlier doOnViewCreated on this same instance. On the first pass it
-        // is null and the error layout is skipped.
+        // feedString is read from the arguments here so that this check sees the current value.
+        feedString = arguments?.getString("feedString")
         if (feedString != null && feedString?.isEmpty() == true) {
             binding.includeReaction.clReaction.isVisible = false
             binding.rootLayout.isVisible = false
@@ -833,13 +832,12 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
         viewModel.performShare.observe(viewLifecycleOwner) {
             cardModel.userAction?.whatsappShared = isWsShare
             viewPagerAdapter?.list?.get(cardPosition)?.userAction?.whatsappShared = isWsShare
-            // An empty label means no shares yet: the label becomes "1", while the pager entry
-            // gets the share string. Otherwise both are incremented from the label, so "4" becomes
-            // "5".
+            // An empty label means no shares yet: the label and the pager entry both become "1".
+            // Otherwise both are incremented from the label, so "4" becomes "5".
             var count = binding.includeReaction.tvWhatsApp.text
             var model = viewPagerAdapter?.list?.get(cardPosition)
             if (count.isNullOrEmpty()) {
-                model?.waShareCountStr = this.context?.getString(R.string.share) ?: ""
+                model?.waShareCountStr = "1"
                 binding.includeReaction.tvWhatsApp.text = "1"
             } else {
                 model?.waShareCountStr = (count.toString().toInt().plus(1)).toString()
@@ -1464,7 +1462,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
         // The network line and bars are restored after 200 ms, while the slide runs for 300 ms.
         // The callback uses _binding because the view may be gone by then.
         Handler(Looper.getMainLooper()).postDelayed({
-            setNetworkData()
+            if (_binding != null) setNetworkData()
             _binding?.appBarLayout?.visibility = View.VISIBLE
             _binding?.includeReaction?.clReaction?.visibility = View.VISIBLE
         }, 200)
@@ -2125,7 +2123,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 sendIntent.type = "image/*"
                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 sendIntent.action = Intent.ACTION_SEND
-                sendIntent.type = "text/plain"
+                sendIntent.type = "image/*"
                 sendIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, referralMessage);
                 sendIntent.setPackage("com.whatsapp");
