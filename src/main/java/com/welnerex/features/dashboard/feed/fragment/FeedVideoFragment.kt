@@ -104,6 +104,7 @@ class FeedVideoFragment : Hilt_FeedVideoFragment(), Player.Listener {
         // Each share signal adds one to the shown WhatsApp count. Blank text stands for zero
         // (initUi blanks "0"), so "" becomes "1" and "4" becomes "5".
         feedViewModel.performShare.observe(viewLifecycleOwner) {
+            isWsShare = true
             shortVideoData?.videoUserActionModel?.whatsappShared = isWsShare
             if (viewBinding.tvWhatsApp.text.isNullOrEmpty()) {
                 viewBinding.tvWhatsApp.text = 1.toString()
