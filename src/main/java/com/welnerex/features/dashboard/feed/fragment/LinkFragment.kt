@@ -86,15 +86,15 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
             binding?.cvNews?.radius = 12f
             context?.let { binding?.cvNews?.setCardBackgroundColor(Utils.getColorById(it, R.color.color_ffffff)) }
         }
-        // The player view is added as an observer of the fragment lifecycle, so it follows the
-        // fragment's lifecycle events.
-        binding?.youtubePlayerView?.let { lifecycle.addObserver(it) }
+        // The player view is added as an observer of the view lifecycle, so it follows the
+        // view's lifecycle events.
+        binding?.youtubePlayerView?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         childFragmentManager.setFragmentResultListener("STATE", viewLifecycleOwner) { _, bundle ->
             bundle.getString("state")
             // isSaved is never reset, so the snackbar shows at most once per fragment instance.
             if (activity != null && !isSaved) {
                 isSaved = !isSaved
-                (activity as DashboardActivity).showSnackBar("Card saved under Profile/ saved cards")
+                (activity as? DashboardActivity)?.showSnackBar("Card saved under Profile/ saved cards")
             }
         }
         binding?.cvNews?.let { setCardAction(binding?.chActionDetails, it, cardModel) }
