@@ -223,8 +223,8 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
             if (widget.totalVotes == null) {
                 widget.totalVotes = 0
                 widget.options!!.forEachIndexed { _, optionCount ->
-                    widget.totalVotes = optionCount.votes?.let { optionCountData ->
-                        widget.totalVotes?.plus(optionCountData)
+                    optionCount.votes?.let { optionCountData ->
+                        widget.totalVotes = widget.totalVotes?.plus(optionCountData)
                     }
                 }
             }
@@ -336,7 +336,7 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
         selectOption(p0)
         if (parentFragment is ITrackAction) {
             (parentFragment as ITrackAction).trackAction(
-                "card_voted", "voted", "${cardModel.topics?.get(0)}"
+                "card_voted", "voted", "${cardModel.topics?.firstOrNull()}"
             )
         }
         when (p0?.id) {
