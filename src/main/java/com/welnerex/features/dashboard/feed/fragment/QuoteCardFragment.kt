@@ -34,12 +34,14 @@ class QuoteCardFragment : Hilt_QuoteCardFragment() {
         ): QuoteCardFragment {
             val fragment = QuoteCardFragment()
             val bundle = Bundle()
-            // Only the feed JSON goes into the arguments bundle; resizeChild and isCollectionCard
-            // are set directly on the instance.
+            // The feed JSON, resizeChild and isCollectionCard go into the arguments bundle and are
+            // also set directly on the instance.
             bundle.putString("FEED", feedString)
             fragment.resizeChild = resizeChild
+            bundle.putBoolean("RESIZE_CHILD", resizeChild)
             // A null isCollectionCard is treated as false.
             fragment.isCollectionCard = isCollectionCard == true
+            bundle.putBoolean("IS_COLLECTION_CARD", fragment.isCollectionCard)
             fragment.arguments = bundle
             return fragment
         }
@@ -66,7 +68,9 @@ class QuoteCardFragment : Hilt_QuoteCardFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        resizeChild = arguments?.getBoolean("RESIZE_CHILD", resizeChild) ?: resizeChild
+        isCollectionCard =
+            arguments?.getBoolean("IS_COLLECTION_CARD", isCollectionCard) ?: isCollectionCard
         _binding = QuoteCardLayout2Binding.inflate(inflater, container, false)
         return viewBinding?.root
     }
@@ -96,11 +100,12 @@ class QuoteCardFragment : Hilt_QuoteCardFragment() {
             toggleBottomBar()
         }
         viewBinding?.viewClick?.setOnClickListener {
+            if (quoteCardModel == null) return@setOnClickListener
             val intent = Intent(requireActivity(), FeedsActivity::class.java)
-            // USER_ID and ID both carry the quoted card's id, which is null if no QUOTE widget was
+            // USER_ID and ID both carry the quoted card's id; nothing opens if no QUOTE widget was
             // seen.
             intent.putExtra(Constants.USER_ID, quoteCardModel?.id)
-            if (cardModel != null) {
+            if (quoteCardModel != null) {
                 intent.putExtra(Constants.SINGLE_CARD, Gson().toJson(quoteCardModel))
             }
             intent.putExtra(Constants.ID, quoteCardModel?.id)
