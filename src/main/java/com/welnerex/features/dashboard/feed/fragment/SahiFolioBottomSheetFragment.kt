@@ -211,7 +211,7 @@ class SahiFolioBottomSheetFragment() : BottomSheetDialogFragment() {
                 shareIntent.type = "image/*"
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 shareIntent.action = Intent.ACTION_SEND
-                shareIntent.type = "text/plain"
+                shareIntent.type = "image/*"
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, message + refLink)
                 // Limits the share to WhatsApp. If it is absent, startActivityForResult throws
