@@ -160,6 +160,12 @@ class ScreenshotFragment : BaseFeedFragment() {
     override fun shouldSendEvent(): Boolean =
         !eventTriggered && !isCollectionCard
 
+    override fun onDestroyView() {
+        // Nullify binding to avoid memory leaks
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Nullify binding to avoid memory leaks
         _binding = null
