@@ -60,9 +60,10 @@ class TipFeedFragment : Hilt_TipFeedFragment() {
             val fragment = TipFeedFragment()
             val bundle = Bundle()
             bundle.putString("FEED", feedString)
+            bundle.putBoolean("RESIZE_CHILD", resizeChild)
             fragment.arguments = bundle
-            // resizeChild is kept on this instance only, not in the arguments bundle, so a
-            // fragment the system recreates starts with it false.
+            // resizeChild is also kept in the arguments bundle, so a fragment the system
+            // recreates keeps it.
             fragment.resizeChild = resizeChild
             // A null isCollectionCard counts as false.
             fragment.isCollectionCard = isCollectionCard != null && isCollectionCard
@@ -132,13 +133,13 @@ class TipFeedFragment : Hilt_TipFeedFragment() {
     }
 
     private fun canResizeViews(): kotlin.Boolean {
-        return resizeChild
+        return resizeChild || arguments?.getBoolean("RESIZE_CHILD") == true
     }
 
     private fun setData(cardModel: CardModel?) {
         val coinId = getCoinId(cardModel)
         if (coinId != null) {
-            coinViewModel.getCoinDetails(coinId).observe(this) { state ->
+            coinViewModel.getCoinDetails(coinId).observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is ViewState.Loading -> showHideProgress(true)
                     is ViewState.LoadFailed -> showHideProgress(false)
@@ -216,7 +217,7 @@ class TipFeedFragment : Hilt_TipFeedFragment() {
             binding?.txtPostedOn?.text =
                 Utils.toParse(cardModel.created!!, "dd MMM, HH:mm")
         } else {
-            binding?.txtPostedOn?.visibility = View.VISIBLE
+            binding?.txtPostedOn?.visibility = View.GONE
 
         }
         binding?.txtTitle?.text =
@@ -280,7 +281,10 @@ class TipFeedFragment : Hilt_TipFeedFragment() {
                 3,
                 RoundingMode.HALF_UP
             ).stripTrailingZeros().toPlainString() + "%"
-        binding?.txtExpectedGain?.text = "${targetPrice}%"
+        binding?.txtExpectedGain?.text = targetPrice?.setScale(
+            3,
+            RoundingMode.HALF_UP
+        )?.stripTrailingZeros()?.toPlainString()?.let { "$it%" } ?: ""
         // Only negative gains are recoloured red. Zero and positive keep the layout colour.
         if (buySellPrice.toDouble() < 0.0) {
             binding?.txtCurrentGain?.setTextColor(
@@ -446,7 +450,7 @@ class TipFeedFragment : Hilt_TipFeedFragment() {
             eventAction = "click",
             screenName = "feed",
             origin = Utils.appendTrackingOrigin(
-                "feed", "view_details_clicked"
+                "feed", "add_to_sahifolio_clicked"
             ),
             category = "tip_card"
         )
