@@ -156,8 +156,8 @@ class TopExpertFragment : BaseFeedFragment(), SuggestionActionInterface {
         suggestionAdapter.setClickHandler(this)
         binding?.rvSuggestion?.layoutManager = LinearLayoutManager(context)
         binding?.rvSuggestion?.adapter = suggestionAdapter
-        // Only the first widget of the card is used. An empty, non-null widget list throws here.
-        val widgetData = cardModel?.widgets?.get(0)
+        // Only the first widget of the card is used. An empty, non-null widget list yields null here.
+        val widgetData = cardModel?.widgets?.firstOrNull()
         val suggestionData = widgetData?.data
         userNetworkViewModel?.saveDataSuggestion(suggestionData)
         binding?.mtHeadingExpert?.text = widgetData?.topText
