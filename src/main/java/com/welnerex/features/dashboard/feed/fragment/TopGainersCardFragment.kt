@@ -247,7 +247,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
 
 
         val coinId = getCoinId(cardModel)
-        if (coinId != null) {
+        if (coinId.isNotEmpty()) {
             // The same comma list is split again in initUI, which keeps the boxes in widget order.
             userInfoViewModel.getProfileOfMultipleUsers(coinId).observe(this, Observer {
                 when(it) {
@@ -456,6 +456,11 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
             }
         }
         return idStr
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
