@@ -404,6 +404,11 @@ class TopSahifolioFragment : Hilt_TopSahifolioFragment() {
             }
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
