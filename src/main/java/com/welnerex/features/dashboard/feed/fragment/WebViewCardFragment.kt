@@ -102,7 +102,6 @@ class WebViewCardFragment() : Hilt_WebViewCardFragment(), WebClicked {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
         _binding = FragmentWebviewCardBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -136,7 +135,7 @@ class WebViewCardFragment() : Hilt_WebViewCardFragment(), WebClicked {
     }
 
     private fun observers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             notificationLockScreenViewModel.activeTradeStateFlow.collectLatest {
                 it?.let {
                     notificationLockScreenViewModel.convertToTransactionNotificationModel(it).let { model ->
@@ -172,7 +171,7 @@ class WebViewCardFragment() : Hilt_WebViewCardFragment(), WebClicked {
     }
 
     override fun goBack() {
-        activity?.onBackPressed()
+        activity?.runOnUiThread { activity?.onBackPressed() }
     }
 
     override fun openExternalUrl(url: String?) {
