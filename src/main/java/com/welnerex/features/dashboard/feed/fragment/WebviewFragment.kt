@@ -58,6 +58,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
+import java.net.URISyntaxException
 import java.net.URL
 
 import javax.inject.Inject
@@ -231,13 +232,13 @@ class WebviewFragment :
     }
 
     private fun observers() {
-        feedViewmodel.appInfoLiveData.observe(this) {
+        feedViewmodel.appInfoLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 openLink()
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             notificationLockScreenViewModel.activeTradeStateFlow.collectLatest {
                 it?.let {
                     val transactionNotificationModel =
@@ -310,6 +311,7 @@ class WebviewFragment :
 
     fun loadPDF(stream: InputStream) {
         if(binding?.idPDFView!=null) {
+            runCatching { this.inputStream?.close() }
             this.inputStream = stream
             Log.i("externalUrl", externalUrl)
             Log.i("inputStream", this.inputStream.toString())
@@ -328,6 +330,8 @@ class WebviewFragment :
                     showHideProgress(false)
                 }
                 .load()
+        } else {
+            runCatching { stream.close() }
         }
     }
 
@@ -392,6 +396,8 @@ class WebviewFragment :
         override fun onPostExecute(inputStream: InputStream?) {
             if (inputStream != null) {
                 fragment.loadPDF(stream = inputStream)
+            } else {
+                fragment.showHideProgress(false)
             }
         }
     }
@@ -417,7 +423,11 @@ class WebviewFragment :
             url: String?
         ): Boolean {
             if (url?.startsWith("intent://") == true) {
-                val intent: Intent? = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                val intent: Intent? = try {
+                    Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                } catch (e: URISyntaxException) {
+                    return true
+                }
                 if (intent != null) {
                     val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                     if (fallbackUrl != null) {
@@ -586,7 +596,7 @@ class WebviewFragment :
                     )
 
                     // Register the channel with the system.
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         notificationManager.createNotificationChannel(channel)
                     }
 
@@ -634,6 +644,7 @@ class WebviewFragment :
     }
 
     override fun onDestroy() {
+        runCatching { inputStream?.close() }
         _binding = null
         super.onDestroy()
     }
