@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,9 +65,9 @@ class WhatsAppBottomSheetFragment : BottomSheetDialogFragment() {
             // Block repeated taps for three seconds; the view may be gone by then
             it.isEnabled = false
             it.postDelayed({ _binding?.btnWhtsapp?.isEnabled = true }, 3000)
-            // Without the read permission, this tap only raises the system request. The share
-            // opens on a later tap, once access is granted.
-            if (ActivityCompat.checkSelfPermission(
+            // Below Android 13, without the read permission, this tap only raises the system
+            // request. The share opens on a later tap, once access is granted.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
