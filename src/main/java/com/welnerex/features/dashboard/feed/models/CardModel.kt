@@ -65,7 +65,7 @@ class CardModel{
         widgets?.forEach{
             if (it.type == "IMAGE"){
                 // Only the first URL of the first IMAGE widget is used.
-                it.imgUrls?.get(0)?.let {thumbnailUrl ->
+                it.imgUrls?.firstOrNull()?.let {thumbnailUrl ->
                     return thumbnailUrl
                 }
                 return ""
