@@ -164,7 +164,6 @@ class FeedViewModel @Inject constructor(
     internal fun setCollectionList(cardResponse: ResponseListWrapper<CardModel>?) {
         // The stored reference is replaced by the response's list. A response with null data
         // leaves the list null.
-        collectionCardList?.clear()
         collectionCardList = cardResponse?.data
     }
 
