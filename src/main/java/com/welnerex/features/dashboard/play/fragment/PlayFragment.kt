@@ -90,10 +90,10 @@ class PlayFragment : Hilt_PlayFragment(),
                 binding?.mtDashboardTitle?.visibility = View.GONE
             }
 
-            // Collected on the fragment's lifecycleScope, so updates keep arriving until the
-            // fragment is destroyed; `binding` here is the fragment's own, because the
+            // Collected on the view's lifecycleScope, so updates keep arriving until the
+            // view is destroyed; `binding` here is the fragment's own, because the
             // activity-binding val above is scoped to the if block.
-            this.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 pointsEarnedViewModel.totalPointBalance.collectLatest { balance ->
                     binding?.let {
                         it.chipPoints.text =
@@ -325,9 +325,14 @@ class PlayFragment : Hilt_PlayFragment(),
         }
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The binding is released only here, so binding-guarded callbacks can run until the
-        // fragment itself is destroyed.
+        // The binding is released when the view is destroyed and again here, so
+        // binding-guarded callbacks skip their work once the view is gone.
         _binding = null
         super.onDestroy()
     }
