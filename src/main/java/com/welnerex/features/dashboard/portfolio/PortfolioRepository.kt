@@ -7,6 +7,7 @@ import com.welnerex.features.dashboard.connectexchang.models.ConnectExchangeResp
 import com.welnerex.features.dashboard.portfolio.models.Exchanges
 import com.welnerex.features.dashboard.portfolio.models.Portfolio
 import com.welnerex.features.login.userinfo.repository.UserInfoRepository
+import java.net.URLEncoder
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +29,7 @@ class PortfolioRepository @Inject constructor(
         // Throws IllegalStateException when nobody is logged in. The check sits inside the
         // safeApiCall block, unlike the one in getPortfolioSummary.
         val userName = checkNotNull(userInfoRepo.loginData?.data?.userName)
-        portfolioService.connectExchange(connectBody, exchangeName, userName)
+        portfolioService.connectExchange(connectBody, exchangeName, URLEncoder.encode(userName, "UTF-8").replace("+", "%20"))
     }
 
     suspend fun getPortfolio(userName: String? = ""): Flow<ResultWrapper<Portfolio>> {
