@@ -92,7 +92,7 @@ class ExchangeCoinListAdapter(
             // "0.0%".
             binding.mtPnlValue.text = StringBuilder()
                 .append(if ((item.gainPercentage ?: 0.0) > 0) "+" else "")
-                .append(item.gainPercentage)
+                .append(item.gainPercentage ?: 0.0)
                 .append("%")
                 .toString()
             // A null gain is coloured the same as zero.
