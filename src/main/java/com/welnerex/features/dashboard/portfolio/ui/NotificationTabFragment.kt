@@ -119,7 +119,7 @@ class NotificationTabFragment : Hilt_NotificationTabFragment(), TabLayout.OnTabS
 
     private fun loadNotificaton() {
 
-        notificationViewModel.getNotificationsBulk(Constants.ALERT)
+        notificationViewModel.getNotificationsBulk(if (binding.viewPager.currentItem == 0) Constants.ALERT else "SOCIAL")
     }
 
     /**
