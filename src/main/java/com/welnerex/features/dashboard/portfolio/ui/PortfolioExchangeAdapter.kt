@@ -53,7 +53,7 @@ class PortfolioExchangeAdapter :
 
         override fun bind(item: ExchangeDto, position: Int) {
             ImageLoader.loadCircularImage(binding.ivCoin.context, item.imgUrl, binding.ivCoin, -1)
-            binding.mtExchangeName.text = "${item.name?.let { Utils.capitalizeString(it) }} portfolio"
+            binding.mtExchangeName.text = "${item.name?.let { Utils.capitalizeString(it) } ?: ""} portfolio"
 
             // A null or empty coin list hides the whole value group; the name and icon still show.
             if (!item.coins.isNullOrEmpty()) {
