@@ -222,14 +222,14 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
             }
         })
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.progressBarStateFlow.collectLatest {
                 binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
         // Only refreshed results show the toast; the initial load renders silently.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.refreshPortfolioStateFlow.collectLatest {
                 if (it is ViewState.ContentLoaded) {
                     portfolioResponse(it.value)
@@ -244,7 +244,7 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.portfolioStateFlow.collectLatest {
                 if (it is ViewState.ContentLoaded) {
                     portfolioResponse(it.value)
@@ -299,6 +299,7 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
                 // A null or empty coin list shows the start-investing row instead of the coin
                 // list, and the buy button text changes to match.
                 if (CollectionUtils.isEmpty(it.coins)) {
+                    exchangeCoinContainerAdapter.clear()
                     coinInvestPortfolioAdapter.clear()
                     coinInvestPortfolioAdapter.addItems(listOf(it))
 
@@ -345,6 +346,7 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
                     if (it.syncable) {
                         binding.mtSync.text = it.lastSync
                         binding.mtSyncNow.visibility = View.VISIBLE
+                        binding.mtSyncNow.isClickable = true
                     } else {
                         binding.mtSyncNow.visibility = View.GONE
                         binding.mtSync.text = "${getString(R.string.portfolio_sync_in_progress)}..."
@@ -564,6 +566,9 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
     }
 
     fun startTimer(reloadSeconds: Long) {
+        if (::timer.isInitialized) {
+            timer.cancel()
+        }
         // The countdown runs for reloadSeconds × 1000 ms and ticks once per second. A value of 0
         // still calls onFinish, so the portfolio is refreshed right away.
         timer = object : CountDownTimer(reloadSeconds * 1000, 1000) {
