@@ -68,7 +68,7 @@ abstract class BasePostFragment : BaseFragment(), PostListener {
     ): Pair<String, ArrayList<String>> {
         var text = view.text.toString()
         val tagList = arrayListOf<String>()
-        view.mentions.forEach { name ->
+        view.mentions.sortedByDescending { it.length }.forEach { name ->
             val user =
                 (customMentionAdapter as UsersAdapter).mentions?.find { it.userName == name }
             user?.let { user ->
