@@ -139,7 +139,10 @@ class CoinSearchFragment : Hilt_CoinSearchFragment() {
         coinViewModel.allCoins?.observe(this) {
             // Keeps the full list so each later query filters it, not the last filtered result.
             rootList = it
-            loadCoinList(it)
+            val q = binding.searchView.query.toString()
+            loadCoinList(if (q.isEmpty()) it else it?.filter { coin ->
+                coin.name?.lowercase()?.contains(q.lowercase()) ?: false
+            })
         }
     }
 
