@@ -11,6 +11,7 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.hendraanggrian.appcompat.widget.SocialArrayAdapter
 import com.welnerex.R
 import com.welnerex.core.CARD_TYPE
@@ -43,6 +44,8 @@ class CreateLinkFragment : BasePostFragment() {
     private var _binding: CreateLinkFragmentBinding? = null
     val binding get() = _binding
     private lateinit var customMentionAdapter: SocialArrayAdapter<UserInfoModel>
+    private var userSearchData: LiveData<*>? = null
+    private var linkDetailsData: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +83,7 @@ class CreateLinkFragment : BasePostFragment() {
 
     fun observer() {
         // Builds the preview from raw HTML. The page <title> wins, then meta title, then og:title.
-        linkViewModel.docData.observe(this) { doc ->
+        linkViewModel.docData.observe(viewLifecycleOwner) { doc ->
             try {
                 val strHTML = doc.toString()
                 val document: Document = Jsoup.parse(strHTML)
@@ -148,7 +151,8 @@ class CreateLinkFragment : BasePostFragment() {
     fun searchPeople(keyword: String) {
         // Each mention keyword starts its own observation tied to the fragment lifecycle. Loading
         // and failure states leave the previous suggestions in place.
-        discoverViewModel.searchUser(keyword.trim()).observe(this) {
+        userSearchData?.removeObservers(this)
+        discoverViewModel.searchUser(keyword.trim()).also { userSearchData = it }.observe(this) {
             if (it is ViewState.ContentLoaded<*>) {
                 customMentionAdapter.clear()
                 // Results replace the whole suggestion list shared by etTitle and etContent. A
@@ -193,7 +197,8 @@ class CreateLinkFragment : BasePostFragment() {
     private fun setLinkDetails(link: Editable?) {
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
         // and binding becomes null.
-        linkViewModel.getLinkDetails(link.toString()).observe(viewLifecycleOwner) {
+        linkDetailsData?.removeObservers(viewLifecycleOwner)
+        linkViewModel.getLinkDetails(link.toString()).also { linkDetailsData = it }.observe(viewLifecycleOwner) {
             if (it is ViewState.Loading) {
                 showHideProgress(true)
             } else if (it is ViewState.LoadFailed) {
@@ -304,7 +309,7 @@ class CreateLinkFragment : BasePostFragment() {
                                     // A failure here is reported and swallowed, so onPostComplete
                                     // still runs after a successful post.
                                     val dir: File = File(requireActivity().externalCacheDir?.path)
-                                    requireActivity().deleteFile(dir.name)
+                                    dir.listFiles()?.forEach { f -> f.deleteRecursively() }
                                 } catch (e: Exception) {
                                     AppEventTracker.trackNonFatalExceptions(e)
                                 }
