@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.hendraanggrian.appcompat.widget.SocialArrayAdapter
 import com.welnerex.R
 import com.welnerex.core.CARD_TYPE
@@ -49,6 +50,8 @@ class CreatePollFragment : BasePostFragment() {
     private var lastSelectDate: Date? = null
 
     private lateinit var customMentionAdapter: SocialArrayAdapter<UserInfoModel>
+
+    private var searchLiveData: LiveData<*>? = null
 
     companion object {
         @JvmStatic
@@ -131,7 +134,10 @@ class CreatePollFragment : BasePostFragment() {
     fun searchPeople(text: String) {
         // The suggestion list is replaced only on ContentLoaded. Other states leave the previous
         // suggestions in place.
-        discoverViewModel.searchUser(text.trim()).observe(this) {
+        searchLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = discoverViewModel.searchUser(text.trim())
+        searchLiveData = liveData
+        liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.ContentLoaded -> {
                     it.value.apply {
@@ -249,6 +255,14 @@ class CreatePollFragment : BasePostFragment() {
                         // through. Seconds and milliseconds are not set and keep the values from
                         // getInstance().
                         pickedDateTime.set(year, month, day, hour, minute)
+                        if (pickedDateTime.timeInMillis < System.currentTimeMillis()) {
+                            Toast.makeText(
+                                context,
+                                "Please pick a future time.",
+                                Toast.LENGTH_LONG
+                            ).show()
+                            return@TimePickerDialog
+                        }
                         doSomethingWith(pickedDateTime.time)
                     }, startHour, startMinute, true
                 )
@@ -256,7 +270,7 @@ class CreatePollFragment : BasePostFragment() {
             }, startYear, startMonth, startDay
         )
         // Only the day is bounded here, so earlier days are blocked. The time picker that follows
-        // has no lower bound.
+        // has no lower bound, so a past time is rejected once it is picked.
         datePickerDialog.datePicker.minDate = System.currentTimeMillis() - 1000
         datePickerDialog.show()
     }
@@ -317,9 +331,9 @@ class CreatePollFragment : BasePostFragment() {
                                     try {
                                         // A failure in this cleanup is only tracked and does not
                                         // block onPostComplete.
-                                        requireActivity().deleteFile(
-                                            File(requireActivity().externalCacheDir!!.path).getName()
-                                        )
+                                        File(requireActivity().externalCacheDir!!.path)
+                                            .listFiles()
+                                            ?.forEach { it.deleteRecursively() }
                                     } catch (e: java.lang.Exception) {
                                         AppEventTracker.trackNonFatalExceptions(e)
                                     }
