@@ -25,6 +25,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.welnerex.R
 import com.welnerex.core.CARD_TYPE
 import com.welnerex.core.SharedPreference
@@ -64,6 +65,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
     private var postByteArray: ByteArray? = null
     private var urls = ArrayList<String>()
     var docImage: Bitmap? = null
+    private var searchResults: LiveData<*>? = null
     val viewModel: DiscoverViewModel by activityViewModels()
 
     companion object {
@@ -255,7 +257,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
             // uploaded image URL.
             urlString?.data?.let { urls = arrayListOf(it) }
 
-            if (binding?.mrDocument?.isChecked == false) {
+            if (binding?.mrDocument?.isChecked == false || binding?.gpDoc?.visibility != View.VISIBLE || docByteArray == null) {
                 sharePostCard()
             } else {
                 if (binding?.gpDoc?.visibility == View.VISIBLE)
@@ -329,9 +331,12 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
 
     fun searchPeople(text: String) {
 
-        // Each keystroke observes a fresh LiveData tied to this fragment, and every loaded result
-        // replaces the adapter's suggestions.
-        viewModel.searchUser(text.trim())
+        // Each keystroke observes a fresh LiveData tied to this fragment after the previous one is
+        // released, and every loaded result replaces the adapter's suggestions.
+        val liveData = viewModel.searchUser(text.trim())
+        searchResults?.removeObservers(this)
+        searchResults = liveData
+        liveData
             .observe(this) {
                 if (it is ViewState.ContentLoaded<*>) {
                     customMentionAdapter.clear()
@@ -472,11 +477,10 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                             showHideProgress(false)
                             try {
                                 activity?.run {
-                                    // If externalCacheDir is null, File throws here. That
-                                    // exception is tracked and swallowed so the completion
-                                    // callback below still runs.
-                                    val fileName = File(externalCacheDir?.path).name
-                                    deleteFile(fileName)
+                                    // Any exception here is tracked and swallowed so the
+                                    // completion callback below still runs.
+                                    File(getCroppedImagesFolderPath()).listFiles()
+                                        ?.forEach { it.delete() }
                                 }
                             } catch (e: Exception) {
                                 AppEventTracker.trackNonFatalExceptions(e)
@@ -524,7 +528,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                                 if (stream != null) {
                                     // The whole document is read into memory and kept until it is
                                     // uploaded or replaced by a later pick.
-                                    docByteArray = stream.readBytes()
+                                    docByteArray = stream.use { it.readBytes() }
                                 }
                             }
                         } catch (e: Exception) {
