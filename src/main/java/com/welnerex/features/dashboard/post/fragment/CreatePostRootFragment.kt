@@ -40,6 +40,7 @@ class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
     var fromFragment = false
     var postTypeFragment: PostTypeFragment? = null
     var lastSelectCardType: CardType = CardType.POST_CARD
+    private var isRestored = false
     private val pointsEarnedViewModel: PointsEarnedViewModel by viewModels()
 
     override fun onStart() {
@@ -60,12 +61,16 @@ class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Registered before initPostFragment so that every BasePostFragment child, including the
-        // first one, receives postStateListener when it attaches.
+        // Registered before super restores the saved children and before initPostFragment, so
+        // that every BasePostFragment child receives postStateListener when it attaches.
         childFragmentManager.addFragmentOnAttachListener(fragmentOnAttachListener)
+        super.onCreate(savedInstanceState)
         setPointsData()
-        initPostFragment()
+        isRestored = savedInstanceState != null
+        savedInstanceState?.getString(LAST_CARD_TYPE)?.let { lastSelectCardType = CardType.valueOf(it) }
+        if (!isRestored) {
+            initPostFragment()
+        }
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeNoFloating)
         fromFragment = activity?.intent?.getBooleanExtra(Constants.FROMMYPOINTFRAGMENT, false) ?: false
     }
@@ -144,7 +149,7 @@ class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
         // back to POST_CARD. Without navigation data, the picker is shown only when no shared
         // image URI is stored.
         val navigationData = arguments?.getBundle(Constants.NAVIGATION_DATA)
-        if (navigationData != null) {
+        if (navigationData != null && !isRestored) {
             val type = navigationData.get("type") as? String
             if (type != null) {
                 updatePostType(getCardType(type))
@@ -152,7 +157,7 @@ class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
                 postStateListener.onChange()
             }
         } else {
-            if (SharedPreference.getInstance(requireContext()).sharedImageUri.isNullOrEmpty()) {
+            if (!isRestored && SharedPreference.getInstance(requireContext()).sharedImageUri.isNullOrEmpty()) {
                 postStateListener.onChange()
             }
         }
@@ -327,6 +332,11 @@ class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
         return cType
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(LAST_CARD_TYPE, lastSelectCardType.name)
+    }
+
     /**
      * The binding is cleared here, so getBinding returns null from this point on.
      */
@@ -336,6 +346,8 @@ class CreatePostRootFragment : Hilt_CreatePostRootFragment() {
     }
 
     companion object {
+        private const val LAST_CARD_TYPE = "lastSelectCardType"
+
         @JvmStatic
         fun newInstance(): CreatePostRootFragment = CreatePostRootFragment()
     }
