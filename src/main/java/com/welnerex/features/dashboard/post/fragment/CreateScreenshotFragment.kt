@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.hendraanggrian.appcompat.widget.SocialArrayAdapter
 import com.welnerex.R
 import com.welnerex.core.CARD_TYPE
@@ -56,6 +57,8 @@ class CreateScreenshotFragment : BasePostFragment() {
     private var postImageString: StringResponse? = null
 
     private lateinit var customMentionAdapter: SocialArrayAdapter<UserInfoModel>
+
+    private var searchLiveData: LiveData<*>? = null
 
     private val postViewModel: ScreenshotViewModel by viewModels()
     val discoverViewModel: DiscoverViewModel by activityViewModels()
@@ -143,11 +146,11 @@ class CreateScreenshotFragment : BasePostFragment() {
     fun observer() {
         // Every upload result starts post creation, using the returned data as the only
         // attachment.
-        postViewModel.imageUploaded.observe(this) { stringResponse ->
+        postViewModel.imageUploaded.observe(viewLifecycleOwner) { stringResponse ->
             postImageString = stringResponse
             sharePostCard()
         }
-        postViewModel.progressData.observe(this) { progressData ->
+        postViewModel.progressData.observe(viewLifecycleOwner) { progressData ->
             showHideProgress(progressData)
         }
     }
@@ -176,7 +179,10 @@ class CreateScreenshotFragment : BasePostFragment() {
     fun searchPeople(text: String) {
         // The list is replaced only on ContentLoaded; while loading or after a failure, the
         // previous suggestions stay.
-        discoverViewModel.searchUser(text.trim()).observe(this) {
+        searchLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = discoverViewModel.searchUser(text.trim())
+        searchLiveData = liveData
+        liveData.observe(viewLifecycleOwner) {
             if (it is ViewState.ContentLoaded) {
                 customMentionAdapter.clear()
                 customMentionAdapter.addAll((it.value as UserSearchResponseModel).data)
@@ -244,7 +250,9 @@ class CreateScreenshotFragment : BasePostFragment() {
                             showHideProgress(false)
                             try {
                                 // A failure here is only tracked and does not stop onPostComplete.
-                                requireActivity().deleteFile(File(requireActivity().externalCacheDir?.path).name)
+                                requireActivity().run {
+                                    File(getCroppedImagesFolderPath()).listFiles()?.forEach { file -> file.delete() }
+                                }
                             } catch (e: Exception) {
                                 AppEventTracker.trackNonFatalExceptions(e)
                             }
