@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import com.hendraanggrian.appcompat.widget.SocialArrayAdapter
 import com.welnerex.R
@@ -64,7 +65,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
     /**
-     * This is null outside onCreateView..onDestroy, and every access uses safe calls, so UI
+     * This is null outside onCreateView..onDestroyView, and every access uses safe calls, so UI
      * updates made after that are silently skipped.
      */
     private var _binding: FragmentTipPostBinding? = null
@@ -79,6 +80,7 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
     private var cardModel:CardModel? = null
 
     private var lastSelectTime: Date? = null
+    private var searchLiveData: LiveData<*>? = null
     private var currentPrice: BigDecimal? = null
 
     private lateinit var customMentionAdapter: SocialArrayAdapter<UserInfoModel>
@@ -323,7 +325,10 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
      * replaces the suggestions, and loading and failure leave the previous list in place.
      */
     fun searchPeople(text:String){
-        viewModel.searchUser(text.trim()).observe(this){
+        searchLiveData?.removeObservers(this)
+        val liveData = viewModel.searchUser(text.trim())
+        searchLiveData = liveData
+        liveData.observe(this){
             when(it){
                 is ViewState.ContentLoaded->{
                     customMentionAdapter.clear()
@@ -335,8 +340,8 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
     }
 
     /**
-     * Date first, then time. minDate sits one second in the past so today stays selectable. The
-     * time is not bounded, so an earlier hour today can still be chosen.
+     * Date first, then time. minDate sits one second in the past so today stays selectable. A
+     * time that has already passed is not accepted.
      */
     private fun pickDateTime() {
         val cal = Calendar.getInstance()
@@ -350,6 +355,10 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
                 val chosen = Calendar.getInstance()
                 // set() leaves the seconds and milliseconds of the current instant in place.
                 chosen.set(y, m, d, h, min)
+                if (chosen.timeInMillis < System.currentTimeMillis()) {
+                    Toast.makeText(requireContext(), "Please choose a future time.", Toast.LENGTH_SHORT).show()
+                    return@TimePickerDialog
+                }
                 doSomethingWith(chosen.time)
             }, hour, minute, true).show()
         }, year, month, day).apply {
@@ -633,6 +642,11 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
      */
     override fun selectCoin(coin: CoinDTO) {
         fetchCoinDetails(coin.coinId)
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
