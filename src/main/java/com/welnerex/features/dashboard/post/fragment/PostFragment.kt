@@ -34,7 +34,7 @@ class PostFragment : BaseBottomSheetDialogFragment() {
             bundle.putBundle(Constants.NAVIGATION_DATA, it)
             fragment.arguments = bundle
         }
-        fragment.show(childFragmentManager, "CreatePostFragment")
+        if (childFragmentManager.findFragmentByTag("CreatePostFragment") == null) fragment.show(childFragmentManager, "CreatePostFragment")
         return view
     }
 
