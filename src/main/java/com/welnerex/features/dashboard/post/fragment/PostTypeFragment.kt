@@ -75,14 +75,15 @@ class PostTypeFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Checks at most one box. A type with no branch here, such as SCREENSHOT_CARD, leaves every
-     * box as laid out.
+     * Checks at most one box. A type with no branch here leaves every box as laid out.
      */
     private fun selectCheckBox() {
         if (selectedCheckbox == CardType.POST_CARD) {
             binding.cbPostCard.isChecked = true
         } else if (selectedCheckbox == CardType.POLL) {
             binding.cbPoll.isChecked = true
+        } else if (selectedCheckbox == CardType.SCREENSHOT_CARD) {
+            binding.cbScreenshot.isChecked = true
         } else if (selectedCheckbox == CardType.SHARE_LINK_CARD) {
             binding.cbShareLink.isChecked = true
         } else if (selectedCheckbox == CardType.PAST_TRANSACTION) {
