@@ -8,6 +8,7 @@ import android.text.Html
 import android.text.Selection
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -121,7 +122,13 @@ class ReadMoreBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // made clickable.
             if (tv.text.contains(userTag)) {
                 val userName =getUserName(userTag)
-                tv.text = tv.text.toString().replace(userTag, userName)
+                val replaced = SpannableStringBuilder(tv.text)
+                var tagIndex = replaced.indexOf(userTag)
+                while (tagIndex >= 0) {
+                    replaced.replace(tagIndex, tagIndex + userTag.length, userName)
+                    tagIndex = replaced.indexOf(userTag, tagIndex + userName.length)
+                }
+                tv.text = replaced
                 val pairedUserName = Pair(userName, View.OnClickListener { v: View ->
                     if (parentFragment is ITrackAction)
                         (parentFragment as ITrackAction).trackAction(
@@ -133,20 +140,12 @@ class ReadMoreBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     // Type "u" opens a profile and "c" opens a coin; any other type only records
                     // the tracking action.
                     if (userType == "u") {
-                        if (parentFragment is ITrackAction)
-                            (parentFragment as ITrackAction).trackAction(
-                                "profile_clicked", "profile_clicked", null
-                            )
                         val intent = Intent(requireActivity(), ProfileActivity::class.java)
                         intent.putExtra(
                             Constants.USER_ID, getUserId(tags, cleanUserName)
                         )
                         requireActivity().startActivity(intent)
                     } else if (userType == "c") {
-                        if (parentFragment is ITrackAction)
-                            (parentFragment as ITrackAction).trackAction(
-                                "profile_clicked", "profile_clicked", null
-                            )
                         val intent = Intent(requireActivity(), CoinActivity::class.java)
                         intent.putExtra(
                             Constants.USER_ID, getUserId(tags, cleanUserName)
@@ -173,14 +172,14 @@ class ReadMoreBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun getUserId(tags: ArrayList<String>?, userName: String): String {
         // A match must start after the first character, so the name can never be the leading id
         // segment.
-        val regCode: String? = tags?.firstOrNull { it.indexOf("|$userName") > 0 }
+        val regCode: String? = tags?.firstOrNull { it.indexOf("|$userName") > 0 && it.substringAfterLast("|") == userName }
         val userIds: List<String>? = regCode?.split("|")
         // If no tag matches, the template turns null into the literal string "null".
         return "${userIds?.get(0)}"
     }
 
     private fun getTagType(tags: ArrayList<String>?, userName: String): String {
-        val regCode: String? = tags?.firstOrNull { it.indexOf("|$userName") > 0 }
+        val regCode: String? = tags?.firstOrNull { it.indexOf("|$userName") > 0 && it.substringAfterLast("|") == userName }
         val userTypes: List<String>? = regCode?.split("|")
         // "42|u|alice" gives "u"; with no match the result is "null".
         return "${userTypes?.get(1)}"
