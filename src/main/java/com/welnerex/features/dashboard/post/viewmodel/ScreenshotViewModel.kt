@@ -88,15 +88,16 @@ class ScreenshotViewModel @Inject constructor(private val postRepo: PostReposito
             postRepo.uploadPicture(stream).collect {
              when(it){
                is ResultWrapper.Success->{
+                 // Cleared before the upload is published, so the post it starts can show progress
+                 // again. setValue is allowed here because viewModelScope runs on the main thread.
+                 progressData.setValue(false)
                  // A success with a null value leaves imageUploaded unchanged.
                  it.value?.let {
-                   // setValue is allowed here because viewModelScope runs on the main thread.
                    imageUploaded.setValue(it)
                  }
-
                }
                is ResultWrapper.NetworkError,is ResultWrapper.GenericError->{
-
+                 progressData.postValue(false)
                }
              }
             }
