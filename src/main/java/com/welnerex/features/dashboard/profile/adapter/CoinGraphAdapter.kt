@@ -59,7 +59,7 @@ class CoinGraphAdapter : BaseRecyclerViewAdapter<Graph>() {
             if (first != null && last != null && first.signum() != 0) {
                 val change = (last - first).multiply(BigDecimal(100)).divide(first, 2, RoundingMode.HALF_UP)
                 when (adapter.intervalPeriod) {
-                    "30", "90" -> setChange(binding.oneMonthChange, change)
+                    "30" -> setChange(binding.oneMonthChange, change)
                     "365" -> setChange(binding.oneYearChange, change)
                     "max" -> setChange(binding.maxChange, change)
                 }
