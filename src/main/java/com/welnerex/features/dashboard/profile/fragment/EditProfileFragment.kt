@@ -88,12 +88,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             }
         }
         binding?.ivChangeImage?.setOnClickListener {
-            // Opening the gallery here depends on the CAMERA permission. If it is missing, a
-            // request is made with code 130, and `onRequestPermissionsResult` opens the gallery
-            // once it is granted.
-            if (checkAndRequestPermissionsCamera(130)) {
-                openGallery()
-            }
+            // Picking an image from the gallery needs no CAMERA permission, so it opens directly.
+            openGallery()
         }
     }
 
@@ -341,6 +337,11 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
 
     override fun getChildFragmentContainerId(): Int = R.id.fragment_container
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // All view access uses `binding?.`, so callbacks arriving after this do nothing.
