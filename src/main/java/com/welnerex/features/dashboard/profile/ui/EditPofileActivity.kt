@@ -59,7 +59,7 @@ class EditPofileActivity() : BaseActivity(), View.OnClickListener {
             val data = getNavigationData(intent)
             data?.get(Constants.ID) as? String
         } else {
-            bundle?.let { it.getString(Constants.USER_ID).toString() }
+            bundle?.getString(Constants.USER_ID)
         }
     }
 
