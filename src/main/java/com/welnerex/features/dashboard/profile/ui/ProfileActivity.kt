@@ -110,7 +110,7 @@ class ProfileActivity() : Hilt_ProfileActivity(), View.OnClickListener {
             val data = getNavigationData(intent)
             data?.get(Constants.ID) as? String
         } else {
-            bundle?.let { it.getString(Constants.USER_ID).toString() }
+            bundle?.getString(Constants.USER_ID)
         }
     }
 
