@@ -46,6 +46,7 @@ class CarouselCardViewHolder(
             // SCREENSHOT cards fill the bottom layout; every other type fills the top layout.
             if (cardModel.type == "SCREENSHOT") {
                 binding.carouselLayout.clBottom.visibility = View.VISIBLE
+                binding.carouselLayout.clTop.visibility = View.GONE
 
                 cardModel.widgets?.forEach { widget ->
 
@@ -77,6 +78,7 @@ class CarouselCardViewHolder(
 
             } else {
                 binding.carouselLayout.clTop.visibility = View.VISIBLE
+                binding.carouselLayout.clBottom.visibility = View.GONE
                 cardModel.widgets?.forEach { widget ->
 
                     if (widget.type == "IMAGE") {
