@@ -41,6 +41,7 @@ class FeedCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val car
         } else {
             binding.chFeed.visibility = View.GONE
             binding.mbTopic.visibility = View.GONE
+            binding.mtTime.visibility = View.GONE
         }
         var summary: String = ""
         var newHeading: String = ""
@@ -125,6 +126,10 @@ class FeedCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val car
             }
             addTags(tags, binding.tvFeedMessage, summary, binding.tvFeedMessage.context)
 
+            addTags(tags, binding.tvHeadingFeed, newHeading, binding.tvFeedMessage.context)
+        } else {
+            binding.ivFeed.visibility = View.GONE
+            addTags(tags, binding.tvFeedMessage, summary, binding.tvFeedMessage.context)
             addTags(tags, binding.tvHeadingFeed, newHeading, binding.tvFeedMessage.context)
         }
 
