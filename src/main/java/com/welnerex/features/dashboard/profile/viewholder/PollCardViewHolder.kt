@@ -48,6 +48,8 @@ class PollCardViewHolder(
                 pollCardItemBinding.tvHeadingFeed.text = it.title
                if (cardModel.created!=null)
                 pollCardItemBinding.mtTime.text = cardModel.created?.toParse("dd MMM, HH:mm")
+               else
+                pollCardItemBinding.mtTime.text = ""
                 // A negative time means the expiry has passed. Without an expiry, only the
                 // separator is appended.
                 val diff = cardModel.expiryTime?.let { it.time - System.currentTimeMillis() }
@@ -62,7 +64,7 @@ class PollCardViewHolder(
                 }
 
                 // Summed from the options only when the server sent no total. Any option without a
-                // vote count makes the total null, and every later option then keeps it null.
+                // vote count adds nothing to the total.
                 if (it.totalVotes == null) {
                     it.totalVotes = 0L
                     it.options!!.forEach { option ->
@@ -70,7 +72,7 @@ class PollCardViewHolder(
                             it.totalVotes?.plus(
                                 votes
                             )
-                        }
+                        } ?: it.totalVotes
                     }
                 }
                 pollCardItemBinding.mtVotes.text = "${it.totalVotes}" + " Votes"
