@@ -25,6 +25,8 @@ import java.math.RoundingMode
 
 class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val cardBaseViewModel: CardBaseViewModel?, val cardType: String?) : FeedBaseAdapter.FeedBaseViewHolder<CardModel>(itemView) {
     val binding = TipFeedCardItemBinding.bind(itemView)
+    private val defaultGainColors = binding.txtCurrentGain.textColors
+    private var boundCard: CardModel? = null
 
 
     override fun bind(item: CardModel, position: Int) {
@@ -44,10 +46,12 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
 
     private fun setData(binding: TipFeedCardItemBinding, cardModel: CardModel?) {
         val coinId = getCoinId(cardModel)
+        boundCard = cardModel
         if (coinId != null) {
             // An observer is added on every bind, and `lifecycle` must be non-null whenever the
             // card has a coin id, or `!!` throws.
             cardBaseViewModel?.getDetailsCoin(coinId)?.observe(lifecycle!!) { mainState ->
+                if (boundCard !== cardModel) return@observe
                 when (mainState) {
                     is ViewState.Loading -> {
                     }
@@ -111,6 +115,8 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
                 }
                 Utils.trackEvent("view_details_clicked", "click", "feed", Utils.appendTrackingOrigin("feed", "view_details_clicked"), placement = "tip_card")
             }
+        } else {
+            binding.btCoinDetails.visibility = View.GONE
         }
 
         binding.labelSell.text = String.format(binding.labelSell.context.resources.getString(R.string.sell_tip), type)
@@ -118,8 +124,9 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
         val created = item?.created
         if (created != null) {
             binding.txtPostedOn.text = Utils.toParse(created, "dd MMM, HH:mm")
-        } else {
             binding.txtPostedOn.visibility = View.VISIBLE
+        } else {
+            binding.txtPostedOn.visibility = View.GONE
         }
         binding.txtTitle.text = Utils.capitalizeString(name ?: "") + " at $" + (tipModel.initialPrice?.let { Utils.formatBigDecimal(it) } ?: "0.0")
         binding.txtTitle.text = "${coinInfoModel.name} at $${tipModel.initialPrice?.let { Utils.formatBigDecimal(it) } ?: "0.0"}"
@@ -173,12 +180,14 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
 
         // Rounds to 3 decimals, then drops trailing zeros, so 12.34567 shows as "12.346" and 5.100
         // as "5.1".
-        binding.txtCurrentGain.text = tipGain?.setScale(3, RoundingMode.HALF_UP)?.stripTrailingZeros()?.toPlainString()+"%"
-        binding.txtExpectedGain.text = expectedGain?.toString() + "%"
+        binding.txtCurrentGain.text = tipGain?.setScale(3, RoundingMode.HALF_UP)?.stripTrailingZeros()?.toPlainString()?.let { "$it%" } ?: ""
+        binding.txtExpectedGain.text = expectedGain?.let { "$it%" } ?: ""
 
         // A missing gain counts as 0 and keeps the default colour. Only a negative gain turns red.
         if((tipGain?.toDouble() ?: 0.0) < 0.0 ){
             binding.txtCurrentGain.setTextColor(ContextCompat.getColor(binding.txtCurrentGain.context, R.color.color_F14C46))
+        } else {
+            binding.txtCurrentGain.setTextColor(defaultGainColors)
         }
         val currentPrice = coinInfoModel.currentPrice
         binding.txtCurrentPrice.text = "$" + (currentPrice?.let { Utils.formatBigDecimal(it) } ?: "0.0")
@@ -257,6 +266,8 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
             // `canResizeViews` is always false, so these views are always made visible.
             if (!canResizeViews) {
                 binding.timeLeft.visibility = View.VISIBLE
+                binding.targetMissed.visibility = View.GONE
+                binding.tipClosed.visibility = View.GONE
             }
             // The time left is clamped at zero. An expiry 5 minutes ago gives -300000 ms, shown as
             // 0. With no expiry time, timeLeft stays null.
@@ -267,6 +278,7 @@ class TipCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val card
             if (!canResizeViews) {
                 binding.targetMissed.visibility = View.VISIBLE
                 binding.tipClosed.visibility = View.VISIBLE
+                binding.timeLeft.visibility = View.GONE
             }
             // The result text is green only when `success` is exactly true. False or null shows
             // red.
