@@ -248,17 +248,14 @@ class TopSahifolioViewHolder(
 
     /**
      * Each check hides one more box. A list of 2 hides only the third, and an empty list hides all
-     * three. Nothing here makes a box visible again.
+     * three. A box that has an entry is made visible again.
      */
     private fun setSahifolioVisibility(it: ArrayList<WidgetModel>) {
-        if (it.size < 3)
-            binding.cvThirdBox.visibility = View.GONE
+        binding.cvThirdBox.visibility = if (it.size < 3) View.GONE else View.VISIBLE
 
-        if (it.size < 2)
-            binding.cvSecondBox.visibility = View.GONE
+        binding.cvSecondBox.visibility = if (it.size < 2) View.GONE else View.VISIBLE
 
-        if (it.size < 1)
-            binding.cvFirstBox.visibility = View.GONE
+        binding.cvFirstBox.visibility = if (it.size < 1) View.GONE else View.VISIBLE
     }
 
     private fun canResizeViews() = true
