@@ -33,7 +33,8 @@ class SaveCollectionFragment : BottomSheetDialogFragment() {
 
     private fun listener() {
         binding.mbSubmit.setOnClickListener {
-            val snackbar = Snackbar.make(it, "Card saved under Profile/ saved cards", Snackbar.LENGTH_LONG)
+            val anchor = activity?.findViewById<View>(android.R.id.content) ?: it
+            val snackbar = Snackbar.make(anchor, "Card saved under Profile/ saved cards", Snackbar.LENGTH_LONG)
             // With no context, no toast, result or dismiss happens; only the snackbar shows.
             context?.let { context ->
                 Toast.makeText(context, "Card saved under Profile/ saved cards", Toast.LENGTH_LONG)
