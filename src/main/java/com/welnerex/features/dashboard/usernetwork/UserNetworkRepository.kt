@@ -32,13 +32,13 @@ class UserNetworkRepository @Inject constructor(
 ) {
 
     /**
-     * This runs once per instance and throws away any follow set loaded before, so a later fetch
-     * must refill it.
+     * This runs once per instance and loads the stored following ids into the follow set, so it is
+     * available before a later fetch refreshes it.
      */
     init {
-        // Start with an empty follow set whenever following ids are stored
-        if (sharedPref.followingIds != null) {
-            AppUserManager.followSet = HashSet()
+        // Start with the stored follow set whenever following ids are stored
+        sharedPref.followingIds?.let {
+            AppUserManager.followSet = HashSet(it)
         }
     }
 
