@@ -204,9 +204,8 @@ class FriendsNetworkFragment : BaseFragment(),
         // Follow and unfollow results are not reflected in this list.
         userNetworkViewModel.followData.observe(viewLifecycleOwner) {}
         userNetworkViewModel.unfollowData.observe(viewLifecycleOwner) {}
-        // Collection is tied to the fragment's lifecycle, not the view's, so binding is accessed
-        // nullably in case the view is gone.
-        lifecycleScope.launchWhenStarted {
+        // Collection is tied to the view's lifecycle, so it ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             userNetworkViewModel.followersFollowingListStateFlow.collectLatest {
                 // The first emission after a tab click replaces the list and reattaches this
                 // adapter. tabClicked is then reset, so every later emission (a further page) is
@@ -278,6 +277,7 @@ class FriendsNetworkFragment : BaseFragment(),
                     contactAdapter.addItem(dataList)
                 } else {
                     contactAdapter.clear()
+                    fAndFollowersAdapter.clear()
                 }
             } ?: run {
                 contactAdapter.clear()
