@@ -27,10 +27,10 @@ class UserFriendsActivity : BaseActivity(), View.OnClickListener {
         _binding = ActivityUserfriendsNetworkBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         intent?.let {
-            // A missing extra becomes the string "null", not null, because toString is called on
+            // A missing extra becomes an empty string, because orEmpty is called on
             // the nullable result.
-            filter = it.getStringExtra(Constants.FILTER).toString()
-            profileId = intent.getStringExtra(Constants.PROFILE_ID).toString()
+            filter = it.getStringExtra(Constants.FILTER).orEmpty()
+            profileId = intent.getStringExtra(Constants.PROFILE_ID).orEmpty()
         }
         // The toolbar is taken only when the profile is the signed-in user's own, compared
         // ignoring case. Otherwise it stays null and no navigation listener is attached.
