@@ -30,8 +30,8 @@ class UserNetworkActivity : BaseActivity(), View.OnClickListener {
         // Unlike the friends screen, the title and back listener are set on every launch.
         toolbar?.title = getString(R.string.my_profile)
         toolbar?.setNavigationOnClickListener(this)
-        // A missing extra becomes the string "null", and that string is what the graph receives.
-        intent?.let { filter = it.getStringExtra(Constants.FILTER).toString() }
+        // A missing extra leaves the filter null.
+        intent?.let { filter = it.getStringExtra(Constants.FILTER) }
         val host =
             supportFragmentManager.findFragmentById(R.id.mainUserNetworkActivity) as NavHostFragment
         navController = host.navController
