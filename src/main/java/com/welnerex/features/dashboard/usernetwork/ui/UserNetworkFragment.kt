@@ -195,22 +195,13 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
         contactAdapter.setClickHandler(this)
         binding?.rvUsers?.adapter = contactAdapter
         contactAdapter.setViewModel(userNetworkViewModel)
-        binding?.rvUsers?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                if (!recyclerView.canScrollVertically(1)) {
-                    if (filter == Constants.FOLLOWERS) userNetworkViewModel.loadNextFollowersPage()
-                    else if (filter == Constants.FOLLOWING) userNetworkViewModel.loadNextFollowingPage()
-                }
-            }
-        })
     }
 
     fun observers() {
         userNetworkViewModel.followData.observe(viewLifecycleOwner) {}
         userNetworkViewModel.unfollowData.observe(viewLifecycleOwner) {}
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             userNetworkViewModel.followersFollowingListStateFlow.collectLatest { response ->
                 if (tabClicked) {
                     response.data?.content?.let { content ->
@@ -262,7 +253,7 @@ class UserNetworkFragment : BaseFragment(), UserNetworkActionInterface, ContactA
             it.data?.let {
                 if (it.size > 0) {
                     fAndFAdapter.clear()
-                    // Setting SUGGESTION here stops both scroll listeners from paging followers or
+                    // Setting SUGGESTION here stops the scroll listener from paging followers or
                     // following while suggestions are shown.
                     filter = Constants.SUGGESTION
                     initAdapterContact()
