@@ -13,7 +13,6 @@ suspend fun UserNetworkViewModel.handleSuggestionIdResult(wrapper: ResultWrapper
     when (wrapper) {
         is ResultWrapper.Success -> {
             _suggestionsId.value = wrapper.value
-            userNetworkRepository.saveFollowing(_suggestionsId.value?.data!!)
             _suggestionsId.value?.data?.let { userNetworkRepository.saveFollowing(it) }
         }
 
