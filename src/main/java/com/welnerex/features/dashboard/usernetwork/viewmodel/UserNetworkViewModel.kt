@@ -438,19 +438,17 @@ class UserNetworkViewModel @Inject constructor(
     fun getList() {
         // Uses .value on both LiveData objects, so this must run on the main thread.
         _expertSuggestions.value?.let {
-            // Example with 10 items and chunkSize 4: calls publish 0..4, then 4..8. On the third
-            // call 8 + 4 > 10, so the counter restarts and 0..4 is published again; items 8 and 9
-            // are never shown.
-            if (it.size >= shuffleCount + chunkSize) {
-                val sublist = it.subList(shuffleCount, shuffleCount + chunkSize)
+            // Example with 10 items and chunkSize 4: calls publish 0..4, then 4..8, then 8..10. On
+            // the fourth call the counter restarts and 0..4 is published again.
+            if (shuffleCount < it.size) {
+                val sublist = it.subList(shuffleCount, minOf(it.size, shuffleCount + chunkSize))
                 shuffleCount += chunkSize
                 _paginateExpertSuggestions.value = sublist
             } else {
-                // When the list is shorter than chunkSize, nothing is published and shuffleCount
-                // stays 0.
+                // When the list is shorter than chunkSize, the whole list is published each time.
                 shuffleCount = 0
-                if (it.size >= shuffleCount + chunkSize) {
-                    val sublist = it.subList(shuffleCount, shuffleCount + chunkSize)
+                if (it.isNotEmpty()) {
+                    val sublist = it.subList(shuffleCount, minOf(it.size, shuffleCount + chunkSize))
                     shuffleCount += chunkSize
                     _paginateExpertSuggestions.value = sublist
                 }
