@@ -47,6 +47,7 @@ class BuyOrSellInvestmentOrderFragment : Hilt_BuyOrSellInvestmentOrderFragment()
     private var exchangeCode: String = ""
     private var investmentType: InvestmentType? = null
     private var amountToInvest = 0f
+    private var orderRequested = false
 
     private lateinit var navController: NavController
 
@@ -56,6 +57,7 @@ class BuyOrSellInvestmentOrderFragment : Hilt_BuyOrSellInvestmentOrderFragment()
         exchangeCode = args.exchangeCode
         amountToInvest = args.investAmount
         investmentType = args.investSide
+        orderRequested = savedInstanceState != null
     }
 
     override fun onCreateView(
@@ -80,7 +82,8 @@ class BuyOrSellInvestmentOrderFragment : Hilt_BuyOrSellInvestmentOrderFragment()
         navController = navHostFragment.navController
         // The order is completed only when an investment side was passed in; without one, the
         // screen just shows progress and any later detail.
-        investmentType?.let { iv ->
+        investmentType?.takeIf { !orderRequested }?.let { iv ->
+            orderRequested = true
             val body =
                 InvestmentOrderBodyRequest(coinId, amount = amountToInvest, side = iv.type)
             viewModel.completeInvestmentOrder(exchangeCode, body)
