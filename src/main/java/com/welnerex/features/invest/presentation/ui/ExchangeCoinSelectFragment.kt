@@ -105,7 +105,11 @@ class ExchangeCoinSelectFragment : Hilt_ExchangeCoinSelectFragment(), CoinExchan
             // Kept as the source that every search filters against.
             this.rootList = list
             selectCoinExchangeAdapter.clear()
-            selectCoinExchangeAdapter.addItems(list)
+            val query = _binding?.searchView?.query?.toString()?.lowercase(Locale.ROOT).orEmpty()
+            selectCoinExchangeAdapter.addItems(if (query.isEmpty()) list else list.filter { coin ->
+                coin.name?.lowercase(Locale.ROOT)?.contains(query) == true ||
+                        coin.symbol?.lowercase(Locale.ROOT)?.contains(query) == true
+            })
         }
     }
 
