@@ -141,7 +141,7 @@ class InvestReviewOrderFragment : Hilt_InvestReviewOrderFragment() {
             binding.progressBar.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
-      lifecycleScope.launchWhenStarted {
+      viewLifecycleOwner.lifecycleScope.launchWhenStarted {
           viewModel.orderDetailStateFlow.collectLatest {
               // Stored even when null, so a cleared preview makes the confirm event fall back to
               // zero values.
@@ -156,7 +156,7 @@ class InvestReviewOrderFragment : Hilt_InvestReviewOrderFragment() {
     private fun setOrderDetailUi(orderDetail: PreviewTransactionDto) {
         // Skipped when the fragment is detached and has no context.
         context?.let { context ->
-            binding.tvCoinQuantity.text = "${orderDetail.coin?.name} Quantity"
+            binding.tvCoinQuantity.text = "${orderDetail.coin?.name ?: ""} Quantity"
             // Trailing zeros are dropped without scientific notation. For example, 0.50000 shows
             // as "0.5" and 1E+2 shows as "100".
             binding.tvCoinValue.text =
