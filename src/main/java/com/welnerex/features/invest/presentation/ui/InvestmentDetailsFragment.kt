@@ -195,8 +195,8 @@ class InvestmentDetailsFragment : Hilt_InvestmentDetailsFragment(), ExchangeSele
     }
 
     private fun observers() {
-        // Collection pauses while the fragment is below STARTED and resumes on restart.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the view is below STARTED and resumes on restart.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.progressBarStateFlow.collectLatest { result ->
                 binding.progressBar.visibility = if (result) View.VISIBLE else View.GONE
             }
