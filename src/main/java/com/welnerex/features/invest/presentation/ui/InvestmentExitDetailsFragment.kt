@@ -31,6 +31,7 @@ import com.welnerex.utility.InputFilterMinMax
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.math.BigDecimal
+import java.util.Locale
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -162,17 +163,17 @@ class InvestmentExitDetailsFragment : Hilt_InvestmentExitDetailsFragment() {
         } catch (e: Exception) {
             propertyValue = 0.0
         }
-        binding.etAmount.setText(String.format("%.2f", propertyValue))
+        binding.etAmount.setText(String.format(Locale.US, "%.2f", propertyValue))
     }
 
     private fun observers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentExitViewModel.progressBarStateFlow.collectLatest {
                 binding.progressBar.isVisible = it
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentExitViewModel.portfolioStateFlow.collectLatest {
                 // Only loaded content updates the screen. Other states leave the current values as
                 // they are.
