@@ -134,7 +134,7 @@ class SelectExchangeFragment : Hilt_SelectExchangeFragment() {
         }
         // Collection is suspended while the fragment is below STARTED; collectLatest drops work
         // for a stale value when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.authUrlStateFlow.collectLatest {
                 // A null auth URL is skipped, so no login page opens for it.
                 it?.let { authurl ->
@@ -142,7 +142,7 @@ class SelectExchangeFragment : Hilt_SelectExchangeFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.exchangeAuthRegisteredStateFlow.collectLatest {
                 if (it) {
                     animateToast()
