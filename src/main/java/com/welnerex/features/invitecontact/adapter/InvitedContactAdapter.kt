@@ -91,6 +91,7 @@ class InvitedContactAdapter : BaseRecyclerViewAdapter<InviteModel>() {
     fun addInvitedContact(inviteModel: InviteModel) {
         adapterDataList.add(0, inviteModel)
         notifyItemInserted(0)
+        notifyItemRangeChanged(1, adapterDataList.size - 1)
     }
 
     /**
