@@ -297,9 +297,8 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
     }
 
     private fun loadContacts(masterContactList: List<ContactSuggestionModel>) {
-        // An empty result is ignored, so a search with no matches leaves the previous list on
-        // screen.
-        if (!CollectionUtils.isEmpty(masterContactList) && ::inviteContactAdapter.isInitialized) {
+        // An empty result is passed on as well, so a search with no matches clears the list.
+        if (::inviteContactAdapter.isInitialized) {
             inviteContactAdapter.filterAdapter(masterContactList)
         }
     }
