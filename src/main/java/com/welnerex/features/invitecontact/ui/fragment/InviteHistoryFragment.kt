@@ -81,6 +81,8 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
 
     private var referralMessage: String = ""
 
+    private var lastHandledInvite: InviteModel? = null
+
     private var navController: NavController? = null
 
     private val activityViewModel by viewModels<InviteAndEarnActivityViewModel>()
@@ -93,6 +95,11 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
     ): View? {
         _binding = InviteHistoryFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun doOnViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,6 +158,8 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
         }
 
         contactsVM.inviteLiveData.observe(viewLifecycleOwner) {
+            if (it === lastHandledInvite) return@observe
+            lastHandledInvite = it
             // Both view models are decremented so their counts stay in step, since they are
             // separate instances.
             contactsViewModel.remainingInvites = (contactsViewModel.remainingInvites - 1)
@@ -230,7 +239,7 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
                 // mkdir creates only this last directory level.
                 myDir.mkdir()
             }
-            referralImageFile = File("$myDir/Welnerex-$formatter.jpeg")
+            referralImageFile = File("$myDir/Welnerex-$formatter.png")
             val fos = FileOutputStream(referralImageFile)
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
             fos.flush()
