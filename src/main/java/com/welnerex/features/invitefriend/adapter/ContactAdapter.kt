@@ -130,7 +130,7 @@ class ContactAdapter : BaseRecyclerViewAdapter<UserProfileResponse>() {
                         if (!TextUtils.isEmpty(user.friend) && user.friend.equals("ACCEPTED"))
                             menu.menu.findItem(R.id.nav_remove).isVisible = true
 
-                        if (!TextUtils.isEmpty(user.friend) || user.friend.equals("ACCEPTED")) {
+                        if (!TextUtils.isEmpty(user.friend) && user.friend.equals("ACCEPTED")) {
                             menu.menu.findItem(R.id.nav_remove).isVisible = true
                         }
                     } ?: run {
