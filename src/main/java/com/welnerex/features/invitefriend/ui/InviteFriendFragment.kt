@@ -261,9 +261,10 @@ class InviteFriendFragment : Hilt_InviteFriendFragment(), ContactActionInterface
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // After this, every binding access in the fragment is null-safe and does nothing.
+        binding?.rvContact?.adapter = null
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
