@@ -154,6 +154,7 @@ class InviteOnboardingFragment : BaseFragment() {
             // An activity that is not a BaseActivity always goes through the system permission
             // request.
             if (it is BaseActivity && it.hasPermission(Manifest.permission.READ_CONTACTS)) {
+                loginViewModel.saveSyncContacts(true)
                 loginViewModel.saveContactPermissionAsked(true)
                 // Finishing the host activity keeps back navigation from returning to onboarding.
                 activity?.let { current ->
