@@ -66,8 +66,10 @@ class SahifolioFirstInvestmentActivity : Hilt_SahifolioFirstInvestmentActivity()
                 }
                 is ViewState.ContentLoaded -> {
                     showHideProgress(false)
-                    isSynced = true
-                    getCoinsList()
+                    if (!isSynced) {
+                        isSynced = true
+                        getCoinsList()
+                    }
                 }
                 is ViewState.LoadFailed -> {
                     showHideProgress(false)
