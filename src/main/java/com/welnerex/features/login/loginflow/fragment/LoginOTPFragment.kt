@@ -80,6 +80,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment(),
     private lateinit var phonenumber: TextView
     private lateinit var resend: TextView
     private lateinit var txtTimer: TextView
+    private var countDownTimer: CountDownTimer? = null
     private val VERIFICATION_PATTERN = "[0-9][0-9][0-9][0-9]"
     private var intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
     val binding get() = _binding
@@ -133,7 +134,7 @@ class LoginOTPFragment : Hilt_LoginOTPFragment(),
         super.onStart()
         // Registered in onStart and unregistered in onStop. Both calls must stay paired, because
         // unregistering a receiver that was never registered throws IllegalArgumentException.
-        activity?.registerReceiver(smsVerificationReceiver, intentFilter)
+        activity?.registerReceiver(smsVerificationReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null)
     }
 
     private fun registerLiveData() {
@@ -391,7 +392,8 @@ class LoginOTPFragment : Hilt_LoginOTPFragment(),
         resend.setOnClickListener(null)
         // Runs 60 s with a tick every second. onTick shows whole seconds left, so 59 999 ms
         // displays as 59.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 txtTimer.text = "Didn't receive OTP? Resend in ${millisUntilFinished / 1000} s"
             }
@@ -451,6 +453,12 @@ class LoginOTPFragment : Hilt_LoginOTPFragment(),
         activity?.unregisterReceiver(smsVerificationReceiver)
     }
 
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         // Drops the binding reference so the inflated views are not held after the fragment is
