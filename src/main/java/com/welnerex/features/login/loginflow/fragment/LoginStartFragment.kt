@@ -366,6 +366,12 @@ class LoginStartFragment :
         )
     }
     
+    override fun onDestroyView() {
+        _binding = null
+        ccp = null
+        super.onDestroyView()
+    }
+    
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
