@@ -13,21 +13,20 @@ class RefreshTokenUseCase @Inject constructor(
     private val repository: ArmorLoginRepository
 ) {
     /**
-     * Emits Loading, then either Data or Response, and always ends with Idle from the finally
-     * block.
+     * Emits Loading, then either Data or Response, and always ends with Idle.
      */
     fun execute(client_id: String, grant_type: String, refresh_token: String): Flow<DataState<LoginResponseModel>> = flow {
-        try {
-            emit(DataState.Loading(progressBarState = ProgressBarState.Loading))
-            val refreshData = repository.refreshToken(client_id, grant_type, refresh_token)
-            emit(DataState.Data(data = refreshData))
+        emit(DataState.Loading(progressBarState = ProgressBarState.Loading))
+        val refreshData = try {
+            repository.refreshToken(client_id, grant_type, refresh_token)
         }catch (e : Exception){
             e.printStackTrace()
             // The exception message is passed on, or an empty string when there is none.
             emit(DataState.Response(uiComponent = UIComponent.None(e.message ?: "")))
-        }
-        finally {
             emit(DataState.Loading(progressBarState = ProgressBarState.Idle))
+            return@flow
         }
+        emit(DataState.Data(data = refreshData))
+        emit(DataState.Loading(progressBarState = ProgressBarState.Idle))
     }
 }
