@@ -15,17 +15,19 @@ class CryptoInvestAnswerAdapter : BaseRecyclerViewAdapter<AnswerGroups>() {
     var clickHandler: CryptoAnswerListener? = null
     var selectedAnswer: Boolean? = null
     var count = 0
+    private val holders = mutableListOf<CryptoInvestorAnswerViewHolder>()
 
     override fun getLayoutId() = R.layout.item_select_age
 
     override fun doCreateViewHolder(view: View): BaseViewHolder<AnswerGroups> {
-        // The holder keeps the handler and selection it gets here, so set both before rows are
-        // created.
-        return CryptoInvestorAnswerViewHolder(view, clickHandler, selectedAnswer)
+        // The holder keeps the handler it gets here, so set it before rows are created; later
+        // selection changes are passed on to every created holder.
+        return CryptoInvestorAnswerViewHolder(view, clickHandler, selectedAnswer).also { holders.add(it) }
     }
 
     fun selectedAnswer(answer: Boolean) {
         this.selectedAnswer = answer
+        holders.forEach { it.selectedAnswer = answer }
     }
 
     fun clickHandler(clickHandler: CryptoAnswerListener) {
@@ -45,7 +47,7 @@ class CryptoInvestAnswerAdapter : BaseRecyclerViewAdapter<AnswerGroups>() {
     class CryptoInvestorAnswerViewHolder(
         itemView: View,
         val clickHandler: CryptoAnswerListener?,
-        val selectedAnswer: Boolean?
+        var selectedAnswer: Boolean?
     ) :
         BaseViewHolder<AnswerGroups>(itemView) {
         val binding = ItemSelectAgeBinding.bind(itemView)
