@@ -16,8 +16,7 @@ class UserInfoAgesAdapter : BaseRecyclerViewAdapter<AgeGroups>() {
     override fun getLayoutId() = R.layout.item_select_age
 
     override fun doCreateViewHolder(view: View): BaseViewHolder<AgeGroups> {
-        // The holder keeps the selection it gets here, so later calls to selectedAge reach only
-        // holders created afterward.
+        // The holder reads the adapter's current selection each time it binds.
         return InviteContactViewHolder(view, clickHandler, selectedAge)
     }
 
@@ -39,7 +38,7 @@ class UserInfoAgesAdapter : BaseRecyclerViewAdapter<AgeGroups>() {
         }
     }
 
-    class InviteContactViewHolder(
+    inner class InviteContactViewHolder(
         itemView: View,
         val clickHandler: UserAgesListener?,
         val selectedAge: String
@@ -63,7 +62,7 @@ class UserInfoAgesAdapter : BaseRecyclerViewAdapter<AgeGroups>() {
             binding.title.text = model.type
             binding.mcAge.strokeWidth = 0
             // Selection is matched on name, while the title shows type.
-            if (selectedAge == model.name) {
+            if (this@UserInfoAgesAdapter.selectedAge == model.name) {
                 binding.mcAge.strokeWidth = 2
             }
         }
