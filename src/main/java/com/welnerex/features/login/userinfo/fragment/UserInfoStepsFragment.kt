@@ -179,7 +179,8 @@ class UserInfoStepsFragment :
             progressDialog.dialog.dismiss()
             try {
                 // Failure here is only tracked and does not stop the flow.
-                activity?.deleteFile(File(activity?.externalCacheDir?.path!!).name)
+                activity?.externalCacheDir?.let { File(it, "MyPhoto.png").delete() }
+                File(getCroppedImagesFolderPath()).listFiles()?.forEach { it.delete() }
             } catch (e: Exception) {
                 AppEventTracker.trackNonFatalExceptions(e)
             }
@@ -542,6 +543,10 @@ class UserInfoStepsFragment :
                                 32
                             )
                         }
+                        binding?.imgCamera?.visibility = View.VISIBLE
+                        binding?.imgCross?.visibility = View.VISIBLE
+                        binding?.layoutSaveNextButtonStep3?.visibility = View.VISIBLE
+                        binding?.layoutUploadImageButtonStep3?.visibility = View.GONE
                     }
                 }
             }
@@ -617,10 +622,6 @@ class UserInfoStepsFragment :
 
 
             setCroppedImage()
-            binding?.imgCamera?.visibility = View.VISIBLE
-            binding?.imgCross?.visibility = View.VISIBLE
-            binding?.layoutSaveNextButtonStep3?.visibility = View.VISIBLE
-            binding?.layoutUploadImageButtonStep3?.visibility = View.GONE
 
             return
         } else if (resultCode == Activity.RESULT_OK && requestCode == 106) {
@@ -743,12 +744,8 @@ class UserInfoStepsFragment :
         val btnCamera: ImageButton? = dialogModel.findViewById(R.id.btnCamera)
 
         btnGallery?.setOnClickListener {
-            // Gallery also needs CAMERA permission here, since checkAndRequestPermissionsCamera
-            // checks only that one. On grant, onRequestPermissionsResult opens the picker under
-            // code 130.
-            if (checkAndRequestPermissionsCamera(130)) {
-                openGallery()
-            }
+            // Picking from the gallery needs no camera permission.
+            openGallery()
         }
 
         btnCamera?.setOnClickListener {
@@ -1146,6 +1143,13 @@ class UserInfoStepsFragment :
         this.movementMethod =
             LinkMovementMethod.getInstance()
         this.setText(spannableString, TextView.BufferType.SPANNABLE)
+    }
+
+    override fun onDestroyView() {
+        // onCreateView subscribes again when the view is recreated.
+        disposable.clear()
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
