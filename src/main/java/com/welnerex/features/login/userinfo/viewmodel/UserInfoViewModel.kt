@@ -72,6 +72,7 @@ class UserInfoViewModel @Inject constructor(val sharedPref: SharedPreference) : 
             getUserInfoRepo().getUserInfo(userId).collect {
                 when (it) {
                     is ResultWrapper.NetworkError -> {
+                        _showProgress.postValue(false)
                     }
                     is ResultWrapper.GenericError -> {
                         _showProgress.postValue(false)
@@ -83,13 +84,16 @@ class UserInfoViewModel @Inject constructor(val sharedPref: SharedPreference) : 
                         _showProgress.postValue(false)
                         // The cache is set before posting, so a later getUserInfo call skips the
                         // progress indicator.
-                        userInfoCachedResponse = it.value
+                        val ownProfile = userId.isEmpty() || userId == getUserId()
+                        if (ownProfile) userInfoCachedResponse = it.value
                         _userInfoResponse.postValue(it.value)
-                        // These preferences are written on every successful fetch and receive null
-                        // when the response has no data.
-                        sharedPref.setShowWhatsappShareSheet(it.value.data?.showWhatsappShareSheet)
-                        sharedPref.setShowSkipInvest(it.value.data?.showSkipInvest)
-                        sharedPref.setReferralLink(it.value.data?.refLink)
+                        // These preferences are written on every successful fetch of the signed-in
+                        // user's profile and receive null when the response has no data.
+                        if (ownProfile) {
+                            sharedPref.setShowWhatsappShareSheet(it.value.data?.showWhatsappShareSheet)
+                            sharedPref.setShowSkipInvest(it.value.data?.showSkipInvest)
+                            sharedPref.setReferralLink(it.value.data?.refLink)
+                        }
                     }
                 }
             }
