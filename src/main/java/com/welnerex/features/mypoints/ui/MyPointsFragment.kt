@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
@@ -58,8 +59,8 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
     private val pointsEarnedViewModel by viewModels<PointsEarnedViewModel>()
     private val sahifolioViewModel by viewModels<SahifolioViewModel>()
     /**
-     * Assigned only in observeSahifolioData, which first runs after a wallet update arrives; the
-     * click handlers and getEventParams read it and throw if it is still unset.
+     * Assigned in observeSahifolioData, which first runs after a wallet update arrives, or by the
+     * onboarding click handler from login data when still unset; other readers throw if unset.
      */
     lateinit var userId: String
     /**
@@ -67,12 +68,13 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
      */
     private var SAHIFOLIO_REQUEST: Int = 711
     private var sahiPoints: String = ""
+    private var sahifolioLiveData: LiveData<*>? = null
     private var walletBalance: String = ""
 
     override fun getFragmentLayoutId() = R.layout.fragment_mypoints
 
     /**
-     * Non-null from onCreateView until onDestroy; reading it outside that window throws.
+     * Non-null from onCreateView until onDestroyView; reading it outside that window throws.
      */
     val binding: FragmentMypointsBinding
         get() = _binding!!
@@ -118,11 +120,15 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
         // Falls back to "" when login data is missing; that empty id is still sent in the request
         // and the screen extras.
         userId = loginData?.data?.userId ?: ""
-        sahifolioViewModel.getSahifolioLiveData(null, userId).observe(viewLifecycleOwner){ state->
+        sahifolioLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = sahifolioViewModel.getSahifolioLiveData(null, userId)
+        sahifolioLiveData = liveData
+        liveData.observe(viewLifecycleOwner){ state->
             when (state) {
                 is ViewState.Loading -> showHideProgress(true)
                 is ViewState.LoadFailed -> showHideProgress(false)
                 is ViewState.ContentLoaded -> {
+                    showHideProgress(false)
                     setSahifolioData(state.value as ResponseDataWrapper<SahifolioModel>)
                 }
             }
@@ -279,6 +285,7 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
         // Onboarding opens the intro screen without waiting for a result, so returning from it
         // triggers no refresh here.
         binding.sahifolioContainer.clSahifolioOnboarding?.setOnClickListener{
+            if (!this::userId.isInitialized) userId = sahifolioViewModel.loginData?.data?.userId ?: ""
             trackEvent("sahifolio_onboarding", "click", "", Utils.appendTrackingOrigin("profile", "sahifolio"), null, fireProperties = getEventParams(), category = "sahifolio")
             val intent = Intent(requireContext(), SahifolioIntroActivity::class.java)
             val bundle = Bundle().apply {
@@ -447,8 +454,8 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
