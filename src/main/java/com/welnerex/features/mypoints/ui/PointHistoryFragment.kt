@@ -66,6 +66,7 @@ class PointHistoryFragment : Hilt_PointHistoryFragment(), PointInnerItemAction {
     }
 
     private fun initUI() {
+        page = 0
         loadpoints()
         binding?.recyclerview?.addOnScrollListener(scrollListener)
 
@@ -94,6 +95,7 @@ class PointHistoryFragment : Hilt_PointHistoryFragment(), PointInnerItemAction {
             } else if (it is ViewState.LoadFailed) {
                 showHideProgress(false)
                 isLoading = false
+                page--
             } else if (it is ViewState.ContentLoaded) {
                 showHideProgress(false)
                 isLoading = false
@@ -154,9 +156,9 @@ class PointHistoryFragment : Hilt_PointHistoryFragment(), PointInnerItemAction {
         startActivity(navData)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Cleared before the parent's teardown so the view hierarchy is no longer held.
         _binding = null;
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
