@@ -27,18 +27,22 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
         this.notificationAction = notificationAction
     }
 
+    private val holders = ArrayList<UserNetworkViewHolder>()
+
     /**
      * filter, countNoti and notificationAction are copied into each holder when it is created.
-     * Later changes reach only holders created afterwards.
+     * Later changes to filter and notificationAction reach only holders created afterwards;
+     * setCount also updates existing holders.
      */
     override fun doCreateViewHolder(view: View): BaseViewHolder<NotificationModel> {
-        return UserNetworkViewHolder(view, context, filter, countNoti, notificationAction)
+        return UserNetworkViewHolder(view, context, filter, countNoti, notificationAction).also { holders.add(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.notification_card
 
     fun setCount(count: Int) {
         countNoti = count
+        holders.forEach { it.count = count }
     }
 
     fun updateAdapterType(filter: String, list: ArrayList<NotificationModel>) {
@@ -72,7 +76,7 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
         itemView: View,
         val context: Context?,
         val filter: String?,
-        val count:Int?,
+        var count:Int?,
         val notificationAction: NotificationAction?,
     ) : BaseViewHolder<NotificationModel>(itemView) {
         val binding = NotificationCardBinding.bind(itemView)
@@ -133,7 +137,7 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
             // When count is set, this overrides the acknowledged colour. With count 3, rows 0 to 2
             // are highlighted and the rest are white.
             count?.let {
-                if(position<count)
+                if(position<it)
                     clNotification.setBackgroundColor(ContextCompat.getColor(clNotification.context, R.color.color_f5f7fb))
                 else
                     clNotification.setBackgroundColor(ContextCompat.getColor(clNotification.context, R.color.white))
