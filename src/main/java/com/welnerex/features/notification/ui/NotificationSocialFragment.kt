@@ -48,6 +48,8 @@ class NotificationSocialFragment : Hilt_NotificationSocialFragment(),
         initUI()
         observer()
         // The first request loads page 0; later pages come from the scroll listener.
+        page = 0
+        loading = false
         loadMoreNotifications()
     }
 
