@@ -36,6 +36,7 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
      */
     private var notificationId: Int? = 0
     private var isTestNotification: Boolean = false
+    private var countDownTimer: CountDownTimer? = null
 
     lateinit var binding: NotificationLockScreenActivityBinding
 
@@ -75,6 +76,12 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
             exception.printStackTrace()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun observers() {
@@ -300,7 +307,7 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
                 }
                 finish()
             }
-        }.start()
+        }.start().also { countDownTimer = it }
     }
 
     /**
