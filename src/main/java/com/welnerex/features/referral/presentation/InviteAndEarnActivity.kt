@@ -259,12 +259,12 @@ class InviteAndEarnActivity: Hilt_InviteAndEarnActivity() {
                 // mkdir creates only this one level under the external cache directory.
                 sdCard.mkdir()
             }
-            val fileName = "$sdCard/Welnerex-$s.jpeg"
+            val fileName = "$sdCard/Welnerex-$s.png"
             val file = File(fileName)
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
             return file
         } catch (e: IOException) {
             e.printStackTrace()
@@ -321,11 +321,11 @@ class InviteAndEarnActivity: Hilt_InviteAndEarnActivity() {
         }
         try {
             val chooser = Intent.createChooser(shareIntent, "Share With")
-            // shareIntent carries no grant flag. Each package that resolves the chooser is granted
-            // access to the URI before it starts.
+            // shareIntent carries no grant flag. Each package that resolves the share intent is
+            // granted access to the URI before it starts.
             val resInfoList: List<ResolveInfo> =
                 this.packageManager.queryIntentActivities(
-                    chooser,
+                    shareIntent,
                     PackageManager.MATCH_DEFAULT_ONLY
                 )
             for (resolveInfo in resInfoList) {
