@@ -69,7 +69,7 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment() {
                 override fun bind(binder: CardRewardBinding, item: RewardDto) {
                     binder.reward = item
                     binder.clickHandler = AvailableRewardClickHandler()
-                    binding.executePendingBindings()
+                    binder.executePendingBindings()
                 }
 
                 override fun inflate(parent: ViewGroup): CardRewardBinding =
