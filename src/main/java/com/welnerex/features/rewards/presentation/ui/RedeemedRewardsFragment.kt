@@ -58,7 +58,7 @@ class RedeemedRewardsFragment : Hilt_RedeemedRewardsFragment() {
                     reward = item
                     clickHandler = RedeemedRewardClickHandler()
                 }
-                binding.executePendingBindings()
+                binder.executePendingBindings()
             }
 
         })
