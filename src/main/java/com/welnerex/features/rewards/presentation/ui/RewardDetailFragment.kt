@@ -99,7 +99,7 @@ class RewardDetailFragment : Hilt_RewardDetailFragment() {
 
     private fun initObservers() {
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.availCouponStateFlow.collectLatest {
                 inflateRewardAvailLayout(it)
             }
