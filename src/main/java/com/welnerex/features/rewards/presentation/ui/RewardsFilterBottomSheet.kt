@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.chip.Chip
@@ -152,7 +151,7 @@ class RewardsFilterBottomSheet : BaseBottomSheetDialogFragment() {
                 if (filter.checkedState) {
                     chip.chipStrokeColor =
                         ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_1554F0))
-                    chip.chipStrokeWidth = 4.dp.value
+                    chip.chipStrokeWidth = 4 * context.resources.displayMetrics.density
                     chip.setTextColor(ContextCompat.getColor(context, R.color.color_1554F0))
                 } else {
                     chip.setTextColor(ContextCompat.getColor(context, R.color.color_051D40))
