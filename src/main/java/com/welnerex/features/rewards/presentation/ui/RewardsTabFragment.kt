@@ -29,7 +29,7 @@ class RewardsTabFragment : Fragment() {
         _binding = RewardsTabFragmentLayoutBinding.inflate(inflater, container, false).apply {
             // Layout expressions that read LiveData refresh only when the binding has a lifecycle
             // owner.
-            lifecycleOwner = this@RewardsTabFragment
+            lifecycleOwner = this@RewardsTabFragment.viewLifecycleOwner
             activityViewModel = this@RewardsTabFragment.activityViewModel
         }
 
