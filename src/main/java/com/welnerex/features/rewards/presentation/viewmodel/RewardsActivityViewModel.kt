@@ -65,9 +65,9 @@ class RewardsActivityViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             getCountryFilter()
-            // Brands are fetched only after the country list has been collected, using whatever
-            // sits at index 0 by then.
-            getBrandFiltersByCountry(rewardsCountryFilter[0].filterVal!!)
+            // Brands are fetched only after the country list has been collected, using the
+            // selected country by then.
+            getBrandFiltersByCountry(rewardsCountryFilter[selectedCountryFilterPosition].filterVal!!)
         }
     }
 
@@ -87,6 +87,11 @@ class RewardsActivityViewModel @Inject constructor(
                     if (rewardCountryFilterData != null) {
                         rewardsCountryFilter.clear()
                         rewardsCountryFilter.addAll(rewardCountryFilterData)
+                        val preferredPosition = rewardsCountryFilter.indexOfFirst { it.checkedState }
+                        if (preferredPosition >= 0) {
+                            selectedCountryFilterPosition = preferredPosition
+                            _countryFilterTextStateFlow.value = rewardsCountryFilter[preferredPosition].filterName
+                        }
                     }
                 }
                 else -> {}
