@@ -65,9 +65,8 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
     private fun getProfileUserId(): String? {
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
-            // Calling toString() on a missing extra stores the text "null", not null. getProfileID
-            // stays null only when the intent carries no extras.
-            getProfileID = bundle.getString(Constants.COIN_PROFILE_ID).toString()
+            // A missing extra leaves getProfileID null.
+            getProfileID = bundle.getString(Constants.COIN_PROFILE_ID)
         }
         return getProfileID
     }
@@ -114,26 +113,25 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
      */
     private fun navigateFragment() {
         val getUserID = getProfileUserId()
-        // Becomes "" only when the intent carries no extras.
+        // Becomes "" when the coin profile ID is missing.
         profileId = getUserID ?: ""
 
         val bundle: Bundle? = intent.extras
         val navInflater = navController.navInflater
 
-        // Each toString() here turns a missing extra, or missing extras, into the text "null", so
-        // none of these fields is null afterwards.
-        trackProfileId = bundle?.getString(Constants.PROFILE_ID).toString()
-        trackProfileType = bundle?.getString(Constants.PROFILE_TYPE).toString()
-        fromScreen = bundle?.getString("fromScreen").toString()
-        action = bundle?.getString("action").toString()
-        // newInstance never puts USER_ID, so this reads "null" unless the caller adds it
+        // A missing extra, or missing extras, leaves the matching field null.
+        trackProfileId = bundle?.getString(Constants.PROFILE_ID)
+        trackProfileType = bundle?.getString(Constants.PROFILE_TYPE)
+        fromScreen = bundle?.getString("fromScreen")
+        action = bundle?.getString("action")
+        // newInstance never puts USER_ID, so this reads null unless the caller adds it
         // separately.
-        user_id = bundle?.getString(Constants.USER_ID).toString()
+        user_id = bundle?.getString(Constants.USER_ID)
         val graph = navInflater.inflate(R.navigation.create_sahifolio_navigation)
 
         // When the intent has no extras, this is false, no graph is set and no start destination
         // is shown.
-        if (getProfileUserId() != null) {
+        if (bundle != null) {
             getProfileID.let {
                 if (it != null) {
                     bundle?.putString(Constants.COIN_PROFILE_ID, it)
@@ -166,7 +164,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
             }
 
             // Only an exact match with Constants.SELL opens the exit screen. Every other value,
-            // including "null", opens the creation screen.
+            // including null, opens the creation screen.
             if (action != null && action == Constants.SELL) {
                 graph.setStartDestination(R.id.navigaion_sahifolio_exit)
                 navController.setGraph(graph, bundle)
