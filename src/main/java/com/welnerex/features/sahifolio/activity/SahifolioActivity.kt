@@ -57,9 +57,8 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
         binding?.mtToolbar?.elevation = 0f
 
         setSupportActionBar(binding?.mtToolbar)
-        // A missing PROFILE_ID extra reaches here as the text "null", because getProfileUserId
-        // calls toString() on a nullable String. That is why both the empty and "null" checks are
-        // needed to hide the title.
+        // A PROFILE_ID extra may still hold the text "null". That is why both the empty and "null"
+        // checks are needed to hide the title.
         profileId = getProfileUserId() ?: ""
         if (TextUtils.isEmpty(profileId) || (profileId == "null")) {
             supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -111,10 +110,11 @@ class SahifolioActivity : Hilt_SahifolioActivity(), View.OnClickListener,
             profileId = profile?.get(Constants.ID) as? String ?: userId
         } else {
             if (extras != null) {
-                // toString() on a null result gives "null", not null or an empty string.
-                profileId = extras.getString(Constants.PROFILE_ID).toString()
+                // A missing or empty id falls back to the logged-in user's id.
+                profileId = extras.getString(Constants.PROFILE_ID)
                 if (TextUtils.isEmpty(profileId)) {
-                    extras.putString(Constants.PROFILE_ID, userId)
+                    intent.putExtra(Constants.PROFILE_ID, userId)
+                    profileId = userId
                 }
             }
         }
