@@ -54,10 +54,10 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
 
         val bundle = intent.extras
 
-        // When extras exist, they overwrite what getProfileUserId took from navigation data. Here the
-        // extras win over the navigation state.
+        // When extras carry a user ID, it overwrites what getProfileUserId took from navigation data.
+        // Here the extras win over the navigation state.
         if (bundle != null) {
-            value = bundle.getString(Constants.USER_ID).toString()
+            value = bundle.getString(Constants.USER_ID) ?: value
             isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
         }
 
@@ -114,7 +114,7 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
             value = intent.getNavigationData()?.get(Constants.ID) as? String
             isSahifolioCreated = intent.getNavigationData()?.get(Constants.SAHIFOLIO_CREATED) as? Boolean
         } else if (bundle != null) {
-            value = bundle.getString(Constants.USER_ID).toString()
+            value = bundle.getString(Constants.USER_ID)
             isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
         }
 
