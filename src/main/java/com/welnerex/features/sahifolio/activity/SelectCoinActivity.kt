@@ -51,18 +51,20 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
         val bundle = intent.extras
         var fromScreen : String? = null
 
-        // Extras overwrite the flag read from navigation data by getProfileUserId. fromScreen is then
+        // Extras set the flag only when there is no navigation data. fromScreen is then
         // passed on to the graph arguments.
         if (bundle != null) {
-            fromScreen = bundle.getString("fromScreen").toString()
-            isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
+            fromScreen = bundle.getString("fromScreen")
+            if (intent.getNavigationState() == null) {
+                isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
+            }
         }
 
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.select_coin_navigation)
 
         val navigateFromScreen = fromScreen
-        if (bundle != null) {
+        if (bundle != null && navigateFromScreen != null) {
             bundle.putString("fromScreen", navigateFromScreen)
         }
         val navigateTo = value
