@@ -73,8 +73,10 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
         binding?.mtToolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
         // A coin passed in the arguments is loaded immediately and becomes the selected coin.
         if (arguments?.containsKey(Constants.COIN_PROFILE_ID) == true) {
-            fetchCoinDetails(arguments?.get(Constants.COIN_PROFILE_ID) as String)
-            coinId = arguments?.get(Constants.COIN_PROFILE_ID) as String
+            (arguments?.get(Constants.COIN_PROFILE_ID) as String?)?.let {
+                fetchCoinDetails(it)
+                coinId = it
+            }
         }
         if (arguments?.containsKey("fromScreen") == true) {
             fromScreen = arguments?.get("fromScreen") as String?
@@ -85,7 +87,7 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
         if (arguments?.containsKey(Constants.PROFILE_TYPE) == true) {
             trackProfileType = arguments?.get(Constants.PROFILE_TYPE) as String?
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pointsEarnedViewModel.walletBalance.collectLatest { pointBalance ->
                 walletPoints = pointBalance
                 // Preselects 25% of the new balance (directChange defaults to true, so increment
@@ -160,6 +162,7 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
                     }
 
                     is ViewState.ContentLoaded -> {
+                        showHideProgress(false)
                         setSahifolioData(viewState.value)
                     }
                 }
@@ -289,9 +292,10 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
             )
             // Observed with the fragment as owner. Each buy click registers a further observer on
             // the returned LiveData.
+            val investedPoints = binding?.etPoints?.text.toString().toDouble()
             sahifolioViewModel.buyCoin(
                 selectedCoinId,
-                binding?.etPoints?.text.toString().toDouble()
+                investedPoints
             ).observe(this) { viewState ->
                 context?.let { _context ->
                     when (viewState) {
@@ -312,8 +316,7 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
                             showHideProgress(false)
                             // The stored balance is lowered locally by the invested amount,
                             // without reading it back from the server.
-                            pointRepository.setUserBalance(walletPoints - binding?.etPoints?.text.toString()
-                                .toDouble())
+                            pointRepository.setUserBalance(walletPoints - investedPoints)
                             // coinName comes from the last coin-details load. If none succeeded it
                             // is sent as an empty string, because the success screen gets only
                             // this JSON.
@@ -423,10 +426,14 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
             calculatedPoints = if (increment) calculatedPoints + currentPoints else calculatedPoints - currentPoints
         }
         // Built from the string form so the decimal digits match what Double prints, then rounded
-        // up to one decimal place. For example, 9.25 becomes 9.3 and 0.025 becomes 0.1.
+        // up to one decimal place. For example, 9.25 becomes 9.3 and 0.025 becomes 0.1. If rounding
+        // up would pass a balance the value did not exceed, it is rounded down instead.
         currentPoints = BigDecimal(calculatedPoints.toString()).setScale(
             1, RoundingMode.UP
         ).toDouble()
+        if (currentPoints > walletPoints && calculatedPoints <= walletPoints) {
+            currentPoints = BigDecimal(calculatedPoints.toString()).setScale(1, RoundingMode.DOWN).toDouble()
+        }
         binding?.etPoints?.setText(currentPoints.toString())
     }
 
@@ -475,6 +482,7 @@ class CreateSahifolioFragment : Hilt_CreateSahifolioFragment(), CoinInterface {
      * Called from CoinSearchFragment. It replaces the chosen coin and reloads its details.
      */
     override fun selectCoin(coin: CoinDTO) {
+        coinId = coin.coinId
         fetchCoinDetails(coin.coinId)
     }
 }
