@@ -175,8 +175,8 @@ class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
     private fun initUI() {
         binding?.mtCurrentPointValue?.text = (coinModel?.currentPointsValue ?: 0.0).toString()
         binding?.mtInvestedPointValue?.text = (coinModel?.investedPoints ?: 0.0).toString()
-        binding?.mtCoinName?.text = (coinModel?.coin?.name ?: 0.0).toString()
-        binding?.mtCoinHandle?.text = coinModel?.coin?.symbol.toString()
+        binding?.mtCoinName?.text = coinModel?.coin?.name ?: ""
+        binding?.mtCoinHandle?.text = coinModel?.coin?.symbol ?: ""
         binding?.ivCoin?.let {
             ImageLoader.loadCircularImage(
                 requireContext(),
@@ -443,8 +443,12 @@ class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
         }
         // Rounds up to one decimal place. Going through toString() makes BigDecimal work on the
         // printed decimal rather than the binary double. For example, 25% of 123.45 is 30.8625,
-        // which becomes 30.9.
+        // which becomes 30.9. If rounding up would pass a holding the value did not exceed, it is
+        // rounded down instead.
         currentPoints = BigDecimal(point.toString()).setScale(1, RoundingMode.UP).toDouble()
+        if (currentPoints > investedPoints && point <= investedPoints) {
+            currentPoints = BigDecimal(point.toString()).setScale(1, RoundingMode.DOWN).toDouble()
+        }
         binding?.etPoints?.setText(currentPoints.toString())
     }
 
@@ -473,6 +477,11 @@ class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
             )
         )
         binding?.btnSellSahifolio?.isClickable = false
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
