@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class IntroFragment : Hilt_IntroFragment() {
 
     /**
-     * Nulled in onDestroy; every use goes through `?.`, so calls after teardown do nothing.
+     * Nulled in onDestroyView; every use goes through `?.`, so calls after teardown do nothing.
      */
     private var _binding: SahifolioIntroItemBinding? = null
     val binding get() = _binding
@@ -82,6 +82,11 @@ class IntroFragment : Hilt_IntroFragment() {
         binding?.run {
             rvPoints.adapter = adapter
         }
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
