@@ -173,8 +173,8 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
         setData()
         initUI()
 
-        trackProfileId = arguments?.getString(Constants.PROFILE_ID).toString()
-        fromScreen = arguments?.getString("fromScreen").toString()
+        trackProfileId = arguments?.getString(Constants.PROFILE_ID)
+        fromScreen = arguments?.getString("fromScreen")
 
         trackEvent(
             "sahifolio_page",
@@ -399,10 +399,10 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
         sahifolioViewModel.showProgress.observe(viewLifecycleOwner) {
             showHideProgress(it)
         }
-        // This runs on the fragment's lifecycleScope rather than the view's, so emissions can
-        // arrive while the view is gone. The null-safe binding calls make those emissions do
-        // nothing. collectLatest cancels an unfinished handler when a newer state arrives.
-        lifecycleScope.launchWhenStarted {
+        // This runs on the view's lifecycleScope, so collection ends when the view is destroyed
+        // and starts again with the next view. collectLatest cancels an unfinished handler when a
+        // newer state arrives.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sahifolioViewModel.unlockSahiFolioStateFlow.collectLatest(
                 SahiFolioApiResponseHandler(this@SahifolioFragment)::invoke
             )
@@ -612,9 +612,11 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
 
         // The link is generated only while none is known. A non-empty server link wins. An empty
         // or missing server link falls through to asynchronous generation, and later responses
-        // retry until generation succeeds.
-        if (profileSahifolioLink == null)
+        // retry, while no generation is in progress, until generation succeeds.
+        if (profileSahifolioLink == null && !isSahiFolioLinkPending) {
+            isSahiFolioLinkPending = true
             createSahiFolioLink("www.portfolio-app.example/my-portfolio?id=$sharedUserId")
+        }
     }
 
     /**
@@ -1207,6 +1209,7 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
      * These are filled from responses and link generation, and read when the share sheet opens.
      */
     private var profileSahifolioLink: String? = null
+    private var isSahiFolioLinkPending = false
     private var userName: String? = null
     private var sharedUserId: String? = null
 
@@ -1223,11 +1226,16 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
             object : CreateOneLinkHttpTask.ResponseListener {
                 // Errors are ignored, so profileSahifolioLink stays null and the share click does
                 // nothing until a later response regenerates the link.
-                override fun onResponseError(s: String?) {}
+                override fun onResponseError(s: String?) {
+                    com.clevertap.android.sdk.Utils.runOnUiThread {
+                        isSahiFolioLinkPending = false
+                    }
+                }
                 override fun onResponse(s: String?) {
                     // The result is handed to the UI thread before it writes fields the UI reads
                     // and calls the view model.
                     com.clevertap.android.sdk.Utils.runOnUiThread {
+                        isSahiFolioLinkPending = false
                         s?.let {
                             profileSahifolioLink = it
                             sahifolioViewModel.shareSahiFolioAction(
