@@ -103,7 +103,7 @@ class SelectCoinFragment : Hilt_SelectCoinFragment(), CoinInterface {
                     loadCoinList(it)
                 }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pointsEarnedViewModel.walletBalance.collectLatest {
                 walletPoints = it
             }
@@ -113,7 +113,8 @@ class SelectCoinFragment : Hilt_SelectCoinFragment(), CoinInterface {
     private fun getCoinsList() {
         // An empty coin table starts one sync. isSynced stops a second sync if the table is still
         // empty after loading.
-        coinViewModel.allCoins?.observe(this) { coins ->
+        coinViewModel.allCoins?.removeObservers(viewLifecycleOwner)
+        coinViewModel.allCoins?.observe(viewLifecycleOwner) { coins ->
             if (CollectionUtils.isEmpty(coins)) {
                 if (!isSynced) {
                     syncCoinsList()
@@ -126,7 +127,7 @@ class SelectCoinFragment : Hilt_SelectCoinFragment(), CoinInterface {
     }
 
     private fun syncCoinsList() {
-        coinViewModel.coins.observe(this) { viewState ->
+        coinViewModel.coins.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
                 is ViewState.Loading -> {
                 }
