@@ -96,7 +96,7 @@ class SuccessPointTransactionFragment : Hilt_SuccessPointTransactionFragment() {
         if (transactionResponse?.type?.equals(Constants.BUY, true) == true) {
             binding.mtTitle.text = String.format(
                 requireContext().getString(R.string.success_investment),
-                transactionResponse?.points?.stripTrailingZeros()?.let { Utils.formatBigDecimal(it) }.toString(),
+                transactionResponse?.points?.stripTrailingZeros()?.let { Utils.formatBigDecimal(it) } ?: "0.0",
                 transactionResponse?.coinName
             )
             binding.mtPrice.text = requireContext().getString(R.string.investment_price)
