@@ -42,14 +42,15 @@ class CardProfileAdapter :
             parent,
             false
         )
-        // The listener and totalSize are copied into each holder when it is created. Holders made
-        // before setClickHandler or setTotalListSize keep the older values.
+        // The listener and totalSize are copied into each holder when it is created, and totalSize
+        // is refreshed on every bind. Holders made before setClickHandler keep the older listener.
         return CardSearchViewHolder(binding, listener, totalSize)
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder<in CardSearchDto>, position: Int) {
         // While the list is empty, nothing is bound.
         if (adapterDataList.size > 0) {
+            (holder as? CardSearchViewHolder)?.totalSize = totalSize
             holder.bind(adapterDataList[position], position, itemCount)
         }
     }
@@ -71,7 +72,7 @@ class CardProfileAdapter :
     class CardSearchViewHolder(
         val binding: SearchCardResultBinding,
         val listener: CardProfileInterface?,
-        val totalSize: Int     ) :
+        var totalSize: Int     ) :
         SearchViewHolder<CardSearchDto>(binding.root) {
 
         override fun bind(item: CardSearchDto, position: Int, itemCount: Int) {
@@ -129,19 +130,21 @@ class CardProfileAdapter :
             } else {
                 binding.ivCard.visibility = View.GONE
             }
-            // If created is null, mtTime keeps whatever text it already had.
+            // If created is null, mtTime is left empty.
+            binding.mtTime.text = ""
             item.created?.let {
                 binding.mtTime.text =
                     it.toParse("dd MMM, HH:mm")
             }
             // On the last row the count is totalSize minus the loaded count. For example, 25 total
-            // with 10 loaded shows "View 15 more results". With no remainder, the visibility is
-            // left unchanged.
+            // with 10 loaded shows "View 15 more results". With no remainder, the link is hidden.
             if (position == itemCount - 1) {
                 if (totalSize - itemCount > 0) {
                     binding.mtViewMore.visibility = View.VISIBLE
                     binding.mtViewMore.text =
                         "View ${totalSize - itemCount} more results"
+                } else {
+                    binding.mtViewMore.visibility = View.GONE
                 }
             } else {
                 binding.mtViewMore.visibility = View.GONE
