@@ -37,8 +37,8 @@ class CoinProfileAdapter : RecyclerView.Adapter<SearchViewHolder<in CoinSearchDt
             parent,
             false
         )
-        // totalSize and the listener are copied into the holder here. Later changes only reach
-        // holders created after them.
+        // totalSize and the listener are copied into the holder here. Later listener changes only
+        // reach holders created after them; totalSize is refreshed on each bind.
         return UserSearchViewHolder(binding, listener, totalSize)
     }
 
@@ -47,6 +47,7 @@ class CoinProfileAdapter : RecyclerView.Adapter<SearchViewHolder<in CoinSearchDt
         position: Int
     ) {
         if (adapterDataList.size > 0) {
+            (holder as? UserSearchViewHolder)?.totalSize = totalSize
             holder.bind(adapterDataList[position], position, itemCount)
         }
     }
@@ -69,7 +70,7 @@ class CoinProfileAdapter : RecyclerView.Adapter<SearchViewHolder<in CoinSearchDt
     class UserSearchViewHolder(
         val binding: SearchResultItemBinding,
         val listener: CoinProfileInterface?,
-        val totalSize: Int
+        var totalSize: Int
     ) : SearchViewHolder<CoinSearchDto>(binding.root) {
 
         override fun bind(item: CoinSearchDto, position: Int, itemCount: Int) {
@@ -106,6 +107,8 @@ class CoinProfileAdapter : RecyclerView.Adapter<SearchViewHolder<in CoinSearchDt
                 if (totalSize - itemCount > 0) {
                     binding.mtViewMore.text = "View ${totalSize - itemCount} more results"
                     binding.mtViewMore.visibility = View.VISIBLE
+                } else {
+                    binding.mtViewMore.visibility = View.GONE
                 }
             } else {
                 binding.mtViewMore.visibility = View.GONE
