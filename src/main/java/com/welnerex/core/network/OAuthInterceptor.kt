@@ -30,13 +30,13 @@ class OAuthInterceptor @Inject constructor(
         val requestBuilder: Request.Builder
         if (isAuthorizable) {
             // addHeader appends, so these sit alongside any same-named headers the request already
-            // carries.
+            // carries; only Content-Type replaces the request's own.
             requestBuilder = original.newBuilder()
                 .addHeader(
                     "Authorization",
                     "Bearer ${sharedPreferences.authToken}"
                 )
-                .addHeader("Content-Type", "application/json")
+                .header("Content-Type", "application/json")
                 .addHeader(
                     "X-APP-VERSION",
                     PackageManagerUtils.getAppVersionName(packageInfo)
