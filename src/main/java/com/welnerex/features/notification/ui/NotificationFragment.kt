@@ -56,6 +56,9 @@ class NotificationFragment : Hilt_NotificationFragment(),
         initUI()
         listener()
         observer()
+        // A recreated view has a new, empty list, so it loads from page 0 again.
+        page = 0
+        loading = false
         loadMoreNotifications()
     }
 
