@@ -451,9 +451,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             view.isDrawingCacheEnabled = false
             val imageFile = File(mPath)
             val fileOutputStream = FileOutputStream(imageFile)
-            finalBitmap?.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             returnPath?.invoke(mPath)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -479,9 +482,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             view.isDrawingCacheEnabled = false
             val imageFile = File(mPath)
             val fileOutputStream = FileOutputStream(imageFile)
-            finalBitmap?.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                finalBitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             returnPath?.invoke(mPath)
         } catch (e: IOException) {
             e.printStackTrace()
