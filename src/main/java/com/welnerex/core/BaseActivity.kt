@@ -224,6 +224,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         try {
             // The receiver is registered in onResume. unregisterReceiver throws if it is not
             // currently registered, so the call is wrapped in try.
+            loginStateRegistered = false
             unregisterReceiver(loginStateBroadCast)
         } catch (e: Exception) {
             AppEventTracker.trackNonFatalExceptions(e)
@@ -233,7 +234,12 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         rewardJob?.cancel()
     }
 
+    private var loginStateRegistered = false
+
     private fun registerLoginStateBroadCast() {
+        // onResume without an onStop in between finds the receiver still registered.
+        if (loginStateRegistered) return
+        loginStateRegistered = true
         val filter = IntentFilter()
         filter.addAction(Constants.LOGOUT_INTENT)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
