@@ -10,6 +10,7 @@ import com.welnerex.features.login.loginflow.fragment.LoginStartFragment
 import com.welnerex.features.login.userinfo.fragment.UserInfoStepsFragment
 import com.welnerex.features.login.userinfo.models.UserInfoModel
 import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
+import com.welnerex.stubs.backend.HttpError
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -43,6 +45,20 @@ class LoginActivityTest {
         assertEquals(1, stepsOf(activity)!!.currentStep)
         assertTrue(!rule.prefs.authToken.isNullOrEmpty())
         assertTrue(rule.prefs.loginData!!.contains("+919811112222"))
+    }
+
+    @Test
+    fun failedTruecallerLoginClosesItsProgressDialog() {
+        var calls = 0
+        rule.aroundRoute("POST", "armor/login/federated/truecaller") { _, _ -> calls++; throw HttpError(500, "Busy") }
+        TruecallerSDK.setProfileForTest(TrueProfile().apply {
+            payload = Base64.getEncoder().encodeToString("""{"phoneNumber":"+919811112222"}""".toByteArray())
+            signature = "signed"
+            signatureAlgorithm = "SHA512withRSA"
+        })
+        rule.launch(LoginActivity::class.java)
+
+        assertTrue(rule.waitFor { calls == 1 && ShadowDialog.getLatestDialog()?.isShowing == false })
     }
 
     /** Starts the login screen with [profile] stored as the login data, with or without a session. */
