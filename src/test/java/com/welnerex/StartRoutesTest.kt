@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.DashboardActivity
+import com.welnerex.stubs.backend.HttpError
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,13 @@ class StartRoutesTest {
         rule.prefs.setContactPermissionAsked(true)
         assertEquals(LoginActivity::class.java.name, start())
         assertEquals(DashboardActivity::class.java.name, rule.nextStarted()?.get()?.javaClass?.name)
+    }
+
+    @Test
+    fun loggedInUserLeavesSplashWhenThePreCheckFails() {
+        rule.login()
+        rule.aroundRoute("GET", "api/v1/userprofile") { _, _ -> throw HttpError(500, "Busy") }
+        assertEquals(LoginActivity::class.java.name, start())
     }
 
     @Test
