@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
@@ -67,5 +68,17 @@ class BaseActivityTest {
 
         rule.app.sendBroadcast(Intent(Constants.LOGOUT_INTENT).setPackage(rule.app.packageName))
         assertEquals(LoginActivity::class.java.name, rule.nextStarted()?.get()?.javaClass?.name)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun screenshotShareNeedsNoStoragePermissionAndSendsAJpeg() {
+        val dashboard = rule.startDashboard("u1")
+        while (shadowOf(rule.app).nextStartedActivity != null) Unit
+        dashboard.shareScreenShot(dashboard, dashboard.binding!!.root, "Look at this")
+        val share = shadowOf(rule.app).nextStartedActivity?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        val shot = share!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val head = rule.app.contentResolver.openInputStream(shot)!!.use { it.readBytes() }.take(2)
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), head)
     }
 }
