@@ -1,6 +1,8 @@
 package com.welnerex.database
 
+import android.database.sqlite.SQLiteDatabase
 import com.welnerex.AppTestRule
+import com.welnerex.core.Constants
 import com.welnerex.database.db.AppDatabase
 import com.welnerex.database.entity.CoinDTO
 import com.welnerex.database.entity.UserNetworkDTO
@@ -48,6 +50,25 @@ class AppDatabaseTest {
         assertEquals(0, users.getFollowingCount())
         assertEquals(true, users.getUser("b")?.follower)
         assertEquals(listOf("a", "c"), users.loadAllByIds(arrayOf("a", "c", "x")).map { it.userId }.sorted())
+    }
+
+    @Test
+    fun upgradeFromVersion2KeepsEveryRow() {
+        db.close()
+        AppDatabase::class.java.getDeclaredField("appDatabase").apply { isAccessible = true }.set(null, null)
+        rule.app.deleteDatabase(Constants.DB_NAME)
+        val file = rule.app.getDatabasePath(Constants.DB_NAME).apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE UserNetwork (userId TEXT NOT NULL, follower BOOLEAN, following BOOLEAN, friend TEXT, PRIMARY KEY(userId))")
+            old.execSQL("CREATE TABLE Coin (coinId TEXT NOT NULL, name TEXT, symbol TEXT, imageUrl TEXT, PRIMARY KEY(coinId))")
+            old.execSQL("INSERT INTO UserNetwork VALUES ('a', 1, 0, NULL), ('b', 0, 1, 'pending')")
+            old.execSQL("INSERT INTO Coin VALUES ('bitcoin', 'Bitcoin', 'BTC', NULL), ('ethereum', 'Ethereum', 'ETH', NULL)")
+            old.version = 2
+        }
+
+        assertEquals(listOf("a"), db.userDao().getFollowers().map { it.userId })
+        assertEquals(listOf("b"), db.userDao().getFollowing().map { it.userId })
+        assertEquals(listOf("bitcoin", "ethereum"), runBlocking { db.coinDao().getAll().first() }.map { it.coinId }.sorted())
     }
 
     @Test
