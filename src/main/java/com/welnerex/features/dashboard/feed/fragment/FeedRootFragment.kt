@@ -1204,10 +1204,10 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
             NetworkDTO(toUserId = authorId).apply {
                 if (this@FeedRootFragment.following) {
                     userNetworkViewModel.unFollowUser(this)
-                    // topics?.get(0).toString() yields the text "null" when topics is null.
+                    // topics?.firstOrNull().toString() yields the text "null" when topics is null.
                     // trackAction's isNullOrEmpty check does not drop that value, so "null" is
                     // sent as the topic.
-                    trackAction("unfollowed", "unfollowed", cardModel.topics?.get(0).toString())
+                    trackAction("unfollowed", "unfollowed", cardModel.topics?.firstOrNull().toString())
                     binding.mbFollow.icon = ContextCompat.getDrawable(
                         binding.mbFollow.context,
                         R.drawable.ic_add_watchlist
@@ -1216,7 +1216,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 } else {
                     binding.mbFollow.text = "Following"
                     userNetworkViewModel.followUser(this)
-                    trackAction("followed", "followed", cardModel.topics?.get(0).toString())
+                    trackAction("followed", "followed", cardModel.topics?.firstOrNull().toString())
                     binding.mbFollow.icon = ContextCompat.getDrawable(
                         binding.mbFollow.context,
                         R.drawable.ic_add_watchlist
@@ -1343,7 +1343,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
     }
     private fun toggleLikeState(view: AppCompatTextView) {
         val action = if (!isLiked) "sahi" else "unsahi"
-        trackAction("card_sahi", action, cardModel.topics?.get(0).toString())
+        trackAction("card_sahi", action, cardModel.topics?.firstOrNull().toString())
         activity?.let {
             // A label that is not a number, such as "Like", counts as 0, so the first like shows
             // "1".
@@ -1382,7 +1382,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
 
     private fun toggleBookmarkState(view: AppCompatTextView) {
         val action = if (!isSaved) "save" else "unsave"
-        trackAction("card_save", action, cardModel.topics?.get(0).toString())
+        trackAction("card_save", action, cardModel.topics?.firstOrNull().toString())
         activity?.let {
             if (!isSaved) {
                 view?.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -1648,7 +1648,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 eventData["author_relation"] = AppUserManager.getAuthorRelation(authorId)
             }
         }
-        cardModel.topics?.get(0)?.let {
+        cardModel.topics?.firstOrNull()?.let {
             eventData["topic"] = it.toString()
         }
 
@@ -2035,7 +2035,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 "author_id" to (cardModel.author?.id ?: ""),
                 "action" to "share_via_whatsapp",
                 "author_relation" to AppUserManager.getAuthorRelation(authorId),
-                "topic" to cardModel.topics?.get(0).toString(),
+                "topic" to cardModel.topics?.firstOrNull().toString(),
                 "source" to "card",
                 "is_collection_card" to isCollectionCard
             )
@@ -2153,7 +2153,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
         // This replaces the author_id put above, so the card's author id, or "", is what the sheet
         // receives.
         bundle.putString("author_id", cardModel?.author?.id ?: "")
-        bundle.putString("topic", cardModel.topics?.get(0).toString())
+        bundle.putString("topic", cardModel.topics?.firstOrNull().toString())
         bottomSheet.arguments = bundle
         bottomSheet.setShareListner(this)
         bottomSheet.show(parentFragmentManager, "bottomSheet")
