@@ -830,6 +830,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
         }
 
         viewModel.performShare.observe(viewLifecycleOwner) {
+            isWsShare = true
             cardModel.userAction?.whatsappShared = isWsShare
             viewPagerAdapter?.list?.get(cardPosition)?.userAction?.whatsappShared = isWsShare
             // An empty label means no shares yet: the label and the pager entry both become "1".
