@@ -450,7 +450,7 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
             cardModel.type != "POST" && cardModel.type != "SHARE" -> {
                 // A POLL card renders as a poll only when its first widget is also of type POLL
                 // (case-insensitive). Otherwise no child fragment is chosen.
-                if (cardModel.type == "POLL" && cardModel.widgets?.get(0)?.type?.equals("POLL",true) == true) {
+                if (cardModel.type == "POLL" && cardModel.widgets?.firstOrNull()?.type?.equals("POLL",true) == true) {
                     val cardJson = Gson().toJson(cardModel)
                     FeedFragmentFactory.getFragmentByFeedType(
                         FeedType.POLL,
