@@ -8,6 +8,7 @@ import android.graphics.Typeface.BOLD
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -1236,10 +1237,10 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
                 _binding?.includeReaction?.tvWhatsApp?.isEnabled = true
             }, 3_000)
 
-            // When the permission is missing, this tap only requests it, and no share starts; the
-            // user has to tap again. The request goes through the activity, so the result reaches
-            // the activity, not this fragment.
-            if (ActivityCompat.checkSelfPermission(this.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // Below Android 13, when the permission is missing, this tap only requests it, and no
+            // share starts; the user has to tap again. The request goes through the activity, so
+            // the result reaches the activity, not this fragment.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(this.requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
                 ActivityCompat.requestPermissions(
                     requireActivity(),
