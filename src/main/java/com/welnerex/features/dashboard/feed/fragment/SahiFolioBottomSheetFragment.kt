@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -128,11 +129,12 @@ class SahiFolioBottomSheetFragment() : BottomSheetDialogFragment() {
 
             binding.btnWhtsapp.setOnClickListener {
                 val cxt = context
-                // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted. Any other
-                // result, including null when there is no context, goes to the request branch.
+                // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted. Below Android
+                // 13, any other result, including null when there is no context, goes to the
+                // request branch.
                 val p = cxt?.let { ActivityCompat.checkSelfPermission(it, "android.permission.READ_EXTERNAL_STORAGE") }
 
-                if (p !=0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && p !=0) {
                     // We don't have permission so prompt the user
                     ActivityCompat.requestPermissions(
                         cxt as Activity,
