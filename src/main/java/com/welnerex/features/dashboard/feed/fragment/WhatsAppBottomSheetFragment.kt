@@ -105,7 +105,7 @@ class WhatsAppBottomSheetFragment : BottomSheetDialogFragment() {
         shareIntent.type = "image/*"
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         shareIntent.action = Intent.ACTION_SEND
-        shareIntent.type = "text/plain"
+        shareIntent.type = "image/*"
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
         shareIntent.putExtra(Intent.EXTRA_TEXT, referralMessage)
         // Restricts the intent to WhatsApp. If it is not installed, the start throws
