@@ -249,7 +249,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
         val coinId = getCoinId(cardModel)
         if (coinId.isNotEmpty()) {
             // The same comma list is split again in initUI, which keeps the boxes in widget order.
-            userInfoViewModel.getProfileOfMultipleUsers(coinId).observe(this, Observer {
+            userInfoViewModel.getProfileOfMultipleUsers(coinId).observe(viewLifecycleOwner, Observer {
                 when(it) {
                     is ViewState.Loading -> showHideProgress(true)
                     is ViewState.LoadFailed -> showHideProgress(false)
