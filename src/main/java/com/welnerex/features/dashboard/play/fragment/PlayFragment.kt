@@ -204,7 +204,7 @@ class PlayFragment : Hilt_PlayFragment(),
     }
 
     private fun addObservers() {
-        playViewModel.banners.observe(this) {
+        playViewModel.banners.observe(viewLifecycleOwner) {
             loading = false
             // Each emission builds a new adapter that replaces the previous one; `loading` is
             // cleared whether or not the list is empty.
