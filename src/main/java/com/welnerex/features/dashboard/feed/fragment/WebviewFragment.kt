@@ -660,7 +660,7 @@ class WebviewFragment :
         get() = _binding
 
     private fun observerRefreshToken() {
-        armorLoginViewModel.refreshTokenStateFlow.observe(this) {
+        armorLoginViewModel.refreshTokenStateFlow.observe(viewLifecycleOwner) {
             armorLoginViewModel.sharedPref.authToken = it?.access_token
             val authToken = armorLoginViewModel.sharedPref.authToken
         }
