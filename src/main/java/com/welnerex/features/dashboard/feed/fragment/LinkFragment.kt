@@ -692,8 +692,15 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
         toggleSwipeView(getBottomBarVisibility())
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        _bindingTwitter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Both bindings are cleared only here, so the view code uses safe calls throughout.
+        // Both bindings are cleared with the view and again here, so the view code uses safe
+        // calls throughout.
         _binding = null
         _bindingTwitter = null
         super.onDestroy()
