@@ -572,9 +572,12 @@ class PollFragment : Hilt_PollFragment(), View.OnClickListener {
         binding?.mtVotes?.text = "$totalVotes Votes"
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The binding is kept until the fragment itself is destroyed, so binding calls stay valid
-        // until then.
         _binding = null
         super.onDestroy()
     }
