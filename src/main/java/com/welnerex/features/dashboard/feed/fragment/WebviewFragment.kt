@@ -643,6 +643,11 @@ class WebviewFragment :
         }
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         runCatching { inputStream?.close() }
         _binding = null
