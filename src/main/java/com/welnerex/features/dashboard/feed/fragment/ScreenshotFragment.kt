@@ -79,14 +79,14 @@ class ScreenshotFragment : BaseFeedFragment() {
                     context?.let { context ->
                         ImageLoader.loadImage(
                             context,
-                            model.imgUrls?.get(0),
+                            model.imgUrls?.firstOrNull(),
                             ivFeed,
                             -1
                         )
                     }
                 }
                 // Kept for the image click listener; while null, tapping the image does nothing.
-                feedImageUrl = model.imgUrls?.get(0)
+                feedImageUrl = model.imgUrls?.firstOrNull()
             } else if (model.type.equals("SUMMARY")) {
                 binding?.tvFeedMessage?.setText(model.text)
                 binding?.tvFeedMessage?.let { Utils.setMaxLinesToEllipsize(it) }
