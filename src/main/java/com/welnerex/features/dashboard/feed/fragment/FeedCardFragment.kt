@@ -140,12 +140,12 @@ class FeedCardFragment :
                         ) {
                             if ((widget?.imgUrls?.size ?: 0) > 0
                             ) {
-                                feedImageUrl = widget?.imgUrls?.get(0)
+                                feedImageUrl = widget?.imgUrls?.firstOrNull()
                                 binding?.ivFeed?.let {
                                     context?.let { it1 ->
                                         ImageLoader.loadImage(
                                             it1,
-                                            widget?.imgUrls?.get(0),
+                                            widget?.imgUrls?.firstOrNull(),
                                             it,
                                             -1,
                                         )
