@@ -76,7 +76,7 @@ class FirstCollectionCardFragment : Hilt_FirstCollectionCardFragment() {
                 context?.let { ctx ->
                     ImageLoader.loadRoundedImageAsBitmap(
                         ctx,
-                        it.imgUrls?.get(0),
+                        it.imgUrls?.firstOrNull(),
                         binding.ivCollectionBg, -1
                     )
                 }
