@@ -36,7 +36,7 @@ class ScreenshotViewHolder(
             for (obj in widgets) {
                 if (obj.type.equals("IMAGE")) {
                     // Only the first image URL of an IMAGE widget is loaded.
-                    ImageLoader.loadImage(screenshotItemBinding.ivFeed.context, obj.imgUrls?.get(0), screenshotItemBinding.ivFeed, -1)
+                    ImageLoader.loadImage(screenshotItemBinding.ivFeed.context, obj.imgUrls?.firstOrNull(), screenshotItemBinding.ivFeed, -1)
                 } else if (obj.type.equals("SUMMARY")) {
                     screenshotItemBinding.tvFeedMessage.text = obj.text
                     setMaxLinesToEllipsize(screenshotItemBinding.tvFeedMessage)
