@@ -176,6 +176,22 @@ class FeedFragmentTest {
         assertTrue(requested.toString(), requested.size <= 6 && requested.any { "fetchRead=true" in it })
     }
 
+    /** J16: on Android 13 and later the legacy storage permission is never granted, yet a share opens WhatsApp. */
+    @Test
+    // The card needs room below its header and reactions, as sharing screenshots it.
+    @Config(qualifiers = "w411dp-h891dp")
+    fun sharingWithoutTheLegacyStoragePermissionOpensWhatsApp() {
+        openFeed("u5")
+        val position = ids().indexOf("c2")
+        cardFragmentAt(position)
+        val view = rootAt(position)!!.requireView()
+        assertTrue(rule.waitFor { view.findViewById<View>(R.id.rootLayout).let { it.width > 0 && it.height > view.height / 2 } })
+        view.findViewById<View>(R.id.tvWhatsApp).performClick()
+        val share = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.whatsapp", share.intent.`package`)
+        assertEquals("image/*", share.intent.type)
+    }
+
     /** J16: like, save to the collection, WhatsApp share and follow on a card of the feed. */
     @Test
     // A phone's screen: on the default 320x470dp one the card gets no room below its header and
