@@ -40,7 +40,7 @@ class PortfolioRepository @Inject constructor(
         } ?: userName
         // With no given name and nobody logged in, the original null or empty value is sent.
         return NetworkHelper.safeApiCall {
-            portfolioService.getPortfolio(userNamePrepare)
+            portfolioService.getPortfolio(userNamePrepare?.let { URLEncoder.encode(it, "UTF-8").replace("+", "%20") })
         }
     }
 
@@ -49,7 +49,7 @@ class PortfolioRepository @Inject constructor(
         // logged in, where getPortfolio sends the empty value instead.
         val userNamePrepare = userName.takeIf { it.isNullOrEmpty().not() } ?: checkNotNull(userInfoRepo.loginData?.data?.userName)
         return NetworkHelper.safeApiCall {
-            portfolioService.getPortfolioSummary(userNamePrepare)
+            portfolioService.getPortfolioSummary(URLEncoder.encode(userNamePrepare, "UTF-8").replace("+", "%20"))
         }
     }
 }
