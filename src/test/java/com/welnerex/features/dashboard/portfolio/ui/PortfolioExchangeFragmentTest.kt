@@ -35,6 +35,10 @@ class PortfolioExchangeFragmentTest {
 
     private fun openExchangePage(userId: String): Pair<DashboardActivity, PortfolioExchangeFragment> {
         val dashboard = rule.startDashboard(userId)
+        return dashboard to showExchangePage(dashboard)
+    }
+
+    private fun showExchangePage(dashboard: DashboardActivity): PortfolioExchangeFragment {
         dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_portfolio
         rule.waitFor { dashboard.findViewById<ViewPager2>(R.id.viewPager) != null }
         dashboard.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
@@ -42,9 +46,9 @@ class PortfolioExchangeFragmentTest {
         rule.waitFor {
             dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<PortfolioExchangeFragment>().firstOrNull()?.also { page = it } != null
+                .filterIsInstance<PortfolioExchangeFragment>().firstOrNull { it.view != null }?.also { page = it } != null
         }
-        return dashboard to page
+        return page
     }
 
     @Test
@@ -76,6 +80,27 @@ class PortfolioExchangeFragmentTest {
         // The claim row opens its link in the app's web view.
         page.childFragmentManager.findFragmentByTag("AmountDepositSupportFragment")!!.requireView().findViewById<View>(R.id.mtClaim).performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun leavingTheReopenedPageEndsItsCountdown() {
+        val state = rule.server.state
+        synchronized(state) {
+            state.user("u1").lastExchangeSync = Date(System.currentTimeMillis() - 60_000)
+            state.orders += Order("o1", "u1", EXCHANGE, "bitcoin", "BUY", 500.0, 0.0001, state.coin("bitcoin").price)
+        }
+        val (dashboard, first) = openExchangePage("u1")
+        assertTrue(rule.waitFor { first.view?.findViewById<TextView>(R.id.mtSync)?.text.toString() == "1 Execution in progress..." })
+        // Back on the page, the stored portfolio and then the loaded one each start the countdown.
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_feed
+        rule.waitFor { first.view == null }
+        val again = showExchangePage(dashboard)
+        assertTrue(rule.waitFor { again.view?.findViewById<TextView>(R.id.mtSync)?.text.toString() == "1 Execution in progress..." })
+        // Leaving the page again: no countdown ticks on into the page whose view is gone.
+        dashboard.binding!!.bottomNavView.selectedItemId = R.id.nav_feed
+        rule.waitFor { again.view == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.idle()
     }
 
     @Test
