@@ -1,5 +1,7 @@
 package com.welnerex.features.dashboard.profile.ui
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -11,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J28: edit profile shows the stored name and bio, refuses an empty first name and saves the
@@ -43,5 +46,19 @@ class EditPofileActivityTest {
         activity.findViewById<View>(R.id.btnSaveChanges).performClick()
         val state = rule.server.state
         assertTrue(rule.waitFor { synchronized(state) { state.user("u1").firstName == "Ari" && state.user("u1").bio == "Patient investor." } })
+    }
+
+    @Test
+    fun changePictureOpensGalleryWithoutCamera() {
+        val profile = rule.ownProfile("u1")
+        assertTrue(rule.waitFor { profile.findViewById<View>(R.id.ivMore)?.isShown == true })
+        profile.findViewById<View>(R.id.ivMore).performClick()
+        rule.tapPopupItem("Edit profile")
+        val activity = rule.nextStarted()!!.get() as EditPofileActivity
+        assertTrue(rule.waitFor { activity.findViewById<EditText>(R.id.etFirstName).text.toString() == "Aarav" })
+        // The camera is denied; picking a photo from the gallery needs no camera.
+        shadowOf(rule.app).denyPermissions(Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.ivChangeImage).performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivity?.action)
     }
 }
