@@ -9,6 +9,7 @@ import com.welnerex.features.dashboard.profile.ui.ProfileActivity
 import com.welnerex.features.dashboard.profile.ui.openCount
 import com.welnerex.features.dashboard.profile.ui.ownProfile
 import com.welnerex.stubs.backend.User
+import com.welnerex.stubs.backend.ok
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,5 +65,15 @@ class UserNetworkActivityTest {
         list.scrollToPosition(28)
         assertTrue(rule.waitFor { list.findViewHolderForAdapterPosition(28) != null })
         assertEquals(29, list.adapter?.itemCount)
+    }
+
+    @Test
+    fun suggestionsAnsweredWithoutData() {
+        // The suggestions request succeeds but carries no list.
+        rule.aroundRoute("POST", "api/v1/user/network/follow/suggestions") { _, _ -> ok() }
+        rule.login("u1")
+        val intent = UserNetworkActivity.UserNetworkBuilder().setFiler(Constants.SUGGESTION).build(rule.app)
+        val activity = rule.launch(UserNetworkActivity::class.java, intent).get()
+        assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.mtTitle).text == activity.getString(R.string.no_result) })
     }
 }
