@@ -286,7 +286,7 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
                     "Share With"
                 )
                 val resInfoList = context!!.packageManager.queryIntentActivities(
-                    chooserIntent, PackageManager.MATCH_DEFAULT_ONLY
+                    targetShareIntent, PackageManager.MATCH_DEFAULT_ONLY
                 )
                 // Each resolved package gets read and write access to the content URI, since a
                 // receiving app cannot open a FileProvider URI without a grant.
