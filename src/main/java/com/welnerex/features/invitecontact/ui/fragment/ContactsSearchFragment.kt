@@ -193,7 +193,7 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
             }
             // The timestamp gives each written image its own name inside the shared FilShare
             // directory.
-            val mediaFile = "$png/Welnerex-$today.jpeg"
+            val mediaFile = "$png/Welnerex-$today.png"
             val mFileImage = File(mediaFile)
             val fos = FileOutputStream(mFileImage)
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
@@ -232,7 +232,7 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
 
             try {
                 val openInChooser = Intent.createChooser(shareIntent, "Share With")
-                val resInfo = pm.queryIntentActivities(openInChooser, PackageManager.MATCH_DEFAULT_ONLY)
+                val resInfo = pm.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
                 // Grants read and write access on the image URI to each package the query returns,
                 // so the receiving app can open the attachment.
                 for (info in resInfo) {
