@@ -359,7 +359,7 @@ class InviteContactFragment : Hilt_InviteContactFragment(),
                 val intent = Intent.createChooser(shareIntent, "Share With")
                 // shareIntent carries no grant flags, so read and write access on the URI is
                 // granted to each package the query returns.
-                val resInfoList = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+                val resInfoList = packageManager.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
                 for (resolveInfo in resInfoList) {
                     val packageName = resolveInfo.activityInfo.packageName
                     grantUriPermission(
@@ -861,7 +861,7 @@ class InviteContactFragment : Hilt_InviteContactFragment(),
             if (!root.exists()) {
                 root.mkdir()
             }
-            val fname = root.toString() + "/" + "Welnerex" + "-" + now + ".jpeg"
+            val fname = root.toString() + "/" + "Welnerex" + "-" + now + ".png"
             val file = File(fname)
             val fileOutputStream = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
@@ -880,9 +880,9 @@ class InviteContactFragment : Hilt_InviteContactFragment(),
      * The binding is cleared here, and all view access goes through the nullable getter. Late
      * Glide, link or postDelayed callbacks therefore become no-ops.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun setInviteData() {
