@@ -31,14 +31,15 @@ class UserProfileAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchViewHolder<PersonSearchDto> {
         val binding =
             SearchResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Listener and totalSize are read once here, so a holder keeps the values that were
-        // current when it was created.
+        // Listener and totalSize are read here; totalSize is refreshed on each bind, while a holder
+        // keeps the listener that was current when it was created.
         return UserSearchViewHolder(binding, listener, totalSize)
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder<in PersonSearchDto>, position: Int) {
         // Binding is skipped while no data is loaded.
         if (adapterDataList.isNotEmpty()) {
+            (holder as? UserSearchViewHolder)?.totalSize = totalSize
             holder.bind(adapterDataList[position], position, itemCount)
         }
     }
@@ -61,7 +62,7 @@ class UserProfileAdapter :
     class UserSearchViewHolder(
         val binding: SearchResultItemBinding,
         val listener: UserProfileInterface?,
-        val totalSize: Int,
+        var totalSize: Int,
     ) : SearchViewHolder<PersonSearchDto>(binding.root) {
         override fun bind(item: PersonSearchDto, position: Int, itemCount: Int) {
             binding.mtProfileName.text = item.fullName
@@ -106,6 +107,8 @@ class UserProfileAdapter :
                 if (totalSize - itemCount > 0) {
                     binding.mtViewMore.visibility = View.VISIBLE
                     binding.mtViewMore.text = "View ${totalSize - itemCount} more results"
+                } else {
+                    binding.mtViewMore.visibility = View.GONE
                 }
             } else {
                 binding.mtViewMore.visibility = View.GONE
