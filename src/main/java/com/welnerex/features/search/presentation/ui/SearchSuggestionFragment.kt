@@ -57,14 +57,14 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(), SearchSuggesti
     }
 
     private fun initObservers() {
-        // These collectors run in the fragment's lifecycleScope, not the view's, and resume
-        // whenever the fragment is started again.
-        lifecycleScope.launchWhenStarted {
+        // These collectors run in the view's lifecycleScope, so a view recreated from the back
+        // stack starts a fresh set.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.progressBarStateFlow.collectLatest {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.popularSearchStateFlow.collectLatest {
                 if (it is ViewState.ContentLoaded) {
                     processPopularSearch(it.value ?: emptyList())
@@ -75,7 +75,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(), SearchSuggesti
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.recentSearchStateFlow.collectLatest {
                 if (it is ViewState.ContentLoaded) {
                     processRecentSearch(it.value ?: emptyList())
@@ -83,7 +83,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(), SearchSuggesti
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.searchSuggestionStateFlow.collectLatest {
                 if (it is ViewState.ContentLoaded) {
                     processSuggestions(it.value ?: emptyList())
