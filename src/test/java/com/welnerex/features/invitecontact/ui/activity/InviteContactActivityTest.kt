@@ -84,4 +84,20 @@ class InviteContactActivityTest {
         assertTrue(rule.waitFor { history.inviteHistoryAdapter.adapterDataList.size == 2 })
         assertEquals(listOf("Zoya Khan", "Ishaan Rao"), history.inviteHistoryAdapter.adapterDataList.map { it.name })
     }
+
+    @Test
+    fun searchWithoutMatchesListsNoContacts() {
+        rule.startDashboard("u1")
+        rule.prefs.setInviteHistoryIntroShown(true)
+        PhoneBook(listOf("Neha Kapoor" to "9000000012")).install()
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val activity = rule.launch(InviteContactActivity::class.java).get()
+        val invite = screen<InviteContactFragment>(activity)
+        assertTrue(rule.waitFor { invite.inviteContactAdapter.adapterDataList.isNotEmpty() })
+        activity.findViewById<View>(R.id.search).performClick()
+        val search = screen<ContactsSearchFragment>(activity)
+        assertTrue(rule.waitFor { search.inviteContactAdapter.adapterDataList.isNotEmpty() })
+        activity.findViewById<SearchView>(R.id.svContact).setQuery("xyz", false)
+        assertTrue(rule.waitFor { search.inviteContactAdapter.adapterDataList.isEmpty() })
+    }
 }
