@@ -100,6 +100,30 @@ class RewardsActivityTest {
     }
 
     @Test
+    fun preferredCountryDecidesTheBrands() {
+        // the server lists another country first; the user's preferred one (India) is picked
+        synchronized(rule.server.state) {
+            val rewards = rule.server.state.rewards
+            val byUs = rewards.values.sortedBy { it.country != "United States" }
+            rewards.clear()
+            byUs.forEach { rewards[it.id] = it }
+        }
+        rule.login("u1")
+        val activity = rule.launch(RewardsActivity::class.java).get()
+        val filters = ViewModelProvider(activity)[RewardsActivityViewModel::class.java]
+        assertTrue(rule.waitFor { filters.rewardsBrandFilter.size > 1 })
+        activity.findViewById<View>(R.id.chipBrands).performClick()
+        var brands: List<String>? = null
+        assertTrue(rule.waitFor {
+            val chips = activity.supportFragmentManager.all().filterIsInstance<RewardsFilterBottomSheet>().firstOrNull()
+                ?.view?.findViewById<ChipGroup>(R.id.chip_group_filters)
+            brands = chips?.let { (0 until it.childCount).map { i -> (it.getChildAt(i) as Chip).text.toString() } }
+            !brands.isNullOrEmpty()
+        })
+        assertEquals(listOf("All Brands", "Amazon", "Swiggy", "Myntra"), brands)
+    }
+
+    @Test
     fun redeemedTabListsCouponsAndOpensOne() {
         rule.login("u4")
         synchronized(rule.server.state) { rule.server.state.redemptions[1] = Redemption(1, 2, "u4", "SWG-FRESH", null) }
