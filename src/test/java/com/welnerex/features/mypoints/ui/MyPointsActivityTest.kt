@@ -1,6 +1,7 @@
 package com.welnerex.features.mypoints.ui
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -15,7 +16,10 @@ import com.welnerex.SplashActivity
 import com.welnerex.core.Utils
 import com.welnerex.features.dashboard.profile.ui.ProfileBottomSheetFragment
 import com.welnerex.features.rewards.presentation.RewardsActivity
+import com.welnerex.features.sahifolio.activity.SahifolioIntroActivity
 import com.welnerex.stubs.backend.BackendState
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -89,5 +93,20 @@ class MyPointsActivityTest {
         assertEquals("${Utils.formatDouble(BackendState.SIGNUP_POINTS)} Sahi points", earned.findViewById<TextView>(R.id.tvEarned).text.toString())
         earned.findViewById<View>(R.id.mbOkay).performClick()
         assertTrue(earned.isFinishing)
+    }
+
+    @Test
+    fun sahifolioOnboardingOpensWhilePointsLoad() {
+        // the balance is still on its way when the start-your-sahifolio card is tapped
+        val balance = CountDownLatch(1)
+        rule.aroundRoute("GET", "api/v1/points") { c, handler -> balance.await(10, TimeUnit.SECONDS); handler(c) }
+        rule.login("u3")
+        val points = rule.launch(MyPointsActivity::class.java, Intent(rule.app, MyPointsActivity::class.java).putExtra("path", "earn_points")).get()
+        val card = points.findViewById<View>(R.id.clSahifolioOnboarding)
+        assertTrue(card.isShown)
+        card.performClick()
+        val intro = shadowOf(rule.app).nextStartedActivity
+        balance.countDown()
+        assertEquals(SahifolioIntroActivity::class.java.name, intro.component?.className)
     }
 }
