@@ -240,10 +240,10 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
                 myDir.mkdir()
             }
             referralImageFile = File("$myDir/Welnerex-$formatter.png")
-            val fos = FileOutputStream(referralImageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(referralImageFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                fos.flush()
+            }
             return referralImageFile
         } catch (e: IOException) {
             e.printStackTrace()
