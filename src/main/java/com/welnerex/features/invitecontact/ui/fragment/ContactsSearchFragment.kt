@@ -195,10 +195,10 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
             // directory.
             val mediaFile = "$png/Welnerex-$today.png"
             val mFileImage = File(mediaFile)
-            val fos = FileOutputStream(mFileImage)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(mFileImage).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                fos.flush()
+            }
             return mFileImage
         } catch (e: IOException) {
             e.printStackTrace()
