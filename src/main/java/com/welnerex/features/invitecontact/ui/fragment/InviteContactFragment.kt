@@ -863,10 +863,10 @@ class InviteContactFragment : Hilt_InviteContactFragment(),
             }
             val fname = root.toString() + "/" + "Welnerex" + "-" + now + ".png"
             val file = File(fname)
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            }
             return file
 
         } catch (e: IOException) {
