@@ -594,11 +594,12 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
 
     private fun getYoutubeVideoID(): String {
         return if (linkURL.contains("youtube.com")) {
-            if (linkURL.split("?v=").size > 1) {
-                linkURL.split("?v=")[1]
+            val match = Regex("[?&]v=([^&#]+)").find(linkURL)
+            if (match != null) {
+                match.groupValues[1]
             } else {
                 if (linkURL.split("/shorts/").size > 1) {
-                    linkURL.split("/shorts/")[1]
+                    linkURL.split("/shorts/")[1].split('?', '&', '#')[0]
                 } else {
                     ""
                 }
@@ -606,7 +607,7 @@ class LinkFragment : Hilt_LinkFragment(), YouTubePlayerListener {
         } else {
             if (linkURL.contains("youtu.be")) {
                 if (linkURL.split("youtu.be/").size > 1) {
-                    linkURL.split("youtu.be/")[1]
+                    linkURL.split("youtu.be/")[1].split('?', '&', '#')[0]
                 } else {
                     ""
                 }
