@@ -952,13 +952,16 @@ class FeedOnBoardingFragment :
                 if (!file.exists()) {
                     file.mkdir()
                 }
-                val fileDir = "$file/Welnerex-$dateText.jpeg"
+                val fileDir = "$file/Welnerex-$dateText.png"
                 val imageFile = File(fileDir)
                 val fos = FileOutputStream(imageFile)
-                // PNG is lossless, so the quality value 90 has no effect here.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-                fos.flush()
-                fos.close()
+                try {
+                    // PNG is lossless, so the quality value 90 has no effect here.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
                 return imageFile
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -1012,11 +1015,11 @@ class FeedOnBoardingFragment :
             val intent = Intent.createChooser(share, "Share With")
             val resInfoList: List<ResolveInfo> =
                 requireContext().packageManager.queryIntentActivities(
-                    intent,
+                    share,
                     PackageManager.MATCH_DEFAULT_ONLY
                 )
             // Read and write access to the cached image is granted to each package resolved for
-            // the chooser intent, so that the receiving app can open the stream.
+            // the share intent, so that the receiving app can open the stream.
             for (resolveInfo in resInfoList) {
                 val packageName = resolveInfo.activityInfo.packageName
                 requireContext().grantUriPermission(
