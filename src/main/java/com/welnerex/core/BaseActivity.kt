@@ -572,11 +572,11 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         try {
             val resolvedIntent = Intent.createChooser(shareIntent, "Share With")
             val resInfoList = this.packageManager
-                    .queryIntentActivities(resolvedIntent, PackageManager.MATCH_DEFAULT_ONLY)
+                    .queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
             for (resolveInfo in resInfoList) {
                 val packageName = resolveInfo.activityInfo.packageName
                 // Read and write access to the content URI is granted to every package returned
-                // for the chooser intent.
+                // for the share intent.
                 this.grantUriPermission(
                         packageName,
                         uri,
