@@ -21,9 +21,9 @@ class CarouselCardViewHolder(
     val binding = StackItemCardBinding.bind(itemView)
 
     override fun bind(item: CardModel, position: Int) {
-        // Only the first card is shown. A null cards list passes null, and setData then changes no
-        // view.
-        setData(item.cards?.get(0))
+        // Only the first card is shown. A null or empty cards list passes null, and setData then
+        // changes no view.
+        setData(item.cards?.firstOrNull())
         setCardAction(binding.chActionDetails, binding.card3, item, cardType)
         // All three views send the same click, with an empty string when cardType is null.
         binding.carouselLayout.tvFeedMessage.setOnClickListener {
@@ -51,10 +51,10 @@ class CarouselCardViewHolder(
                 cardModel.widgets?.forEach { widget ->
 
                     if (widget.type == "IMAGE") {
-                        ImageLoader.loadImage(binding.carouselLayout.ivFeedBottom.context, widget.imgUrls?.get(0), binding.carouselLayout.ivFeedBottom, -1)
+                        ImageLoader.loadImage(binding.carouselLayout.ivFeedBottom.context, widget.imgUrls?.firstOrNull(), binding.carouselLayout.ivFeedBottom, -1)
                         // Each IMAGE widget overwrites this, so the last IMAGE widget decides
                         // whether the date chip is shown.
-                        imageFound = !widget.imgUrls?.get(0).isNullOrEmpty()
+                        imageFound = !widget.imgUrls?.firstOrNull().isNullOrEmpty()
                     }
                     if (widget.type == "TAG") {
                         // The TAG value must be an ArrayList or this cast throws; the last TAG
@@ -82,8 +82,8 @@ class CarouselCardViewHolder(
                 cardModel.widgets?.forEach { widget ->
 
                     if (widget.type == "IMAGE") {
-                        ImageLoader.loadImage(binding.carouselLayout.ivFeed.context, widget.imgUrls?.get(0), binding.carouselLayout.ivFeed, -1)
-                        imageFound = !widget.imgUrls?.get(0).isNullOrEmpty()
+                        ImageLoader.loadImage(binding.carouselLayout.ivFeed.context, widget.imgUrls?.firstOrNull(), binding.carouselLayout.ivFeed, -1)
+                        imageFound = !widget.imgUrls?.firstOrNull().isNullOrEmpty()
                     }
                     if (widget.type == "TITLE") {
                         binding.carouselLayout.tvHeadingFeed.text =
