@@ -55,10 +55,10 @@ class FeedCardViewHolder(itemView: View, val lifecycle: LifecycleOwner?, val car
                     if (feedModelList.type == "IMAGE" && !CollectionUtils.isEmpty(feedModelList.imgUrls) && (feedModelList.imgUrls?.size
                             ?: 0) > 0
                     ) {
-                        ImageLoader.loadImage(binding.ivFeed.context, feedModelList.imgUrls?.get(0), binding.ivFeed, -1)
+                        ImageLoader.loadImage(binding.ivFeed.context, feedModelList.imgUrls?.firstOrNull(), binding.ivFeed, -1)
                         // Each IMAGE widget overwrites this, so the last image widget decides
                         // whether the image is shown.
-                        featureImgUrl = !TextUtils.isEmpty((feedModelList.imgUrls?.get(0)))
+                        featureImgUrl = !TextUtils.isEmpty((feedModelList.imgUrls?.firstOrNull()))
                     } else if (feedModelList.type == "TITLE") {
                         binding.tvHeadingFeed.text = feedModelList.text ?: ""
                         newHeading = feedModelList.text ?: ""
