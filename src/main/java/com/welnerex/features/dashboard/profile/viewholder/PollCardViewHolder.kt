@@ -44,7 +44,7 @@ class PollCardViewHolder(
 
         cardModel?.widgets?.let { widgets ->
 
-            widgets[0]?.let {
+            widgets.firstOrNull()?.let {
                 pollCardItemBinding.tvHeadingFeed.text = it.title
                if (cardModel.created!=null)
                 pollCardItemBinding.mtTime.text = cardModel.created?.toParse("dd MMM, HH:mm")
