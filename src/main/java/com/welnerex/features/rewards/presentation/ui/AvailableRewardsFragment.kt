@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
@@ -76,10 +75,10 @@ class AvailableRewardsFragment : Hilt_AvailableRewardsFragment() {
                     CardRewardBinding.inflate(layoutInflater, parent, false)
             }
 
-        // Dp.value is the raw number, so this passes 32 with no density scaling.
+        // 32dp, converted to pixels for the decoration.
         binding.recyclerView.addItemDecoration(
             EqualSpacingItemDecoration(
-                32.dp.value.toInt(),
+                (32 * resources.displayMetrics.density).toInt(),
                 1
             )
         )
