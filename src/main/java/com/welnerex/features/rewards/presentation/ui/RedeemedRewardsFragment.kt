@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
@@ -63,11 +62,10 @@ class RedeemedRewardsFragment : Hilt_RedeemedRewardsFragment() {
 
         })
 
-        // 32.dp.value is the plain number 32. No density conversion is applied, so the value
-        // passed is 32.
+        // 32dp, converted to pixels for the decoration.
         binding.recyclerView.addItemDecoration(
             EqualSpacingItemDecoration(
-                32.dp.value.toInt(),
+                (32 * resources.displayMetrics.density).toInt(),
                 1
             )
         )
