@@ -318,9 +318,10 @@ class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
                 getExitEventParams(),
                 Utils.appendTrackingOrigin("invest_coin", "select_points")
             )
+            val exitedPoints = binding?.etPoints?.text.toString().toDouble()
             sahifolioViewModel.sellCoin(
                 selectedCoinId,
-                binding?.etPoints?.text.toString().toDouble()
+                exitedPoints
             )
                 .observe(this, {
                     when (it) {
@@ -337,8 +338,7 @@ class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
                             if (it.value.message != null) {
                                 // When the response carries a message, the sold amount is added to
                                 // the last wallet balance collected from pointsEarnedViewModel.
-                                // The amount is read again from the input field.
-                                pointRepository.setUserBalance(walletPoints + binding?.etPoints?.text.toString().toDouble())
+                                pointRepository.setUserBalance(walletPoints + exitedPoints)
                             }
                             val data = it.value.data
                             // The coin name is copied from the local coin onto the response before
