@@ -94,7 +94,7 @@ class ExitPointsSahifolioFragment : Hilt_ExitPointsSahifolioFragment() {
         }
         // Keeps walletPoints in step with the latest balance, which the sell success handler adds
         // to.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pointsEarnedViewModel.walletBalance.collectLatest {
                 walletPoints = it
             }
