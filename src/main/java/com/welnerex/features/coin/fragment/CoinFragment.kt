@@ -721,7 +721,7 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
                         (myCardsAdapter.adapterDataList[0] as ResponsePageWrapper).data?.content?.let {
                             it[index] = response.value as CardModel
                         }
-                        myCardsAdapter.notifyItemChanged(index)
+                        myCardsAdapter.notifyItemChanged(0)
                     }
                 }
 
