@@ -214,9 +214,9 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
 
     private fun observer() {
 
-        // Collects only while the fragment is at least STARTED. collectLatest cancels an
+        // Collects only while the view is at least STARTED. collectLatest cancels an
         // unfinished handler when a newer value arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             investmentViewModel.coinHoldingDetailsStateFlow.collectLatest(
                 CoinFragmentObserverBuyButtonUpdater(this@CoinFragment)::invoke
             )
