@@ -1,6 +1,7 @@
 package com.welnerex.features.invest.presentation.ui
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -123,7 +124,8 @@ class InvestmentActivityTest {
                 ?.also { sheet = it }?.view != null
         })
         sheet.binding.mbSell.performClick()
-        activity = rule.nextStarted()!!.get() as InvestmentActivity
+        val started = rule.nextStarted()!!
+        activity = started.get() as InvestmentActivity
         // The first of two holdings: the presets must use its amount, not the last one's.
         val coinId = sheet.coinId!!
         assertEquals("bitcoin", coinId)
@@ -142,5 +144,14 @@ class InvestmentActivityTest {
         val before = synced { rule.server.state.user("u1").exchangeHoldings.getValue(coinId).qty }
         activity.findViewById<View>(R.id.btConfirm).performClick()
         assertTrue(rule.waitFor { synced { rule.server.state.user("u1").exchangeHoldings[coinId]?.qty ?: 0.0 } < before })
+
+        // The success screen built again from its saved state (as after a turn of the device) places no second order.
+        assertTrue(rule.waitFor { screen() is BuyOrSellInvestmentOrderFragment })
+        val orders = synced { rule.server.state.orders.size }
+        val saved = Bundle()
+        started.pause().stop().saveInstanceState(saved).destroy()
+        activity = Robolectric.buildActivity(InvestmentActivity::class.java, activity.intent).setup(saved).get()
+        assertTrue(rule.waitFor { screen() is BuyOrSellInvestmentOrderFragment })
+        assertFalse(rule.waitFor(2000) { synced { rule.server.state.orders.size } > orders })
     }
 }
