@@ -66,4 +66,18 @@ class SahifolioPointsRulesTest {
         assertEquals(create.walletPoints.toString(), points.text.toString())
         assertTrue(create.binding!!.btnCreateSahifolio.isClickable)
     }
+
+    @Test
+    fun allPointsPresetStaysWithinABalanceWithCents() {
+        rule.login("u1")
+        synchronized(rule.server.state) { rule.server.state.user("u1").wallet = 123.45 }
+        val activity = rule.launch(CreateSahifolioActivity::class.java,
+            CreateSahifolioActivity.newInstance(rule.app, "cardano", "u1", "user", "test", Constants.BUY)).get()
+        val create = (activity.supportFragmentManager.findFragmentById(R.id.main_content_create_sahifolio) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as CreateSahifolioFragment
+        runBlocking { create.pointRepository.refreshPoints("u1") }
+        assertTrue(rule.waitFor { create.walletPoints == 123.45 })
+        create.binding!!.mbPoint100.performClick()
+        assertEquals("123.4", create.binding!!.etPoints.text.toString())
+    }
 }
