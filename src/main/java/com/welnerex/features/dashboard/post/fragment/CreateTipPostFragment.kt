@@ -516,11 +516,10 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
                     showHideProgress(false)
                     Toast.makeText(requireContext(), "Post Created Successfully", Toast.LENGTH_SHORT).show()
                     try{
-                        // This deletes the app-private file named after the last segment of the
-                        // external cache path. When that path is null, File(null) throws, and the
-                        // exception is caught and tracked.
-                        requireActivity().deleteFile(
-                            File(requireActivity().externalCacheDir?.path).name)
+                        // Clears the external cache. When that path is null, File(null) throws,
+                        // and the exception is caught and tracked.
+                        File(requireActivity().externalCacheDir?.path).listFiles()
+                            ?.forEach { it.deleteRecursively() }
                     }catch(e:Exception){
                         AppEventTracker.trackNonFatalExceptions(e)
                     }
@@ -546,8 +545,8 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
                     showHideProgress(false)
                     Toast.makeText(requireContext(), "Post Created Successfully", Toast.LENGTH_SHORT).show()
                     try{
-                        requireActivity().deleteFile(
-                            File(activity?.externalCacheDir?.path).name)
+                        File(activity?.externalCacheDir?.path).listFiles()
+                            ?.forEach { it.deleteRecursively() }
                     }catch(e:Exception){
                         AppEventTracker.trackNonFatalExceptions(e)
                     }
