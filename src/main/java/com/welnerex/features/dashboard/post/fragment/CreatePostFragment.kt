@@ -251,7 +251,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
         // Upload chain, part two. Once the image is uploaded, the post is shared directly unless
         // mrDocument is checked. In that case the document is uploaded next and sharing continues
         // from the pdfUploaded observer.
-        postViewModel.imageUploaded.observe(this) { urlString ->
+        postViewModel.imageUploaded.observe(viewLifecycleOwner) { urlString ->
             postImageString = urlString
             // Replaces the list rather than appending, so a post carries at most the one latest
             // uploaded image URL.
@@ -271,12 +271,12 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
 
         }
 
-        postViewModel.pdfUploaded.observe(this) { urlString ->
+        postViewModel.pdfUploaded.observe(viewLifecycleOwner) { urlString ->
             pdfUploadedLink = urlString.data
             sharePostCard()
         }
 
-        postViewModel.progressData.observe(this) { state ->
+        postViewModel.progressData.observe(viewLifecycleOwner) { state ->
             showHideProgress(state)
         }
     }
