@@ -1,7 +1,6 @@
 package com.welnerex.features.dashboard.discover.adaptor
 
 import android.view.View
-import androidx.compose.ui.unit.Dp
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.R
 import com.welnerex.core.BaseRecyclerViewAdapter
@@ -84,7 +83,7 @@ class TopSahiFolioSectionAdapter() :
                 // This guard stops decorations from piling up when a holder is rebound.
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
-                        EqualSpacingItemDecoration(Dp(32f).value.toInt(), RecyclerView.HORIZONTAL)
+                        EqualSpacingItemDecoration((32 * resources.displayMetrics.density).toInt(), RecyclerView.HORIZONTAL)
                     )
                 }
             }
