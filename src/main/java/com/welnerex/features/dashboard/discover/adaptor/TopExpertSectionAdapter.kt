@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.PopupMenu
-import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,8 +85,7 @@ class TopExpertSectionAdapter(
                 // Holders are recycled and bind runs again. Adding the decoration only once stops
                 // the spacing from stacking up on each rebind.
                 if (binding.recyclerView.itemDecorationCount == 0) {
-                    // 32.dp.value is the raw number 32f, so 32 is passed on as is.
-                    addItemDecoration(EqualSpacingItemDecoration(32.dp.value.toInt(), 0))
+                    addItemDecoration(EqualSpacingItemDecoration((32 * resources.displayMetrics.density).toInt(), 0))
                 }
                 showTopExpertListForFilter(item, defaultFilter)
             }
