@@ -3,7 +3,6 @@ package com.welnerex.features.dashboard.discover.adaptor
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.PopupMenu
-import androidx.compose.ui.unit.Dp
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.util.CollectionUtils
@@ -68,7 +67,7 @@ class TopGainerSectionAdapter(
                 // decoration and the gaps would keep growing.
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
-                        EqualSpacingItemDecoration(Dp(32f).value.toInt(), RecyclerView.HORIZONTAL)
+                        EqualSpacingItemDecoration((32 * resources.displayMetrics.density).toInt(), RecyclerView.HORIZONTAL)
                     )
                 }
             }
