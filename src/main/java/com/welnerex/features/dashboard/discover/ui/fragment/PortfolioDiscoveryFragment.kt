@@ -104,6 +104,11 @@ class PortfolioDiscoveryFragment : Hilt_PortfolioDiscoveryFragment(),
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
+
 	private fun initUI() {
 		binding.recyclerview.addOnScrollListener(scrollListener)
 	}
