@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hendraanggrian.appcompat.widget.SocialArrayAdapter
@@ -36,6 +37,7 @@ class QuoteBottomSheetFragment : Hilt_QuoteBottomSheetFragment() {
      */
     private var quotedCardId: String = ""
     private lateinit var customMentionAdapter: SocialArrayAdapter<UserInfoModel>
+    private var searchLiveData: LiveData<*>? = null
     lateinit var binding: QuoteBottomsheetBinding
 
     companion object {
@@ -108,7 +110,10 @@ class QuoteBottomSheetFragment : Hilt_QuoteBottomSheetFragment() {
     }
 
     fun searchPeople(text: String) {
-        viewModel.searchUser(text.trim()).observe(this) {
+        searchLiveData?.removeObservers(this)
+        val liveData = viewModel.searchUser(text.trim())
+        searchLiveData = liveData
+        liveData.observe(this) {
             when (it) {
                 is ViewState.ContentLoaded -> {
                     customMentionAdapter.clear()
