@@ -29,4 +29,14 @@ class TopExpertSuggestionAdapterTest {
         adapter.unfollow("b")
         assertEquals(listOf(10, 5), adapter.adapterDataList.map { it.followersCount })
     }
+
+    @Test
+    fun followOfAUserNotListedChangesNoRow() {
+        val adapter = TopExpertSuggestionAdapter()
+        adapter.addItem(listOf(suggestion("a", 10), suggestion("b", 5)))
+
+        adapter.follow("z")
+        assertEquals(listOf(10, 5), adapter.adapterDataList.map { it.followersCount })
+        assertTrue(adapter.adapterDataList.none { it.following })
+    }
 }

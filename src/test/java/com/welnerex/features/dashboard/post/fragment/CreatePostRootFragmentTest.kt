@@ -3,6 +3,7 @@ package com.welnerex.features.dashboard.post.fragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePostRootFragmentTest {
@@ -105,6 +108,38 @@ class CreatePostRootFragmentTest {
         form.binding!!.etContent.setText("Higher lows since March.")
         share()
         assertTrue(rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("BTC weekly chart") && it.widgets.any { w -> (w as JsonObject).has("imgUrls") } } })
+    }
+
+    /** An image post still goes out when Document is ticked but no document was picked. */
+    @Test
+    fun anImagePostWithDocumentTickedButNoFileIsPosted() {
+        val form = openForm<CreatePostFragment>(R.id.cbPostCard)
+        pickAndCrop(form, form.binding!!.mtImage)
+        form.binding!!.smDoc.isChecked = true
+        form.binding!!.mrDocument.isChecked = true
+        form.binding!!.etTitle.setText("ETH staking yields")
+        form.binding!!.etContent.setText("Three pools compared.")
+        share()
+        assertTrue(rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("ETH staking yields") } })
+    }
+
+    /** A poll being filled in stays after the screen is recreated, and posting it still closes the sheet. */
+    @Test
+    fun aPollBeingFilledInSurvivesRecreation() {
+        val poll = openForm<CreatePollFragment>(R.id.cbPoll)
+        poll.binding!!.etTitle.setText("Will SOL flip ETH?")
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(poll.requireActivity())) as ActivityController<*>
+        controller.configurationChange(Configuration(rule.app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        rule.idle()
+        val sheets = (controller.get() as DashboardActivity).supportFragmentManager
+        root = sheets.findFragmentByTag("CreatePostFragment") as CreatePostRootFragment
+        val b = (root.childFragmentManager.fragments.single() as CreatePollFragment).binding!!
+        assertEquals("Will SOL flip ETH?", b.etTitle.text.toString())
+        b.etOption1.setText("Yes")
+        b.etOption2.setText("No")
+        share()
+        assertTrue(rule.waitFor { cardsBy("u1", "POLL").isNotEmpty() && sheets.findFragmentByTag("CreatePostFragment") == null })
     }
 
     @Test
