@@ -51,14 +51,18 @@ class PortfolioExchangeFragmentTest {
         return page
     }
 
-    @Test
-    fun connectedHoldingsBuySheetAndSupport() {
+    /** An order placed since u1's last sync is still executing: the sync area counts down. */
+    private fun seedPendingOrder() {
         val state = rule.server.state
-        // An order placed since the last sync is still executing: the sync area counts down.
         synchronized(state) {
             state.user("u1").lastExchangeSync = Date(System.currentTimeMillis() - 60_000)
             state.orders += Order("o1", "u1", EXCHANGE, "bitcoin", "BUY", 500.0, 0.0001, state.coin("bitcoin").price)
         }
+    }
+
+    @Test
+    fun connectedHoldingsBuySheetAndSupport() {
+        seedPendingOrder()
         val (dashboard, page) = openExchangePage("u1")
         assertTrue(rule.waitFor { page.view?.findViewById<TextView>(R.id.mtSync)?.text.toString() == "1 Execution in progress..." })
         // After the countdown the portfolio syncs and the sync button shows its label again.
@@ -84,11 +88,7 @@ class PortfolioExchangeFragmentTest {
 
     @Test
     fun leavingTheReopenedPageEndsItsCountdown() {
-        val state = rule.server.state
-        synchronized(state) {
-            state.user("u1").lastExchangeSync = Date(System.currentTimeMillis() - 60_000)
-            state.orders += Order("o1", "u1", EXCHANGE, "bitcoin", "BUY", 500.0, 0.0001, state.coin("bitcoin").price)
-        }
+        seedPendingOrder()
         val (dashboard, first) = openExchangePage("u1")
         assertTrue(rule.waitFor { first.view?.findViewById<TextView>(R.id.mtSync)?.text.toString() == "1 Execution in progress..." })
         // Back on the page, the stored portfolio and then the loaded one each start the countdown.
