@@ -20,6 +20,7 @@ import com.welnerex.features.search.domain.use_case.SectionSearchUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel @Inject constructor(
@@ -88,10 +89,13 @@ class SearchViewModel @Inject constructor(
         MutableStateFlow(ViewState.Loading)
     val recentSearchStateFlow: StateFlow<ViewState<List<String>>> = _recentSearchStateFlow
 
+    private var suggestionJob: Job? = null
+
     fun getSearchSuggestion(keyword: String) {
-        // Each call launches a new collection. Earlier calls are not cancelled, so their results
-        // may arrive after newer ones.
-        viewModelScope.launch {
+        // Each call launches a new collection and cancels the previous one, so older results
+        // cannot arrive after newer ones.
+        suggestionJob?.cancel()
+        suggestionJob = viewModelScope.launch {
             searchSuggestionUseCase.execute(keyword).collect { dataState ->
                 when (dataState) {
                     is DataState.Loading -> {
