@@ -52,14 +52,22 @@ class ReportVideoBottomSheet : BottomSheetDialogFragment() {
         binding.etReport.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    // The highlight colour is applied only here, on the enabling branch.
+                    // The highlight colour is applied here; the disabling branch puts back the
+                    // layout's disabled grey.
                     binding.mbReportOkay.isEnabled = true
                     binding.mbReportOkay.setBackgroundColor(
                         ContextCompat.getColor(
                             requireContext(), R.color.color_1554F0
                         )
                     )
-                } else binding.mbReportOkay.isEnabled = false
+                } else {
+                    binding.mbReportOkay.isEnabled = false
+                    binding.mbReportOkay.setBackgroundColor(
+                        ContextCompat.getColor(
+                            requireContext(), R.color.color_91919F
+                        )
+                    )
+                }
             }
 
             override fun beforeTextChanged(
