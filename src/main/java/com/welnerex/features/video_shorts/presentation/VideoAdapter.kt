@@ -29,7 +29,7 @@ class VideoAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity)
      */
     fun removeVideoAtIndex(index: Int) {
         videoUrlList.removeAt(index)
-        notifyItemRangeChanged(index, videoUrlList.size)
+        notifyItemRangeChanged(index, videoUrlList.size - index)
         notifyDataSetChanged()
     }
 
