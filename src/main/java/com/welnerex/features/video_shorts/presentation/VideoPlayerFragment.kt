@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.gson.JsonParseException
 import com.welnerex.MainApplication
 import com.welnerex.R
 import com.welnerex.core.AppUserManager
@@ -754,11 +755,14 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
     }
 
     private fun fetchReferralMessageFromRemoteConfig() {
-        val shareMessage =
+        val shareMessage = try {
             MainApplication.gson.fromJson(WelneRexRemoteConfig.shareStr, ShareMessage::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
 
-        // A null shareText in the remote config becomes an empty message.
-        referralMessage = shareMessage.shareText ?: ""
+        // A missing or unparsable config, or a null shareText, becomes an empty message.
+        referralMessage = shareMessage?.shareText ?: ""
     }
 
     private fun whatsAppOpen() {
@@ -791,6 +795,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener {
         ) {
             // The visible count is incremented locally. parseInt relies on the text being blank or
             // an integer; blank becomes "1".
+            isWsShare = true
             videoData?.videoUserActionModel?.whatsappShared = isWsShare
             viewBinding.tvWhatsApp.text.let { text ->
                 if (text != null && text.isNotEmpty()) {
