@@ -261,12 +261,12 @@ class SahiNotificationManager @Inject constructor(
                         fullScreenIntent.putExtras(bundle)
 
 
-                        // Both PendingIntents here use request code 0 and the same activity.
-                        // PendingIntent identity ignores extras, so they resolve to one
-                        // PendingIntent, and FLAG_UPDATE_CURRENT makes the latest bundle win.
+                        // Both PendingIntents here use this notification's id as request code and
+                        // the same activity. PendingIntent identity ignores extras, so they resolve
+                        // to one PendingIntent per notification.
                         val fullPendingIntent = PendingIntent.getActivity(
                             applicationContext,
-                            0,
+                            notificationId,
                             fullScreenIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
@@ -283,7 +283,7 @@ class SahiNotificationManager @Inject constructor(
 
                         val fullPendingIntent1 = PendingIntent.getActivity(
                             applicationContext,
-                            0,
+                            notificationId,
                             fullScreenIntent1,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
@@ -452,7 +452,7 @@ class SahiNotificationManager @Inject constructor(
 
             val fullPendingIntent = PendingIntent.getActivity(
                 applicationContext,
-                0,
+                notificationId,
                 fullScreenIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -474,8 +474,7 @@ class SahiNotificationManager @Inject constructor(
                 .build()
 
 
-            // Posting happens only on O and above. Below that this method builds intents but shows
-            // nothing.
+            // The channel is set up only on O and above. Posting happens on every version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 val name = "Trading calls alert (Very Important)"
@@ -498,8 +497,8 @@ class SahiNotificationManager @Inject constructor(
                     notificationManager.createNotificationChannel(channel)
                 }
 
-                notificationManager.notify(notificationId, builder.build())
             }
+            notificationManager.notify(notificationId, builder.build())
     }
 
     private fun setLargeIconInNotification(map: Map<String, Any>, builder: NotificationCompat.Builder, notify: () -> Unit) {
@@ -523,8 +522,8 @@ class SahiNotificationManager @Inject constructor(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(imgUrl)
                 .into(object : CustomTarget<Bitmap>() {
-                    // notify runs only from here, so the notification is posted only once the icon
-                    // bitmap arrives.
+                    // notify runs from here once the icon bitmap arrives, or from onLoadFailed
+                    // without an icon.
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
@@ -533,6 +532,10 @@ class SahiNotificationManager @Inject constructor(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        notify.invoke()
                     }
                 })
         } else {
