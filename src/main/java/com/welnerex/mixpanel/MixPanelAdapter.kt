@@ -55,10 +55,10 @@ class MixPanelAdapter(
             for ((key, value) in eventPayload.eventAttributes) {
                 properties.put(key, value)
             }
-            // With end false only the Mixpanel timer starts. With end true the event is also
+            // With end false only the Mixpanel timer starts. With end true the event is
             // tracked in Mixpanel, so Mixpanel records the duration.
-            mixpanel.timeEvent(eventPayload.eventName)
             if (end) mixpanel.track(eventPayload.eventName, properties)
+            else mixpanel.timeEvent(eventPayload.eventName)
         }
     }
 
