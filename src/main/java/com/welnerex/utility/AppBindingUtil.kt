@@ -11,6 +11,7 @@ class AppBindingUtil {
          * Lets layouts set app:tooltipTextCompat. TooltipCompat also covers API levels without
          * View.setTooltipText.
          */
+        @JvmStatic
         @BindingAdapter("tooltipTextCompat")
         fun bindTooltipText(view: View, tooltipText: String) {
             TooltipCompat.setTooltipText(view, tooltipText)
