@@ -82,8 +82,15 @@ object AppUtility {
     @JvmStatic
     fun getPdfImgIntent(): Intent {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.type =
-            "application/msword|application/pdf|application/vnd.openxmlformats-officedocument.wordprocessingml.document/*"
+        intent.type = "*/*"
+        intent.putExtra(
+            Intent.EXTRA_MIME_TYPES,
+            arrayOf(
+                "application/msword",
+                "application/pdf",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            )
+        )
         return Intent.createChooser(intent, "Choose File")
     }
 
@@ -178,7 +185,7 @@ object AppUtility {
             val hours = minutes / 60
             val days = hours / 24
             val month = days / 30
-            val year = month / 365
+            val year = month / 12
 
             return if (year == 0.toLong()) {
                 if (month == 0.toLong()) {
