@@ -111,6 +111,7 @@ class CropActivity : BaseActivity() {
             ),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         ) { bitmap: Bitmap? ->
+            var written = false
             try {
                 if (bitmap != null) {
                     // externalCacheDir is null when shared storage is unavailable. The JPEG is
@@ -122,13 +123,14 @@ class CropActivity : BaseActivity() {
                         // The file name is fixed, so each crop overwrites the previous one. The
                         // caller gets no data intent and reads this path.
                         BitmapUtils.writeBitmapToFile(bitmap, File("$localPath/cropped/crop_test.jpg"),90)
+                        written = true
                     }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            // RESULT_OK is set even when the bitmap is null or the write threw an IOException.
-            setResult(Activity.RESULT_OK)
+            // RESULT_OK is set only when the cropped file was written.
+            setResult(if (written) Activity.RESULT_OK else Activity.RESULT_CANCELED)
             finish()
         }
     }
