@@ -42,8 +42,8 @@ public class PathUtil {
                 String[] downloadPrefixes = {"content://downloads/public_downloads", "content://downloads/my_downloads"};
                 Uri downloadUri = targetUri;
                 int i = 0;
-                // Each pass overwrites downloadUri, so a numeric id ends up appended to the last
-                // prefix, my_downloads.
+                // Each prefix is queried in turn; if none yields a path, downloadUri ends up with
+                // the numeric id appended to the last prefix, my_downloads.
                 while (i < 2) {
                     Uri prefixUri = Uri.parse(downloadPrefixes[i]);
                     try {
@@ -51,6 +51,10 @@ public class PathUtil {
                         // sends them to the raw-path fallback.
                         downloadUri = ContentUris.withAppendedId(prefixUri, Long.valueOf(documentId).longValue());
                         i++;
+                        String downloadPath = queryDataColumn(context, downloadUri);
+                        if (downloadPath != null) {
+                            return downloadPath;
+                        }
                     } catch (NumberFormatException e) {
                         // Non-numeric ids carry the raw file path
                         return targetUri.getPath().replaceFirst("^/document/raw:", "").replaceFirst("^raw:", "");
@@ -76,18 +80,40 @@ public class PathUtil {
             }
         }
         if ("content".equalsIgnoreCase(targetUri.getScheme())) {
+            Cursor cursor = null;
             try {
                 // Any exception here, including a missing _data column, falls through to return
                 // null.
-                Cursor cursor = context.getContentResolver().query(targetUri, new String[]{"_data"}, selection, selectionArgs, null);
+                cursor = context.getContentResolver().query(targetUri, new String[]{"_data"}, selection, selectionArgs, null);
                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
                 if (cursor.moveToFirst()) {
                     return cursor.getString(columnIndexOrThrow);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(targetUri.getScheme())) {
             return targetUri.getPath();
+        }
+        return null;
+    }
+
+    private static String queryDataColumn(Context context, Uri uri) {
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+            if (cursor.moveToFirst()) {
+                return cursor.getString(columnIndexOrThrow);
+            }
+        } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
