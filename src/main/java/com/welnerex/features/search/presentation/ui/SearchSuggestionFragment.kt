@@ -208,6 +208,7 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(), SearchSuggesti
                                 binding?.tvSearchResult?.text = "See results for " + searchText
                             } else {
                                 searchAdapter.clear()
+                                binding?.tvSearchResult?.visibility = View.GONE
                             }
                         } else {
                             binding?.rvSuggestion?.visibility = View.VISIBLE
