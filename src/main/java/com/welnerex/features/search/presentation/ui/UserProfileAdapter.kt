@@ -73,7 +73,7 @@ class UserProfileAdapter :
                     append(item.userName ?: "".lowercase())
                 }
 
-            if (item.imageUrl != null) {
+            if (item.smallImgUrl != null) {
                 binding.ivSearchResult.visibility = View.VISIBLE
                 ImageLoader.loadCircularImage(
                     binding.ivSearchResult.context,
