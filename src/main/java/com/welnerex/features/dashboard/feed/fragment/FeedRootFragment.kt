@@ -31,6 +31,7 @@ import com.google.android.gms.common.util.CollectionUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.welnerex.MainApplication
 import com.welnerex.R
 import com.welnerex.core.AppUserManager
@@ -2093,10 +2094,14 @@ class FeedRootFragment : Hilt_FeedRootFragment(), ITrackAction, NudgesListener,
     }
 
     private fun fetchReferralMessageFromRemoteConfig() {
-        // The referral text goes into EXTRA_TEXT of the WhatsApp share. A null shareText becomes
-        // "".
-        val shareStr = MainApplication.gson.fromJson(WelneRexRemoteConfig.shareStr, ShareMessage::class.java)
-        referralMessage = shareStr.shareText ?: ""
+        // The referral text goes into EXTRA_TEXT of the WhatsApp share. A missing or unparsable
+        // config, or a null shareText, becomes "".
+        val shareStr = try {
+            MainApplication.gson.fromJson(WelneRexRemoteConfig.shareStr, ShareMessage::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        referralMessage = shareStr?.shareText ?: ""
     }
 
     private fun isAppInstalled(packageName: String): Boolean {
