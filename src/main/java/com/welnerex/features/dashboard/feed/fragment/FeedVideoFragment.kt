@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.gson.JsonParseException
 import com.welnerex.MainApplication
 import com.welnerex.R
 import com.welnerex.core.AppUserManager
@@ -116,11 +117,15 @@ class FeedVideoFragment : Hilt_FeedVideoFragment(), Player.Listener {
     }
 
     private fun fetchReferralMessageFromRemoteConfig() {
-        val shareMessage: ShareMessage = MainApplication.gson.fromJson(
-            WelneRexRemoteConfig.getShareStr(), ShareMessage::class.java
-        )
-        // A null shareText leaves the share text empty rather than null.
-        referralMessage = shareMessage.shareText ?: ""
+        val shareMessage: ShareMessage? = try {
+            MainApplication.gson.fromJson(
+                WelneRexRemoteConfig.getShareStr(), ShareMessage::class.java
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
+        // A missing or unparsable config, or a null shareText, leaves the share text empty.
+        referralMessage = shareMessage?.shareText ?: ""
     }
 
     override fun onResume() {
