@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.JsonParseException
 import com.welnerex.MainApplication
 import com.welnerex.core.AppUserManager
 import com.welnerex.core.BaseActivity
@@ -138,8 +139,12 @@ class WhatsAppBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun fetchReferralMessageFromRemoteConfig() {
         val json = WelneRexRemoteConfig.shareStr
-        val jsonObject = MainApplication.gson.fromJson(json, ShareMessage::class.java)
-        referralMessage = jsonObject.shareText
+        val jsonObject = try {
+            MainApplication.gson.fromJson(json, ShareMessage::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        referralMessage = jsonObject?.shareText ?: ""
     }
 
     /**
