@@ -215,7 +215,7 @@ class InvestmentOrderDetailsFragment : Hilt_InvestmentOrderDetailsFragment() {
     private fun fireBuyCoinClickEvent(coinId: String, exchangeId:String) {
         Utils.trackEvent(eventName = "buy_coin",
             eventCategory = "click",
-            pageName = "portfolio_coin_modal ",
+            pageName = "portfolio_coin_modal",
             eventAction = "click_to_buy",
             params = mapOf(
                 "coin_id" to coinId,
@@ -228,20 +228,20 @@ class InvestmentOrderDetailsFragment : Hilt_InvestmentOrderDetailsFragment() {
                                        investedValue:BigDecimal,exitPrice:BigDecimal) {
         Utils.trackEvent(eventName = "sell_coin",
             eventCategory = "click",
-            pageName = "portfolio_coin_modal ",
+            pageName = "portfolio_coin_modal",
             eventAction = "sell",
             params = mapOf(
                 "invested_value" to investedValue,
                 "coin_id" to coinId,
                 "exchange_id" to exchangeId,
-                "exit_at_price " to exitPrice)
+                "exit_at_price" to exitPrice)
         )
     }
 
     private fun fireCoinDetailsClickEvent() {
         Utils.trackEvent(eventName = "coin_details",
             eventCategory = "click",
-            pageName = "portfolio_coin_modal ",
+            pageName = "portfolio_coin_modal",
             eventAction = "coin_page",
             params = mapOf(
                 "coin_id" to (coinId ?: ""),
