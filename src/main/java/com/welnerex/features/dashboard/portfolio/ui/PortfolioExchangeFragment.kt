@@ -557,7 +557,7 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
 
     private fun fireInvestSectionViewEvent() {
         Utils.trackEvent(
-            eventName = "invest_section ",
+            eventName = "invest_section",
             screenName = "invest",
             eventAction = "view",
             entity = "screen"
