@@ -1,10 +1,15 @@
 package com.welnerex.features.video_shorts.presentation
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.drawToBitmap
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
@@ -22,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
@@ -77,12 +83,17 @@ class VideoShortsActivityTest {
         }
     }
 
-    /** Reports the video of [page] as spam through its menu and the report sheet. */
-    private fun report(activity: VideoShortsActivity, page: View) {
+    /** Opens the report sheet of the video of [page] through its menu. */
+    private fun reportSheet(activity: VideoShortsActivity, page: View): ReportVideoBottomSheet {
         page.findViewById<View>(R.id.ivOption).performClick()
         assertEquals("Report video", chooseMenuItem())
         assertTrue(rule.waitFor { activity.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") != null } })
-        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") } as ReportVideoBottomSheet
+        return activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ReportCardBottomSheet") } as ReportVideoBottomSheet
+    }
+
+    /** Reports the video of [page] as spam through its menu and the report sheet. */
+    private fun report(activity: VideoShortsActivity, page: View) {
+        val sheet = reportSheet(activity, page)
         sheet.binding.etReport.setText("Spam")
         sheet.binding.mbReportOkay.performClick()
     }
@@ -148,5 +159,39 @@ class VideoShortsActivityTest {
         val second = openShorts(dashboard)
         playing(second, "v2")
         assertEquals(1, second.findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
+    }
+
+    /** Text typed in the report sheet and deleted again leaves its button as it was: disabled, in its disabled colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theReportButtonLooksDisabledAgainOnceItsTextIsDeleted() {
+        val dashboard = rule.startDashboard("u1")
+        val state = rule.server.state
+        synchronized(state) { state.cards["v2"] = Card("v2", "VIDEO", "u2", state.card("c15").body.deepCopy(), Date()) }
+        val activity = openShorts(dashboard)
+        val sheet = reportSheet(activity, playing(activity, "v2"))
+        val button = sheet.binding.mbReportOkay
+        assertTrue(rule.waitFor { button.isLaidOut })
+        fun colour() = button.drawToBitmap().getPixel(2, button.height / 2)
+        val disabled = colour()
+        sheet.binding.etReport.setText("Spam")
+        assertTrue(button.isEnabled && colour() != disabled)
+        sheet.binding.etReport.setText("")
+        assertFalse(button.isEnabled)
+        assertEquals(disabled, colour())
+    }
+
+    /** With no share text set, the shorts still open, and a video shared on WhatsApp is marked shared. */
+    @Test
+    fun aVideoSharedWithNoShareTextIsMarkedShared() {
+        FirebaseRemoteConfig.getInstance().setValueForTest("share_str", "")
+        shadowOf(rule.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = openShorts(rule.startDashboard("u1"))
+        playing(activity, "c15").findViewById<View>(R.id.tvWhatsApp).performClick()
+        val share = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("", share.intent.getStringExtra(Intent.EXTRA_TEXT))
+        shadowOf(activity).receiveResult(share.intent, Activity.RESULT_OK, null)
+        val video = (activity.findViewById<ViewPager2>(R.id.view_pager).adapter as VideoAdapter).videoUrlList.single()
+        assertTrue(rule.waitFor { video.videoUserActionModel?.whatsappShared == true })
     }
 }
