@@ -1,5 +1,6 @@
 package com.welnerex.firebase
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.OffsetDateTime
 
 @RunWith(RobolectricTestRunner::class)
 class SahiFireBaseServiceTest {
@@ -44,5 +46,38 @@ class SahiFireBaseServiceTest {
         service.onNewToken("device-token-1")
         assertTrue(rule.waitFor { rule.prefs.deviceTokenRegisteredAt != null })
         assertEquals("device-token-1", rule.server.state.user("u1").deviceToken)
+    }
+
+    /** J11: a push whose icon does not load is posted without the icon. */
+    @Test
+    fun pushWhoseIconFailsToLoadIsStillPosted() {
+        rule.login()
+        val service = Robolectric.buildService(SahiFireBaseService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
+            "nt" to "Bitcoin is up", "nm" to "BTC crossed 64,000", "ico" to "http://127.0.0.1:${AppTestRule.PORT}/no-such-icon.png"
+        )).build())
+
+        val manager = shadowOf(rule.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(rule.waitFor { manager.allNotifications.isNotEmpty() })
+    }
+
+    /** J10: two trade signals each open their own signal, not the latest one. */
+    @Test
+    fun eachTradeSignalNotificationOpensItsOwnSignal() {
+        rule.login()
+        val service = Robolectric.buildService(SahiFireBaseService::class.java).create().get()
+        val validTill = OffsetDateTime.now().plusMinutes(5).toString()
+        for (title in listOf("Buy SOL", "Sell ETH")) service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
+            "notificationType" to "trade.signal", "signalValidTill" to validTill, "title" to title, "message" to "Signal"
+        )).build())
+
+        val posted = shadowOf(rule.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications
+        // Ids are drawn at random: two signals that draw the same id share one notification.
+        assertTrue(posted.isNotEmpty())
+        for (notification in posted) {
+            val extras = shadowOf(notification.notification.contentIntent).savedIntent.extras!!
+            assertEquals(notification.id, extras.getInt("notificationId"))
+            assertTrue(extras.getString("notificationModel")!!.contains(notification.notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString()))
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.welnerex.features.dashboard.feed.fragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -21,6 +22,7 @@ import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.post.fragment.DiscardPostFragment
 import java.time.Duration
 import java.util.Collections
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -386,5 +388,24 @@ class FeedFragmentTest {
         rule.waitFor { "c1" !in ids() }
         assertTrue(synchronized(rule.server.state) { rule.server.state.cards.getValue("c1").deleted })
         assertEquals(before - "c1", ids().take(before.size - 1))
+    }
+
+    /** J15: a card's view event carries the time it was read, from its showing to the swipe on. */
+    @Test
+    fun aCardsViewEventCarriesItsReadingTime() {
+        openFeed()
+        cardFragmentAt(1)
+        rule.waitFor(1000)
+        cardFragmentAt(2)
+        // Mixpanel keeps the events it has yet to send in its database.
+        fun duration() = SQLiteDatabase.openDatabase(rule.app.getDatabasePath("mixpanel").path, null, 0).use { db ->
+            db.rawQuery("SELECT data FROM events", null).use { c ->
+                generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)).getJSONObject("properties") else null }
+                    .firstOrNull { it.optString("card_id") == "c1" && it.has("\$duration") }?.getDouble("\$duration")
+            }
+        }
+        var duration: Double? = null
+        rule.waitFor { duration = runCatching { duration() }.getOrNull(); duration != null }
+        assertTrue("$duration", duration!! >= 1.0)
     }
 }
