@@ -36,4 +36,16 @@ class CropActivityTest {
         assertTrue(cropped.exists())
         assertTrue(BitmapFactory.decodeFile(cropped.path).width > 0)
     }
+
+    /** An image that can't be read leaves nothing to crop, and the crop is not reported as done. */
+    @Test
+    fun aCropWithoutAnImageIsNotReportedAsDone() {
+        val intent = Intent(rule.app, CropActivity::class.java)
+            .putExtra("type", "POST").putExtra("uri", Uri.fromFile(File(rule.app.cacheDir, "gone.png")).toString())
+        val activity = rule.launch(CropActivity::class.java, intent).get()
+
+        activity.findViewById<android.view.View>(R.id.crop_button).performClick()
+        assertTrue(rule.waitFor { activity.isFinishing })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
 }

@@ -123,6 +123,18 @@ class CreatePostRootFragmentTest {
         assertTrue(rule.waitFor { cardsBy("u1", "POST").any { it.text().contains("ETH staking yields") } })
     }
 
+    /** Document opens a picker for PDF and Word files. */
+    @Test
+    fun theDocumentPickerOffersPdfAndWordFiles() {
+        val b = openForm<CreatePostFragment>(R.id.cbPostCard).binding!!
+        b.mrDocument.isChecked = true
+        b.mbDocument.performClick()
+        val picker = shadowOf(root.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("*/*", picker.type)
+        assertTrue(picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList().containsAll(listOf("application/pdf", "application/msword",
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document")))
+    }
+
     /** A poll being filled in stays after the screen is recreated, and posting it still closes the sheet. */
     @Test
     fun aPollBeingFilledInSurvivesRecreation() {
