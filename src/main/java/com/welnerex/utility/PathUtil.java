@@ -51,7 +51,7 @@ public class PathUtil {
                         // sends them to the raw-path fallback.
                         downloadUri = ContentUris.withAppendedId(prefixUri, Long.valueOf(documentId).longValue());
                         i++;
-                        String downloadPath = queryDataColumn(context, downloadUri);
+                        String downloadPath = queryDataColumn(context, downloadUri, null, null);
                         if (downloadPath != null) {
                             return downloadPath;
                         }
@@ -80,31 +80,18 @@ public class PathUtil {
             }
         }
         if ("content".equalsIgnoreCase(targetUri.getScheme())) {
-            Cursor cursor = null;
-            try {
-                // Any exception here, including a missing _data column, falls through to return
-                // null.
-                cursor = context.getContentResolver().query(targetUri, new String[]{"_data"}, selection, selectionArgs, null);
-                int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-                if (cursor.moveToFirst()) {
-                    return cursor.getString(columnIndexOrThrow);
-                }
-            } catch (Exception e) {
-            } finally {
-                if (cursor != null) {
-                    cursor.close();
-                }
-            }
+            return queryDataColumn(context, targetUri, selection, selectionArgs);
         } else if ("file".equalsIgnoreCase(targetUri.getScheme())) {
             return targetUri.getPath();
         }
         return null;
     }
 
-    private static String queryDataColumn(Context context, Uri uri) {
+    private static String queryDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+            // Any exception here, including a missing _data column, falls through to return null.
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
             if (cursor.moveToFirst()) {
                 return cursor.getString(columnIndexOrThrow);
