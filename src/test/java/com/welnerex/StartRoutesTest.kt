@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J01's routes after the first run (SplashActivityTest has the first run): the launcher screen
+ * The launcher's routes after the first run (SplashActivityTest has the first run): the launcher screen
  * sends a user who has seen onboarding to login, a logged-in user through login to the
  * dashboard, and a VIEW link to its screen, against the backend stand-in.
  */

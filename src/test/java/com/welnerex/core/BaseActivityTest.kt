@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
 /**
- * J13: the services every screen gets from BaseActivity, on the dashboard a logged-in user reaches
+ * The services every screen gets from BaseActivity, on the dashboard a logged-in user reaches
  * from the app's start.
  */
 @RunWith(RobolectricTestRunner::class)

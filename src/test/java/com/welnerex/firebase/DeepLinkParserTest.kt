@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The routes J01 takes for VIEW links and tapped notifications.
+ * The routes the launcher takes for VIEW links and tapped notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkParserTest {

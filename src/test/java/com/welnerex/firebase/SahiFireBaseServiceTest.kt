@@ -48,7 +48,7 @@ class SahiFireBaseServiceTest {
         assertEquals("device-token-1", rule.server.state.user("u1").deviceToken)
     }
 
-    /** J11: a push whose icon does not load is posted without the icon. */
+    /** A push whose icon does not load is posted without the icon. */
     @Test
     fun pushWhoseIconFailsToLoadIsStillPosted() {
         rule.login()
@@ -61,7 +61,7 @@ class SahiFireBaseServiceTest {
         assertTrue(rule.waitFor { manager.allNotifications.isNotEmpty() })
     }
 
-    /** J10: two trade signals each open their own signal, not the latest one. */
+    /** Two trade signals each open their own signal, not the latest one. */
     @Test
     fun eachTradeSignalNotificationOpensItsOwnSignal() {
         rule.login()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J38: a coin's page, opened from a shared coin link, shows its market data and chart, switches
+ * A coin's page, opened from a shared coin link, shows its market data and chart, switches
  * the chart's interval, follows the coin and hands Buy to the investing screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -62,7 +62,7 @@ class DashboardActivityTest {
         assertEquals(R.id.nav_coins, activity.navController.currentDestination?.id)
     }
 
-    /** J14: a share starts the process with the dashboard (no Splash); its picture is cropped and posted. */
+    /** A share starts the process with the dashboard (no Splash); its picture is cropped and posted. */
     @Test
     fun takesAnImageSharedByAnotherApp() {
         rule.login()

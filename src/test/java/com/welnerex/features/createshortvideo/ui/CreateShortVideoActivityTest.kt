@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.FakeMediaProvider
 
 /**
- * J55: a short is recorded (camera stand-in, into the media store), uploaded to the URL its new
+ * A short is recorded (camera stand-in, into the media store), uploaded to the URL its new
  * video card hands out, and the screen returns OK.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -76,7 +76,7 @@ class FeedsActivityTest {
         assertEquals("Diya's cards", activity.binding.mtToolbar.title)
     }
 
-    /** J16/J17: reporting the only card of its own page (a shared card link) leaves the page empty. */
+    /** Reporting the only card of its own page (a shared card link) leaves the page empty. */
     @Test
     fun reportingTheOnlyCardOfItsPageEmptiesThePage() {
         rule.login("u5")

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J53: after sign-up the app opens find-friends, syncs the phone's contacts, lists the people on
+ * After sign-up the app opens find-friends, syncs the phone's contacts, lists the people on
  * the app among them, follows one, and Proceed opens the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)

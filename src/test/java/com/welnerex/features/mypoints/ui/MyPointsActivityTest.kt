@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J51: my points shows the total and the ways to earn, opens the points history, and its rewards
+ * My points shows the total and the ways to earn, opens the points history, and its rewards
  * card opens the rewards; after sign-up, the points earned.
  */
 @RunWith(RobolectricTestRunner::class)

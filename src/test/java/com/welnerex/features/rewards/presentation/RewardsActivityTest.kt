@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J50: from the profile menu, the available rewards list opens a reward's detail, and a user with
+ * From the profile menu, the available rewards list opens a reward's detail, and a user with
  * enough points redeems it for a coupon code; the brand filter sheet, the redeemed tab, and the
  * detail's states (locked, redeemed, expired) as the code decides them.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J46: from a coin of the user's sahifolio, investing points in it (through the intro while this
+ * From a coin of the user's sahifolio, investing points in it (through the intro while this
  * device hasn't seen a sahifolio created, then sharing it as a story) and exiting points from it,
  * each ending on the success screen.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J43: the user's own sahifolio and another's, opened from their links, unlocked with points (or,
+ * The user's own sahifolio and another's, opened from their links, unlocked with points (or,
  * short of points, the sheet that sends them to earn some).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J44: the sahifolio story pages, opened from the onboarding link, then on to picking a coin (the
+ * The sahifolio story pages, opened from the onboarding link, then on to picking a coin (the
  * intro opened for one coin, which goes straight to investing in it, is in CreateSahifolioActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J47: the points trade history, opened from the user's sahifolio, one page at a time, filtered by the All / Invested / Exited chips.
+ * The points trade history, opened from the user's sahifolio, one page at a time, filtered by the All / Invested / Exited chips.
  */
 @RunWith(RobolectricTestRunner::class)
 class SahifolioTransactionsActivityTest {

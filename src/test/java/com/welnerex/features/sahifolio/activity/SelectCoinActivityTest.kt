@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J45: picking a coin to invest in, after the sahifolio intro, from the coins stored on the device, fetched first when there
+ * Picking a coin to invest in, after the sahifolio intro, from the coins stored on the device, fetched first when there
  * are none, searchable by name.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J48: the sheet of a feed card's tagged coins, opened from the card's strip, each opening its coin page or the investing screen.
+ * The sheet of a feed card's tagged coins, opened from the card's strip, each opening its coin page or the investing screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class InvestSahifolioBottomsheetTest {

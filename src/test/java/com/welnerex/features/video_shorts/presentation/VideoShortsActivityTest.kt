@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * J54: the shorts feed pages through the videos; a video is liked, another's is reported and
+ * The shorts feed pages through the videos; a video is liked, another's is reported and
  * leaves the feed, and the user's own is deleted and leaves it too.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J41: adding money to the exchange from the wallet of the portfolio tab: an amount, then the UPI chooser or the exchange's bank details,
+ * Adding money to the exchange from the wallet of the portfolio tab: an amount, then the UPI chooser or the exchange's bank details,
  * copied on a tap.
  */
 @RunWith(RobolectricTestRunner::class)

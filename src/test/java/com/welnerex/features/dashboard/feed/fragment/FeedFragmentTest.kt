@@ -178,7 +178,7 @@ class FeedFragmentTest {
         assertTrue(requested.toString(), requested.size <= 6 && requested.any { "fetchRead=true" in it })
     }
 
-    /** J16: on Android 13 and later the legacy storage permission is never granted, yet a share opens WhatsApp. */
+    /** On Android 13 and later the legacy storage permission is never granted, yet a share opens WhatsApp. */
     @Test
     // The card needs room below its header and reactions, as sharing screenshots it.
     @Config(qualifiers = "w411dp-h891dp")
@@ -194,7 +194,7 @@ class FeedFragmentTest {
         assertEquals("image/*", share.intent.type)
     }
 
-    /** J16: like, save to the collection, WhatsApp share and follow on a card of the feed. */
+    /** Like, save to the collection, WhatsApp share and follow on a card of the feed. */
     @Test
     // A phone's screen: on the default 320x470dp one the card gets no room below its header and
     // reactions, and sharing screenshots the card.
@@ -290,7 +290,7 @@ class FeedFragmentTest {
         assertTrue(rule.waitFor { "c20" in ids() })
     }
 
-    /** J16: a post's poll strip takes a vote and shows its result; a post's CTA strip opens its coin page. */
+    /** A post's poll strip takes a vote and shows its result; a post's CTA strip opens its coin page. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun theEngagementStripsTakeAVoteAndOpenTheirLink() {
@@ -324,7 +324,7 @@ class FeedFragmentTest {
         assertFalse(title.isShown)
     }
 
-    /** J16: the cross closes a post's CTA strip, and coming back to the card does not bring it back. */
+    /** The cross closes a post's CTA strip, and coming back to the card does not bring it back. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
     fun theCrossClosesTheCtaStripForGood() {
@@ -373,7 +373,7 @@ class FeedFragmentTest {
         assertEquals(before - "c1", ids().take(before.size - 1))
     }
 
-    /** J16: deleting one's own card takes only that card out of the feed. */
+    /** Deleting one's own card takes only that card out of the feed. */
     @Test
     fun deletingOwnCardTakesOnlyThatCardOut() {
         val (root, options) = openMoreOptions("u1")
@@ -390,7 +390,7 @@ class FeedFragmentTest {
         assertEquals(before - "c1", ids().take(before.size - 1))
     }
 
-    /** J15: a card's view event carries the time it was read, from its showing to the swipe on. */
+    /** A card's view event carries the time it was read, from its showing to the swipe on. */
     @Test
     fun aCardsViewEventCarriesItsReadingTime() {
         openFeed()

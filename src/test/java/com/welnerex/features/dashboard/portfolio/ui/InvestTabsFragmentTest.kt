@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: the portfolio tab of the dashboard shows the sahifolio and exchange pages, and its bell
+ * The portfolio tab of the dashboard shows the sahifolio and exchange pages, and its bell
  * shows the unread count and opens the notifications with the counts per category.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: the notification screen's alert and social tabs carry the unread counts it was opened
+ * The notification screen's alert and social tabs carry the unread counts it was opened
  * with, and each tab marks its category read.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J25: the exchange page of the portfolio tab, for a connected user (holdings, a holding's
+ * The exchange page of the portfolio tab, for a connected user (holdings, a holding's
  * buy/sell sheet, the deposit-support sheet) and for one whose portfolio is coming soon (enroll).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -99,7 +99,7 @@ class CreatePostRootFragmentTest {
         assertTrue(cardsBy("u1", "POST").any { it.text().contains("Why USDT holds its peg.") })
     }
 
-    /** J18 with J12: "Add image" crops the picked picture in a box as wide as the form, and the post carries it. */
+    /** "Add image" crops the picked picture in a box as wide as the form, and the post carries it. */
     @Test
     fun anImagePostTakesAPickedImageCroppedAcrossTheForm() {
         val form = openForm<CreatePostFragment>(R.id.cbPostCard)
@@ -249,7 +249,7 @@ class CreatePostRootFragmentTest {
         assertTrue(cardsBy("u1", "TIP").single().expiry!!.time - System.currentTimeMillis() in 23 * HOUR..DAY)
     }
 
-    /** J18 then J15: a posted twitter.com link shows the tweet's name, handle, text and picture on its card. */
+    /** A posted twitter.com link shows the tweet's name, handle, text and picture on its card. */
     @Test
     fun aPostedTweetLinkShowsTheTweetOnItsCard() {
         val form = openForm<CreateLinkFragment>(R.id.cbShareLink)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: edit profile shows the stored name and bio, refuses an empty first name and saves the
+ * Edit profile shows the stored name and bio, refuses an empty first name and saves the
  * edited name and bio.
  */
 @RunWith(RobolectricTestRunner::class)

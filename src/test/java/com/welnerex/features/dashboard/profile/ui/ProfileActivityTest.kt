@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J27: a profile screen, own or another user's, with the relationship buttons.
+ * A profile screen, own or another user's, with the relationship buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J29: the profile menu sheet, opened from the avatar of the discover tab: name and points, and
+ * The profile menu sheet, opened from the avatar of the discover tab: name and points, and
  * each row opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J31: another user's network: their friends, followers and the people they follow, and
+ * Another user's network: their friends, followers and the people they follow, and
  * following one of them from the list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J32: my friends and requests: removing a friend, accepting a request, and connecting with a suggestion.
+ * My friends and requests: removing a friend, accepting a request, and connecting with a suggestion.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

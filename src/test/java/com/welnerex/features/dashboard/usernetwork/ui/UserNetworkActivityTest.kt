@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J30: my network: followers, the people I follow and suggestions, each row opening its profile.
+ * My network: followers, the people I follow and suggestions, each row opening its profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserNetworkActivityTest {

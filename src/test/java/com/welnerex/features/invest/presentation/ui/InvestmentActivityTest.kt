@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J39 and J40: buying a coin on an exchange from the coin's page, and selling a holding from the
+ * Buying a coin on an exchange from the coin's page, and selling a holding from the
  * portfolio tab, step by step, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J42: the sheet of an exchange holding, opened from the portfolio tab: the holding, then buy or
+ * The sheet of an exchange holding, opened from the portfolio tab: the holding, then buy or
  * sell more of it, or open the coin's page.
  */
 @RunWith(RobolectricTestRunner::class)

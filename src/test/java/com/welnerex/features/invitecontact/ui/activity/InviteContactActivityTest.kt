@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J52: the referral link shows, the phone's contacts are synced and come back as suggestions, one
+ * The referral link shows, the phone's contacts are synced and come back as suggestions, one
  * is invited and reminded (each shares the link), the search finds a contact and its back arrow
  * returns, and the history lists the invites.
  */

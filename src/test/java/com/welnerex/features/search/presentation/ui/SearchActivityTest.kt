@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * J49: from the dashboard's search, popular searches show, a typed word brings suggestions, a
+ * From the dashboard's search, popular searches show, a typed word brings suggestions, a
  * suggestion opens the sectioned results, and a coin row opens the coin's page.
  */
 @RunWith(RobolectricTestRunner::class)

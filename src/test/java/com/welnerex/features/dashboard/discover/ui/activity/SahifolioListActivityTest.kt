@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34: a section's full sahifolio list: pages load as the list is scrolled to its end, a
+ * A section's full sahifolio list: pages load as the list is scrolled to its end, a
  * bookmark adds the sahifolio to the watchlist, and leaving reports the change.
  */
 @RunWith(RobolectricTestRunner::class)

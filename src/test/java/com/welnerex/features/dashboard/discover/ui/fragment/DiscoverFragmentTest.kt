@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37: the coin market list of the market tab: the market-cap row, the title row and each coin
+ * The coin market list of the market tab: the market-cap row, the title row and each coin
  * once, also after the tab is left and opened again, and a coin opening its page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J35: people search from the discover tab's search icon: typing a name lists matching people,
+ * People search from the discover tab's search icon: typing a name lists matching people,
  * and a result opens its profile.
  */
 @RunWith(RobolectricTestRunner::class)

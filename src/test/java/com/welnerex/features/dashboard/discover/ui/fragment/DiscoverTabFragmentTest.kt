@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J33: the discover tab of the dashboard: its portfolios and experts pages and the search entry.
+ * The discover tab of the dashboard: its portfolios and experts pages and the search entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTabFragmentTest {

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J36: the experts page of the discover tab: following an expert, and a card opening the
+ * The experts page of the discover tab: following an expert, and a card opening the
  * expert's profile.
  */
 @RunWith(RobolectricTestRunner::class)

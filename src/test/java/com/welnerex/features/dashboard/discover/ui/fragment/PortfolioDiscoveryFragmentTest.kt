@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J34: the portfolios page of the discover tab: sections of sahifolios, adding one to the
+ * The portfolios page of the discover tab: sections of sahifolios, adding one to the
  * watchlist and taking it off again, and "view all" opening the section's full list.
  */
 @RunWith(RobolectricTestRunner::class)
