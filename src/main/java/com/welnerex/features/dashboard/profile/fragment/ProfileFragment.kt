@@ -361,7 +361,7 @@ class ProfileFragment : Hilt_ProfileFragment(), Toolbar.OnMenuItemClickListener,
             false
         }
 
-        userNetworkViewModel.getRequestId_2()
+        userNetworkViewModel.fetchRequestId()
         initListeners()
         menuClickListener()
         trackEvent(

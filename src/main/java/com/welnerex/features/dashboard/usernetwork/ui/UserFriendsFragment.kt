@@ -157,7 +157,7 @@ class UserFriendsFragment : BaseFragment(), FriendsInterface {
         setButtonState(it,mbRequests as MaterialButton,true)
         binding?.mbSuggestions?.let { v-> setButtonState(it, v, false)}
         binding?.mbFriends?.let { v-> setButtonState(it,v,false)}
-        userNetworkViewModel.getRequestId_2()
+        userNetworkViewModel.fetchRequestId()
     }
 
     /**
@@ -369,7 +369,7 @@ class UserFriendsFragment : BaseFragment(), FriendsInterface {
                             adapter.removeItem(it)
                         }
                         // The requests left are counted again, for the title.
-                        if (filter == Constants.REQUESTS) userNetworkViewModel.getRequestId_2()
+                        if (filter == Constants.REQUESTS) userNetworkViewModel.fetchRequestId()
                     }
                 }
             }

@@ -371,7 +371,7 @@ class UserNetworkViewModel @Inject constructor(
     /**
      * Unlike the other id fetchers, this one never touches showProgress.
      */
-    fun getRequestId_2() {
+    fun fetchRequestId() {
         viewModelScope.launch {
             userNetworkRepository.getRequestId().collectLatest { RequestIdResultHandler(this@UserNetworkViewModel)(it) }
         }
