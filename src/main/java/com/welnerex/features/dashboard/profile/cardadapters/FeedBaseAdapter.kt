@@ -375,8 +375,8 @@ class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<
 
         private fun getUserName(regCode: String): String {
             val userDetails = regCode.split("|")
-            val test = userDetails[userDetails.size - 1]
-            return "@$test"
+            val userName = userDetails[userDetails.size - 1]
+            return "@$userName"
         }
 
         /**
@@ -384,10 +384,10 @@ class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<
          * null into the text "null", not an empty string.
          */
         private fun getUserId(userName: String, tags: ArrayList<String>?): String {
-            val test = tags?.firstOrNull { getUserName(it) == userName }
-            val userDetails = test?.split("|")
-            val test1 = userDetails?.get(0)
-            return "$test1"
+            val tag = tags?.firstOrNull { getUserName(it) == userName }
+            val userDetails = tag?.split("|")
+            val userId = userDetails?.get(0)
+            return "$userId"
         }
 
         /**
@@ -399,10 +399,10 @@ class FeedBaseAdapter : RecyclerView.Adapter<FeedBaseAdapter.FeedBaseViewHolder<
         }
 
         private fun getTagType(userName: String, tags: ArrayList<String>?): String {
-            val test = tags?.firstOrNull { getUserName(it) == userName }
-            val userDetails = test?.split("|")
-            val test1 = userDetails?.get(1)
-            return "$test1"
+            val tag = tags?.firstOrNull { getUserName(it) == userName }
+            val userDetails = tag?.split("|")
+            val tagType = userDetails?.get(1)
+            return "$tagType"
         }
 
         /**
