@@ -271,21 +271,21 @@ class UserNetworkRepository @Inject constructor(
         } else {
             // A new row is only inserted if at least one argument applies. With all arguments null
             // or status empty, no row is created.
-            val user1 = UserNetworkDTO().apply {
+            val newUser = UserNetworkDTO().apply {
                 this.userId = userId
             }
             following?.let {
-                user1.following = it
-                userRepository.insert(user1)
+                newUser.following = it
+                userRepository.insert(newUser)
             }
             follower?.let {
-                user1.follower = it
-                userRepository.insert(user1)
+                newUser.follower = it
+                userRepository.insert(newUser)
             }
             status?.let {
                 if (!TextUtils.isEmpty(it)) {
-                    user1.friend = it
-                    userRepository.insert(user1)
+                    newUser.friend = it
+                    userRepository.insert(newUser)
                 }
             }
         }
