@@ -83,17 +83,17 @@ class UserNetworkRepository @Inject constructor(
      * "REJECTED" and "UNFRIENDED" both remove the id. Any other action leaves the set's content as
      * it was, though a copy is still assigned back.
      */
-    internal fun updateFriendSet(action: String?, it1: String) {
+    internal fun updateFriendSet(action: String?, userId: String) {
         val currentSet = AppUserManager.friendSet.toHashSet()
         when (action) {
             "ACCEPTED" -> {
-                currentSet.add(it1)
+                currentSet.add(userId)
             }
             "REJECTED" -> {
-                currentSet.remove(it1)
+                currentSet.remove(userId)
             }
             "UNFRIENDED" -> {
-                currentSet.remove(it1)
+                currentSet.remove(userId)
             }
         }
 
