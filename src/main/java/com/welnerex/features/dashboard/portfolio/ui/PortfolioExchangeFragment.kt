@@ -31,7 +31,6 @@ import com.welnerex.core.feature.invest.remote.PortfolioDto
 import com.welnerex.databinding.PortfolioInvestmentLayoutBinding
 import com.welnerex.features.addbalanceexchange.presentation.ui.AddBalanceToExchangeActivity
 import com.welnerex.features.dashboard.DashboardActivity
-import com.welnerex.features.dashboard.portfolio.ui.models.ModelNotification
 import com.welnerex.features.invest.presentation.ui.ExchangeCoinSelectFragment
 import com.welnerex.features.invest.presentation.ui.ExchangeSelectedInterface
 import com.welnerex.features.invest.presentation.ui.InvestmentActivity
@@ -181,9 +180,9 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
             if (it != null) {
                 // A null payload or a null total counts as zero. Zero resets both category counts
                 // to 0.
-                val count = (it.data as ModelNotification?)?.totalCount ?: 0
+                val count = it.data?.totalCount ?: 0
                 if (count > 0) {
-                    var tempCount = (it.data as ModelNotification?)?.totalCount
+                    var tempCount = it.data?.totalCount
                     (activity as DashboardActivity).binding?.tvCountNotification?.visibility =
                         View.VISIBLE
                     // Totals above 99 show Constants.NOTIFICATION_ALERT instead of the number.
@@ -196,9 +195,9 @@ class PortfolioExchangeFragment : Hilt_PortfolioExchangeFragment(), CoinInvestPo
                                 tempVal.toString()
                         }
                     }
-                    val categorySize = (it.data as ModelNotification?)?.categoriesCount?.size ?: 0
+                    val categorySize = it.data?.categoriesCount?.size ?: 0
                     if (categorySize > 0) {
-                        (it.data as ModelNotification?)?.categoriesCount?.let { temp ->
+                        it.data?.categoriesCount?.let { temp ->
                             temp.forEach {
                                 // Only the SOCIAL and ALERT categories are kept; other types are
                                 // ignored. With a positive total but no categories, the previous

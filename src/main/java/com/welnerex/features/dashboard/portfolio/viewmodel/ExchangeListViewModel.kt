@@ -30,7 +30,7 @@ class ExchangeListViewModel@Inject constructor (
                         when (it) {
                             is ResultWrapper.NetworkError,
                             is ResultWrapper.GenericError -> emit(ViewState.LoadFailed())
-                            is ResultWrapper.Success -> emit(ViewState.ContentLoaded(it.value as Exchanges))
+                            is ResultWrapper.Success -> emit(ViewState.ContentLoaded(it.value))
                         }
                     }
             }

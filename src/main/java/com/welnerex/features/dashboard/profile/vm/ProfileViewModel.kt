@@ -77,9 +77,9 @@ class ProfileViewModel @Inject constructor(
                     }
                     is ResultWrapper.Success -> {
                         // onEach runs before collect for each value, so the portfolio is stored
-                        // and its coins tagged before ContentLoaded is emitted. The cast keeps the
-                        // same object, so the emitted value carries the currency tags.
-                        this@ProfileViewModel.portfolio = it.value as Portfolio
+                        // and its coins tagged before ContentLoaded is emitted. The emitted value is
+                        // that same object, so it carries the currency tags.
+                        this@ProfileViewModel.portfolio = it.value
                         // Tag each coin with the currency of its group
                         portfolio!!.data.forEach {
                             it.coins.forEach { coin ->
@@ -118,7 +118,7 @@ class ProfileViewModel @Inject constructor(
                     is ResultWrapper.Success -> {
                         // Both loaders write this one field, so getPortFolio reads whichever load
                         // succeeded last.
-                        this@ProfileViewModel.portfolio = it.value as Portfolio
+                        this@ProfileViewModel.portfolio = it.value
                         // Tag each coin with the currency of its group
                         portfolio!!.data.forEach {
                             it.coins.forEach { coin ->

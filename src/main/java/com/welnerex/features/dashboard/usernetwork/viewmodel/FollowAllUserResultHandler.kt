@@ -17,7 +17,7 @@ internal class FollowAllUserResultHandler(private val viewModel: UserNetworkView
         } else if (result is ResultWrapper.GenericError) {
         } else if (result is ResultWrapper.Success) {
             // Publish the follow result and the updated network entry for the followed user
-            val response = result.value as ResponseDataWrapper<NetworkDTO>
+            val response = result.value
             viewModel._followData.value = response
             // If data is null, the safe call plus toString makes the user id the string "null".
             viewModel._singleData.value = UserNetworkDTO(response.data?.toUserId.toString(), false, true, null)

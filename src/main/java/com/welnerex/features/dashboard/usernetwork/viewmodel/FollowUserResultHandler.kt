@@ -17,7 +17,7 @@ internal class FollowUserResultHandler(private val viewModel: UserNetworkViewMod
         } else if (result is ResultWrapper.GenericError) {
         } else if (result is ResultWrapper.Success) {
             // Publish the follow result and the updated network entry for the followed user
-            val response = result.value as ResponseDataWrapper<NetworkDTO>
+            val response = result.value
             viewModel._followData.value = response
             // A null data yields the literal string "null" as the user id here.
             viewModel._singleData.value = UserNetworkDTO(response.data?.toUserId.toString(), false, true, null)

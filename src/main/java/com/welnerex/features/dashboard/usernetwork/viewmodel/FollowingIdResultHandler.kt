@@ -15,7 +15,7 @@ class FollowingIdResultHandler(private val model: UserNetworkViewModel) {
             is ResultWrapper.GenericError -> {}
             is ResultWrapper.NetworkError -> {}
             is ResultWrapper.Success -> {
-                model._followingIDList.value = networkListWrapperResult.value as ResponseListWrapper<NetworkDTO>
+                model._followingIDList.value = networkListWrapperResult.value
             }
         }
     }

@@ -13,7 +13,7 @@ class FriendListIdResultHandler(private val model: UserNetworkViewModel) {
             is ResultWrapper.GenericError -> {}
             is ResultWrapper.NetworkError -> {}
             is ResultWrapper.Success -> {
-                model._friendListId.value = networkListWrapperResult.value as ResponseListWrapper<NetworkDTO>
+                model._friendListId.value = networkListWrapperResult.value
             }
         }
     }

@@ -13,7 +13,7 @@ class FriendListResultHandler(private val model: UserNetworkViewModel) {
             is ResultWrapper.Success -> {
                 // Setting value directly needs the main thread, unlike the postValue call above,
                 // which only queues its update.
-                model._friendList.value = networkListWrapperResult.value as ResponseListWrapper<UserProfileResponse>
+                model._friendList.value = networkListWrapperResult.value
             }
         }
     }

@@ -17,8 +17,8 @@ class FriendsProfileResultHandler(private val model: UserNetworkViewModel) {
             is ResultWrapper.Success -> {
                 // The cache is written first, so anything observing _friendProfile already finds
                 // the same response cached. Errors touch neither.
-                model.friendCachedProfile = profileResultWrapper.value as ResponseDataWrapper<NetworkDTO>
-                model._friendProfile.value = profileResultWrapper.value as ResponseDataWrapper<NetworkDTO>
+                model.friendCachedProfile = profileResultWrapper.value
+                model._friendProfile.value = profileResultWrapper.value
             }
         }
     }

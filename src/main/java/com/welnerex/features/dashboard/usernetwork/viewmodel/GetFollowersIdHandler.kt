@@ -16,7 +16,7 @@ internal class GetFollowersIdHandler(private val viewModel: UserNetworkViewModel
         } else if (result is ResultWrapper.GenericError) {
         } else if (result is ResultWrapper.Success) {
             // Publish the list of follower ids
-            viewModel._followersIDList.value = result.value as ResponseListWrapper<NetworkDTO>
+            viewModel._followersIDList.value = result.value
         }
     }
 }

@@ -20,7 +20,7 @@ class PendingIdResultHandler(private val model: UserNetworkViewModel) {
             }
 
             is ResultWrapper.Success -> {
-                model._pendingIdsList.value = pendingListUpdateWrapper.value as ResponseListWrapper<NetworkDTO>
+                model._pendingIdsList.value = pendingListUpdateWrapper.value
             }
         }
     }

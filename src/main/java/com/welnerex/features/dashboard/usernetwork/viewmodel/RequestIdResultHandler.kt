@@ -12,7 +12,7 @@ class RequestIdResultHandler (private val model: UserNetworkViewModel){
             is ResultWrapper.GenericError-> {}
             is ResultWrapper.NetworkError-> {}
             is ResultWrapper.Success-> {
-                model._requestId.value = networkListWrapperResult.value as ResponseListWrapper<NetworkDTO>
+                model._requestId.value = networkListWrapperResult.value
             }
         }
 

@@ -13,7 +13,7 @@ class RequestListResultHandler(private val model: UserNetworkViewModel) {
             is ResultWrapper.GenericError -> {}
             is ResultWrapper.NetworkError -> {}
             is ResultWrapper.Success -> {
-                model._requestList.value = networkListWrapperResult.value as ResponseListWrapper<UserProfileResponse>
+                model._requestList.value = networkListWrapperResult.value
             }
         }
     }

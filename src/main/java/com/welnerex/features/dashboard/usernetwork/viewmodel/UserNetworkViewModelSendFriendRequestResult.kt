@@ -12,7 +12,7 @@ internal fun UserNetworkViewModel.handleSendFriendRequestActionResult(
     if (wrapper.isFriendRequestFailure()) return
     // Only a success updates the data; any other result leaves the last value in place.
     if (wrapper is ResultWrapper.Success) {
-        _sendActionData.value = wrapper.value as ResponseDataWrapper<NetworkDTO>
+        _sendActionData.value = wrapper.value
     }
 }
 

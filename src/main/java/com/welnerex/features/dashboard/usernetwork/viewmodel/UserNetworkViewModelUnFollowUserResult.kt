@@ -13,7 +13,7 @@ internal fun UserNetworkViewModel.handleUnFollowUserResult(
     // Anything but a success leaves _unfollowData unchanged, so observers get no update on
     // failure.
     if (wrapper is ResultWrapper.Success) {
-        _unfollowData.value = wrapper.value as ResponseDataWrapper<NetworkDTO>
+        _unfollowData.value = wrapper.value
     }
 }
 

@@ -12,7 +12,7 @@ internal fun UserNetworkViewModel.handleUnfriendUserResult(
     if (wrapper.isUnfriendFailure()) return
     // Only a success sets _unfriendData; any other result keeps its previous value.
     if (wrapper is ResultWrapper.Success) {
-        _unfriendData.value = wrapper.value as ResponseDataWrapper<NetworkDTO>
+        _unfriendData.value = wrapper.value
     }
 }
 

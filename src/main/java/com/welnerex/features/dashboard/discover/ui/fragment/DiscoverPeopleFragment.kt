@@ -26,7 +26,6 @@ import com.welnerex.databinding.FragmentDiscoverPeopleBinding
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.dashboard.discover.adaptor.DiscoverInterface
 import com.welnerex.features.dashboard.discover.adaptor.DiscoverPeopleAdapter
-import com.welnerex.features.dashboard.discover.models.UserSearchResponseModel
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverViewModel
 import com.welnerex.features.dashboard.profile.ui.ProfileActivity
 import com.welnerex.features.login.userinfo.models.UserInfoModel
@@ -135,7 +134,7 @@ class DiscoverPeopleFragment : BaseBottomSheetDialogFragment(), DiscoverInterfac
                     // Assumes ContentLoaded carries a UserSearchResponseModel, otherwise this
                     // throws ClassCastException. Each result replaces the list rather than
                     // appending to it.
-                    discoverPeopleAdapter.addItems((state.value as UserSearchResponseModel).data)
+                    discoverPeopleAdapter.addItems(state.value.data)
 
                 }
 
