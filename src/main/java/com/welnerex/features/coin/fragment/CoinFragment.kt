@@ -68,19 +68,19 @@ class CoinFragment : Hilt_CoinFragment(), CoinSahifolioInterface,
     private var graphIntervalPeriod = "1"
     var concatAdapter: ConcatAdapter? = null
     private val feedViewModel: FeedViewModel by createViewModelLazy(
-        FeedViewModel::class, CoinFragmentStoreProducer2(CoinFragmentFragmentProducer1(this)))
+        FeedViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     private val userInfoViewModel: UserInfoViewModel by createViewModelLazy(
-        UserInfoViewModel::class, CoinFragmentStoreProducer4(CoinFragmentFragmentProducer3(this)))
+        UserInfoViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     private val userNetworkViewModel: UserNetworkViewModel by createViewModelLazy(
-        UserNetworkViewModel::class, CoinFragmentStoreProducer6(CoinFragmentFragmentProducer5(this)))
+        UserNetworkViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     private val sahifolioViewModel: SahifolioViewModel by createViewModelLazy(
-        SahifolioViewModel::class, CoinFragmentStoreProducer8(CoinFragmentFragmentProducer7(this)))
+        SahifolioViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     private val investmentViewModel: InvestmentViewModel by createViewModelLazy(
-        InvestmentViewModel::class, CoinFragmentStoreProducer10(CoinFragmentFragmentProducer9(this)))
+        InvestmentViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     private val coinViewModel: CoinViewModel by createViewModelLazy(
-        CoinViewModel::class, CoinFragmentStoreProducer12(CoinFragmentFragmentProducer11(this)))
+        CoinViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     private val tipViewModel: TipViewModel by createViewModelLazy(
-        TipViewModel::class, CoinFragmentStoreProducer14(CoinFragmentFragmentProducer13(this)))
+        TipViewModel::class, CoinFragmentStoreProducer(CoinFragmentFragmentProducer(this)))
     var profileId: String = ""
     var coinProfileName: String = ""
     var userId: String = ""

@@ -3,7 +3,7 @@ package com.welnerex.features.coin.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class CoinFragmentStoreProducer8(
+internal class CoinFragmentStoreProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStore {
 

@@ -2,7 +2,7 @@ package com.welnerex.features.coin.fragment
 
 import androidx.fragment.app.Fragment
 
-internal class CoinFragmentFragmentProducer11(
+internal class CoinFragmentFragmentProducer(
     private val viewModelsFragment: Fragment
 ) : () -> Fragment {
 
