@@ -122,9 +122,9 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
      * shared with other fragments of that activity and outlive this view.
      */
     internal val sahifolioViewModel: SahifolioViewModel by createViewModelLazy(
-        SahifolioViewModel::class, ActivityViewModelStoreProvider(this), ActivityViewModelFactoryProvider(this))
+        SahifolioViewModel::class, SahifolioViewModelStoreProvider(this), SahifolioViewModelFactoryProvider(this))
     private val userInfoViewModel: UserInfoViewModel by createViewModelLazy(
-        UserInfoViewModel::class, SecondActivityViewModelStoreProvider(this), SecondActivityViewModelFactoryProvider(this))
+        UserInfoViewModel::class, UserInfoViewModelStoreProvider(this), UserInfoViewModelFactoryProvider(this))
 
     /**
      * Maps the Medium, SemiBold and Normal weights to their font files for the locked card.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore
  * for creating the activity
  * **scoped** `ViewModel`.
  */
-internal class ActivityViewModelStoreProvider(
+internal class SahifolioViewModelStoreProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
     /**

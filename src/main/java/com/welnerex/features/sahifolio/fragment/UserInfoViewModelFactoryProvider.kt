@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the default `ViewModelFactory`
  * for creating the activity
  * **scoped** `ViewModel`. */
-internal class SecondActivityViewModelFactoryProvider(
+internal class UserInfoViewModelFactoryProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     /**
-     * Same default factory as ActivityViewModelFactoryProvider. requireActivity throws when the
+     * Same default factory as SahifolioViewModelFactoryProvider. requireActivity throws when the
      * fragment is detached.
      */
     override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStore
  * for creating the activity
  * **scoped** `ViewModel`.
  */
-internal class SecondActivityViewModelStoreProvider(
+internal class UserInfoViewModelStoreProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
     /**
-     * Returns the same activity store as ActivityViewModelStoreProvider, and throws the same way
+     * Returns the same activity store as SahifolioViewModelStoreProvider, and throws the same way
      * when the fragment is detached.
      */
     override fun invoke() = fragment.requireActivity().viewModelStore

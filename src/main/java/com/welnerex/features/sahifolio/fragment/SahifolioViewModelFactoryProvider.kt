@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the default `ViewModelFactory`
  * for creating the activity
  * **scoped** `ViewModel`. */
-internal class ActivityViewModelFactoryProvider(
+internal class SahifolioViewModelFactoryProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     /**
