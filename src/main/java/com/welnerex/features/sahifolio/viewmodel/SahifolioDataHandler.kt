@@ -1,6 +1,5 @@
 package com.welnerex.features.sahifolio.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.features.ResultWrapper
 import com.welnerex.features.sahifolio.model.SahifolioModel
@@ -16,8 +15,8 @@ suspend fun SahifolioViewModel.handleSahifolioData(wrapper: ResultWrapper<Respon
         is ResultWrapper.Success -> {
             _showProgress.postValue(false)
             // The cache is written before the post, so observers woken by it read the same value.
-            sahifolioCacheData = wrapper.value as ResponseDataWrapper<SahifolioModel?>
-            (_sahifolioData as MutableLiveData).postValue(wrapper.value)
+            sahifolioCacheData = wrapper.value
+            _sahifolioData.postValue(wrapper.value)
         }
     }
 }

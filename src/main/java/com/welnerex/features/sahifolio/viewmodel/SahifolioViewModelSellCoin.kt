@@ -29,7 +29,7 @@ internal suspend fun SahifolioViewModel.handleSellCoin(liveDataScope: LiveDataSc
             liveDataScope.emit(ViewState.LoadFailed())
         }
         is ResultWrapper.Success -> {
-            liveDataScope.emit(ViewState.ContentLoaded(wrapper.value as ResponseDataWrapper<TransactionResponse>))
+            liveDataScope.emit(ViewState.ContentLoaded(wrapper.value))
         }
     }
 }
