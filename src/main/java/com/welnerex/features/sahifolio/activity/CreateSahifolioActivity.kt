@@ -28,7 +28,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
     private lateinit var _binding: CreateSahifolioActivityBinding
     private lateinit var navController: NavController
 
-    var getProfileID: String? = null
+    var coinProfileId: String? = null
     var trackProfileId: String? = null
     var trackProfileType: String? = null
     var user_id: String? = null
@@ -65,10 +65,10 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
     private fun getProfileUserId(): String? {
         val bundle: Bundle? = intent.extras
         if (bundle != null) {
-            // A missing extra leaves getProfileID null.
-            getProfileID = bundle.getString(Constants.COIN_PROFILE_ID)
+            // A missing extra leaves coinProfileId null.
+            coinProfileId = bundle.getString(Constants.COIN_PROFILE_ID)
         }
-        return getProfileID
+        return coinProfileId
     }
 
     /**
@@ -132,7 +132,7 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
         // When the intent has no extras, this is false, no graph is set and no start destination
         // is shown.
         if (bundle != null) {
-            getProfileID.let {
+            coinProfileId.let {
                 if (it != null) {
                     bundle?.putString(Constants.COIN_PROFILE_ID, it)
                 }

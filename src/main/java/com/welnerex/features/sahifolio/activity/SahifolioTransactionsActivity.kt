@@ -23,7 +23,7 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
         // Returns 0 while the binding is not yet inflated.
         return binding?.fragmentContainer?.id ?: 0
     }
-    var value: String? = null
+    var userId: String? = null
 
 
     private var isSahifolioCreated: Boolean? = false
@@ -37,7 +37,7 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
          _binding = SahifolioTransactionActivityBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        // doNavigate runs first so value and isSahifolioCreated are read from the intent and the
+        // doNavigate runs first so userId and isSahifolioCreated are read from the intent and the
         // toolbar is set up before the graph is built. The !! casts throw if the layout has no
         // NavHostFragment.
         doNavigate()
@@ -57,14 +57,14 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
         // When extras carry a user ID, it overwrites what getProfileUserId took from navigation data.
         // Here the extras win over the navigation state.
         if (bundle != null) {
-            value = bundle.getString(Constants.USER_ID) ?: value
+            userId = bundle.getString(Constants.USER_ID) ?: userId
             isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
         }
 
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.sahifolio_transactions_navigation)
 
-        val navigateTo = value
+        val navigateTo = userId
         if (bundle != null) {
             bundle.putString(Constants.USER_ID, navigateTo)
         }
@@ -102,8 +102,8 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
     }
 
     /**
-     * Side effect: this fills value and isSahifolioCreated. Navigation state, when present, takes
-     * precedence over extras. With neither, the earlier values stay and the current value is
+     * Side effect: this fills userId and isSahifolioCreated. Navigation state, when present, takes
+     * precedence over extras. With neither, the earlier values stay and the current userId is
      * returned.
      */
     private fun getProfileUserId(): String? {
@@ -111,14 +111,14 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
         val intent = intent
 
         if (intent.getNavigationState() != null) {
-            value = intent.getNavigationData()?.get(Constants.ID) as? String
+            userId = intent.getNavigationData()?.get(Constants.ID) as? String
             isSahifolioCreated = intent.getNavigationData()?.get(Constants.SAHIFOLIO_CREATED) as? Boolean
         } else if (bundle != null) {
-            value = bundle.getString(Constants.USER_ID)
+            userId = bundle.getString(Constants.USER_ID)
             isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
         }
 
-        return value
+        return userId
     }
 
     override fun onClick(view: View) {

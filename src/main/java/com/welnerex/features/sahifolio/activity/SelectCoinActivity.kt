@@ -20,7 +20,7 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
     override fun getFragmentContainerId(): Int {
         return binding?.fragmentContainer?.id ?: 0
     }
-    var value: String? = null
+    var userId: String? = null
 
 
     private var isSahifolioCreated: Boolean? = false
@@ -67,7 +67,7 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
         if (bundle != null && navigateFromScreen != null) {
             bundle.putString("fromScreen", navigateFromScreen)
         }
-        val navigateTo = value
+        val navigateTo = userId
         if (bundle != null) {
             bundle.putString(Constants.USER_ID, navigateTo)
         }
@@ -108,7 +108,7 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
 
 
     /**
-     * Side effect: this fills value and isSahifolioCreated. Navigation state, when present, takes
+     * Side effect: this fills userId and isSahifolioCreated. Navigation state, when present, takes
      * precedence over extras. With neither, the earlier values stay.
      */
     private fun getProfileUserId(): String? {
@@ -116,14 +116,14 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
         val intent = intent
 
         if (intent.getNavigationState() != null) {
-            value = intent.getNavigationData()?.get(Constants.ID) as? String
+            userId = intent.getNavigationData()?.get(Constants.ID) as? String
             isSahifolioCreated = intent.getNavigationData()?.get(Constants.SAHIFOLIO_CREATED) as? Boolean
         } else if (bundle != null) {
-            value = bundle.getString(Constants.USER_ID)
+            userId = bundle.getString(Constants.USER_ID)
             isSahifolioCreated = bundle.getBoolean(Constants.SAHIFOLIO_CREATED)
         }
 
-        return value
+        return userId
     }
 
     override fun onClick(view: View) {

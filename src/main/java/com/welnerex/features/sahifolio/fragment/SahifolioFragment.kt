@@ -93,12 +93,12 @@ class SahifolioFragment : Hilt_SahifolioFragment(), SahifolioCoinInterface,
         ): SahifolioFragment {
             // Both arguments may be null. A missing profile id makes the screen fall back to the
             // current user.
-            val mm = SahifolioFragment()
+            val fragment = SahifolioFragment()
             val bundle = Bundle()
             bundle.putString(Constants.PROFILE_ID, trackProfileId)
             bundle.putString("fromScreen", fromScreen)
-            mm.arguments = bundle
-            return mm
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
