@@ -343,13 +343,13 @@ class SelectExchangeFragment : Hilt_SelectExchangeFragment() {
             //login auth
             if (resultCode == Activity.RESULT_OK) {
                 try {
-                    val o = data?.getStringExtra("oauth_response")
+                    val oauthResponse = data?.getStringExtra("oauth_response")
                     // A missing or empty "oauth_response" is treated as a failed connection, just
                     // like malformed JSON caught below.
-                    if (o?.isNotEmpty() == true) {
+                    if (oauthResponse?.isNotEmpty() == true) {
                         val gson = Gson()
                         val exchangeAuthCodeResponse: ExchangeAuthCodeResponse =
-                            gson.fromJson(o, ExchangeAuthCodeResponse::class.java)
+                            gson.fromJson(oauthResponse, ExchangeAuthCodeResponse::class.java)
                         // With no exchange selected the returned code is dropped and nothing is
                         // registered.
                         viewModel.exchangeCodeForSelectedExchange?.let {
