@@ -112,9 +112,8 @@ class CreateSahifolioActivity : Hilt_CreateSahifolioActivity(), View.OnClickList
      * Sahifolio creation screen.
      */
     private fun navigateFragment() {
-        val getUserID = getProfileUserId()
         // Becomes "" when the coin profile ID is missing.
-        profileId = getUserID ?: ""
+        profileId = getProfileUserId() ?: ""
 
         val bundle: Bundle? = intent.extras
         val navInflater = navController.navInflater

@@ -64,14 +64,12 @@ class SahifolioTransactionsActivity : Hilt_SahifolioTransactionsActivity() , Vie
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.sahifolio_transactions_navigation)
 
-        val navigateTo = userId
         if (bundle != null) {
-            bundle.putString(Constants.USER_ID, navigateTo)
+            bundle.putString(Constants.USER_ID, userId)
         }
-        val navigateToPro = isSahifolioCreated
         if (bundle != null) {
             // A null flag, from a missing or non-Boolean navigation entry, is passed on as false.
-            bundle.putBoolean(Constants.SAHIFOLIO_CREATED, navigateToPro == true)
+            bundle.putBoolean(Constants.SAHIFOLIO_CREATED, isSahifolioCreated == true)
         }
         graph.setStartDestination(
             R.id.sahifolioTransactions

@@ -63,18 +63,15 @@ class SelectCoinActivity : Hilt_SelectCoinActivity() , View.OnClickListener {
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.select_coin_navigation)
 
-        val navigateFromScreen = fromScreen
-        if (bundle != null && navigateFromScreen != null) {
-            bundle.putString("fromScreen", navigateFromScreen)
+        if (bundle != null && fromScreen != null) {
+            bundle.putString("fromScreen", fromScreen)
         }
-        val navigateTo = userId
         if (bundle != null) {
-            bundle.putString(Constants.USER_ID, navigateTo)
+            bundle.putString(Constants.USER_ID, userId)
         }
-        val navigateToPro = isSahifolioCreated
         if (bundle != null) {
             // A null flag is passed on as false.
-            bundle.putBoolean(Constants.SAHIFOLIO_CREATED, navigateToPro == true)
+            bundle.putBoolean(Constants.SAHIFOLIO_CREATED, isSahifolioCreated == true)
         }
         // The start destination is set before setGraph so the bundle reaches select_coin_activity
         // as its arguments.
