@@ -1,7 +1,9 @@
 package com.welnerex.core.feature.video_shorts.data
 
+import com.welnerex.core.feature.video_shorts.domain.model.ShortVideo
 import com.welnerex.core.feature.video_shorts.domain.model.TransactionTradeWidget
 import com.welnerex.core.feature.video_shorts.domain.model.VideoClickAction
+import com.welnerex.core.feature.video_shorts.domain.model.VideoAuthor
 import com.welnerex.core.feature.video_shorts.domain.model.VideoUserActionModel
 
 /**
@@ -97,4 +99,31 @@ data class VideoShortsApiResponseDto(
         return null
     }
 
+}
+
+/**
+ * Missing ids, author fields and widget values become empty strings, while the counts pass through
+ * and can stay null. isFeedRead comes from the caller, not from the response.
+ */
+fun VideoShortsApiResponseDto.toShortVideo(isFeedRead: Boolean): ShortVideo {
+    return ShortVideo(
+        cardId = id ?: "",
+        videoTitle = this.getTitleForVideoCard(),
+        isCardMarkedRead = isFeedRead,
+        videoUrl = this.getVideoUrlForVideoCard(),
+        thumbnailUrl = getThumbnailUrlForVideoCard(),
+        overlayText = this.getOverlayText(),
+        videoAuthorDetails = VideoAuthor(
+            authorId = author?.id ?: "",
+            authorName = author?.name ?: "",
+            authorImageUrl = author?.imageUrl ?: "",
+            authorBadgeUrl = author?.smallBadgeUrl ?: ""
+        ),
+        videoClickActionDetails = getVideoClickActionDetailsForVideoCard(),
+        transactionWidget = getTransactionWidget(),
+        videoUserActionModel = getVideoUserActionModel(),
+        sahiCount = sahiCount,
+        waShareCountStr = waShareCountStr,
+        waShareCount = waShareCount
+    )
 }
