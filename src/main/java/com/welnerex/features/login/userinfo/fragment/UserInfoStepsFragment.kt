@@ -618,7 +618,7 @@ class UserInfoStepsFragment :
         var uri: Uri? = null
         // Request codes: 102 crop result, 106 gallery pick, 122 camera capture. Camera and gallery
         // both go through the crop screen before the picture is shown.
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CROP_REQUEST && resultCode == Activity.RESULT_OK) {
 
 
             setCroppedImage()
@@ -731,7 +731,7 @@ class UserInfoStepsFragment :
             }
 
             intent.putExtras(bundle)
-            startActivityForResult(intent, 102)
+            startActivityForResult(intent, CROP_REQUEST)
         }
     }
 
