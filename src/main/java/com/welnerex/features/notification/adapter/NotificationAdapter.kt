@@ -27,7 +27,7 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
         this.notificationAction = notificationAction
     }
 
-    private val holders = ArrayList<UserNetworkViewHolder>()
+    private val holders = ArrayList<NotificationViewHolder>()
 
     /**
      * filter, countNoti and notificationAction are copied into each holder when it is created.
@@ -35,7 +35,7 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
      * setCount also updates existing holders.
      */
     override fun doCreateViewHolder(view: View): BaseViewHolder<NotificationModel> {
-        return UserNetworkViewHolder(view, context, filter, countNoti, notificationAction).also { holders.add(it) }
+        return NotificationViewHolder(view, context, filter, countNoti, notificationAction).also { holders.add(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.notification_card
@@ -72,7 +72,7 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
         return list.indexOfFirst { it.id?.toString() == notificationId }
     }
 
-    class UserNetworkViewHolder(
+    class NotificationViewHolder(
         itemView: View,
         val context: Context?,
         val filter: String?,

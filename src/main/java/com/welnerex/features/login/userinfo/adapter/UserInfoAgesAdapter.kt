@@ -17,7 +17,7 @@ class UserInfoAgesAdapter : BaseRecyclerViewAdapter<AgeGroups>() {
 
     override fun doCreateViewHolder(view: View): BaseViewHolder<AgeGroups> {
         // The holder reads the adapter's current selection each time it binds.
-        return InviteContactViewHolder(view, clickHandler, selectedAge)
+        return AgeGroupViewHolder(view, clickHandler, selectedAge)
     }
 
     fun selectedAge(age: String) {
@@ -38,7 +38,7 @@ class UserInfoAgesAdapter : BaseRecyclerViewAdapter<AgeGroups>() {
         }
     }
 
-    inner class InviteContactViewHolder(
+    inner class AgeGroupViewHolder(
         itemView: View,
         val clickHandler: UserAgesListener?,
         val selectedAge: String
