@@ -57,8 +57,8 @@ class NotificationAdapter(context: Context) : BaseRecyclerViewAdapter<Notificati
      * Does nothing when no entry has a matching id. Otherwise it rebuilds the rows from the
      * shortened list. Calling it before updateAdapterType throws, because list is lateinit.
      */
-    fun removeItem(userId: String) {
-        val notificationIndex = getNotificationIndex(userId)
+    fun removeItem(notificationId: String) {
+        val notificationIndex = getNotificationIndex(notificationId)
         if (notificationIndex != -1) {
             list.removeAt(notificationIndex)
             clear()

@@ -112,14 +112,14 @@ class FirstInvestmentSuccessDialog : Hilt_FirstInvestmentSuccessDialog() {
 
             binding?.mtContinue?.setOnClickListener {
                 // An empty string is sent when there is no user id.
-                val userIdUseCase = userIdUseCase.execute().orEmpty()
+                val userId = userIdUseCase.execute().orEmpty()
                 Utils.trackEvent(
                     eventName = "continue",
                     eventCategory = "click",
                     eventScreen = "onboarding",
                     eventValue = "invest",
                     properties = mapOf(
-                        "user_id" to userIdUseCase
+                        "user_id" to userId
                     )
                 )
                 clickHandler?.continueClick()

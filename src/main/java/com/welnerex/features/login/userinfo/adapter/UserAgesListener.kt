@@ -4,5 +4,5 @@ package com.welnerex.features.login.userinfo.adapter
  * The position passed is the row's adapter position when it was bound.
  */
 interface UserAgesListener {
-    fun selectAge(model: String, position: Int)
+    fun selectAge(ageGroup: String, position: Int)
 }

@@ -1183,13 +1183,13 @@ class UserInfoStepsFragment :
         }
     }
 
-    override fun selectAge(model: String, position: Int) {
+    override fun selectAge(ageGroup: String, position: Int) {
         activity?.let { progressDialog.show(it) }
-        userInfoViewModel.addUserAge(model)
+        userInfoViewModel.addUserAge(ageGroup)
         // The adapter is cleared and refilled so the rows redraw with the new selection. The
         // request has already been sent above.
         userInfoAgesAdapter.clear()
-        userInfoAgesAdapter.selectedAge(model)
+        userInfoAgesAdapter.selectedAge(ageGroup)
         trackLoginEvent(
             "age_group_selection",
             "click",
@@ -1197,7 +1197,7 @@ class UserInfoStepsFragment :
             Utils.appendTrackingOrigin("onboarding", "age_group_selection"),
             params = mapOf(
                 "user_id" to loginData?.data?.userId.toString(),
-                "age_group" to model
+                "age_group" to ageGroup
             )
         )
 
@@ -1213,12 +1213,12 @@ class UserInfoStepsFragment :
         )
     }
 
-    override fun selectAnswer(model: Boolean, position: Int) {
+    override fun selectAnswer(answer: Boolean, position: Int) {
         activity?.let { progressDialog.show(it) }
-        userInfoViewModel.addUserCryptoAnswer(model)
+        userInfoViewModel.addUserCryptoAnswer(answer)
         // Cleared and refilled like the age list, so the chosen answer redraws as selected.
         cryptoInvestAnswerAdapter.clear()
-        cryptoInvestAnswerAdapter.selectedAnswer(model)
+        cryptoInvestAnswerAdapter.selectedAnswer(answer)
         trackLoginEvent(
             "crypto_investor_selection",
             "click",
@@ -1229,7 +1229,7 @@ class UserInfoStepsFragment :
             ),
             params = mapOf(
                 "user_id" to loginData?.data?.userId.toString(),
-                "answer_group" to model
+                "answer_group" to answer
             )
         )
 

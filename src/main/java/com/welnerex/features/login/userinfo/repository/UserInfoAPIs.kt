@@ -44,7 +44,7 @@ interface UserInfoAPIs {
     @GET("api/v1/userprofile/{userId}")
 
     suspend fun getUserInfoUsingId(
-        @Path(value = "userId", encoded = true) username: String
+        @Path(value = "userId", encoded = true) userId: String
     ): UserInfoResponseModel
 
 

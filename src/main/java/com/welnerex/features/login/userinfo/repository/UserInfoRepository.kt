@@ -84,17 +84,17 @@ class UserInfoRepository @Inject constructor(
         return NetworkHelper.safeApiCall { retrofit.getProfileDataUsingHandle(handle) }
     }
 
-    suspend fun uploadPicture(inputStream: ByteArray): Flow<ResultWrapper<JsonObject>> {
+    suspend fun uploadPicture(imageBytes: ByteArray): Flow<ResultWrapper<JsonObject>> {
         val allowedChars = ('a'..'z') + ('A'..'Z') + ('0'..'9')
         val randomName = (1..10)
             .map { allowedChars.random() }
             .joinToString("")
 
-        val stockPicture = MultipartBody.Part.createFormData(
-            "file", "$randomName.jpg", inputStream.toRequestBody("image/*".toMediaTypeOrNull())
+        val picturePart = MultipartBody.Part.createFormData(
+            "file", "$randomName.jpg", imageBytes.toRequestBody("image/*".toMediaTypeOrNull())
         )
 
-        return NetworkHelper.safeApiCall { retrofit.uploadPicture(stockPicture) }
+        return NetworkHelper.safeApiCall { retrofit.uploadPicture(picturePart) }
     }
 
     fun saveLoginData(response: UserInfoResponseModel) {
