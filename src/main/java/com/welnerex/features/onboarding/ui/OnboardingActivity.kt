@@ -48,14 +48,14 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         binding.mtDesc.text = "Unlock portfolios of top crypto experts for investment ideas"
     }
 
-    private fun fetchReferralMessageFromRemoteConfig() {
-        val currencyJson: String = WelneRexRemoteConfig.getOnBoardingMessage()
+    private fun fetchOnboardingMessageFromRemoteConfig() {
+        val onboardingMessageJson: String = WelneRexRemoteConfig.getOnBoardingMessage()
 
         // The remote-config string is parsed as a single OnboardingItem with the shared Gson
         // instance.
         val onboardingItem: OnboardingItem =
             MainApplication.gson.fromJson(
-                currencyJson,
+                onboardingMessageJson,
                 OnboardingItem::class.java
             )
 
