@@ -248,18 +248,18 @@ class InviteAndEarnActivity: Hilt_InviteAndEarnActivity() {
     }
 
     private fun getFileFromBitmap(bitmap: Bitmap): File? {
-        val mydir = externalCacheDir.toString()
+        val cacheDirPath = externalCacheDir.toString()
         val date = Date()
         // The timestamp has second resolution, so each load writes a new file rather than
         // overwriting the last one.
-        val s = DateFormat.format("MM-dd-yyyy_hh:mm:ss", date)
+        val timestamp = DateFormat.format("MM-dd-yyyy_hh:mm:ss", date)
         try {
-            val sdCard = File(mydir, "FilShare")
-            if (!sdCard.exists()) {
+            val shareDir = File(cacheDirPath, "FilShare")
+            if (!shareDir.exists()) {
                 // mkdir creates only this one level under the external cache directory.
-                sdCard.mkdir()
+                shareDir.mkdir()
             }
-            val fileName = "$sdCard/Welnerex-$s.png"
+            val fileName = "$shareDir/Welnerex-$timestamp.png"
             val file = File(fileName)
             FileOutputStream(file).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
@@ -346,11 +346,11 @@ class InviteAndEarnActivity: Hilt_InviteAndEarnActivity() {
         return R.id.content_main
     }
     private fun fireInviteFriendsClickEvent(clickedFrom: String){
-        val fbParams = mapOf(
+        val eventParams = mapOf(
             "type" to clickedFrom
         )
         // Logs which share channel was tapped under the "type" parameter.
-        Utils.trackEvent("share_link", "click", "invite", null, null, "networking", fbParams)
+        Utils.trackEvent("share_link", "click", "invite", null, null, "networking", eventParams)
     }
 
 

@@ -100,7 +100,7 @@ class UserInfoStepsFragment :
     var fName = ""
     var lName = ""
 
-    var ran = Random()
+    var random = Random()
 
     private val progressDialog = CustomProgressDialog()
 
@@ -1106,7 +1106,7 @@ class UserInfoStepsFragment :
         // name's first word, then a number from 0 to 98. For example, "Jane Doe" gives "JaneD"
         // plus a number such as 17, so "JaneD17". An empty last name adds no initial. An empty
         // first name leaves only the initial and the number.
-        return fName + lInitial + ran.nextInt(99)
+        return fName + lInitial + random.nextInt(99)
     }
 
     private val filter =

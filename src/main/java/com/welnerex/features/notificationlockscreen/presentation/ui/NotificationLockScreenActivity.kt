@@ -193,11 +193,11 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
     private fun listeners() {
         binding.mbDecline.setOnClickListener {
             try {
-                val nm =
+                val notificationManager =
                     applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 // The notification is cleared before the decision is handled, so it goes away
                 // whatever the outcome. A missing id falls back to 0.
-                nm.cancel(notificationId ?: 0)
+                notificationManager.cancel(notificationId ?: 0)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
@@ -221,9 +221,9 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
         }
         binding.mbTrade.setOnClickListener {
             try {
-                val nm =
+                val notificationManager =
                     applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                nm.cancel(notificationId ?: 0)
+                notificationManager.cancel(notificationId ?: 0)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
@@ -299,9 +299,9 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
             // sending any decision.
             override fun onFinish() {
                 try {
-                    val nm =
+                    val notificationManager =
                         applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                    nm.cancel(notificationId ?: 0)
+                    notificationManager.cancel(notificationId ?: 0)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
