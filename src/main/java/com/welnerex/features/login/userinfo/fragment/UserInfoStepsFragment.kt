@@ -267,7 +267,7 @@ class UserInfoStepsFragment :
             // The dialog depends only on profilePoints being present. Any value, zero included,
             // shows it. A null model or null points shows nothing, and the step view stays as it
             // is.
-            val points = it.data?.profilePoints?.toDouble()
+            val points = it.data?.profilePoints
             if (null != points) {
 
                 binding?.clParent?.alpha = 0.4f

@@ -124,8 +124,8 @@ class UserInfoViewModel @Inject constructor(val sharedPref: SharedPreference) : 
 
     fun addUserFullName(firstName: String, lastName: String) {
         val param = UserInfoRequestModel()
-        param.setFirstName(firstName.toString())
-        param.setLastName(lastName.toString())
+        param.setFirstName(firstName)
+        param.setLastName(lastName)
         viewModelScope.launch {
             getUserInfoRepo().addProfileData(param).collect {
                 when (it) {
@@ -166,7 +166,7 @@ class UserInfoViewModel @Inject constructor(val sharedPref: SharedPreference) : 
 
     fun addUserAge(age: String) {
         val param = UserInfoRequestModel()
-        param.setAgeGroup("$age")
+        param.setAgeGroup(age)
         viewModelScope.launch {
             getUserInfoRepo().addProfileData(param).collect {
                 when (it) {
@@ -205,7 +205,7 @@ class UserInfoViewModel @Inject constructor(val sharedPref: SharedPreference) : 
 
     fun addUserBio(bio: String) {
         val param = UserInfoRequestModel()
-        param.setBio(bio.toString())
+        param.setBio(bio)
         // Saving the bio also marks setup as done. saveUserDetails sends a bio without this flag.
         param.setSetupDone(true);
         viewModelScope.launch {

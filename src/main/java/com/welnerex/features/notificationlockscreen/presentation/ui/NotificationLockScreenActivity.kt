@@ -51,8 +51,7 @@ class NotificationLockScreenActivity : Hilt_NotificationLockScreenActivity() {
         super.onCreate(savedInstanceState)
 
         binding = NotificationLockScreenActivityBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // These keys must match the ones written by IntentBuilder.
         val model = intent.extras?.get("notificationModel") as String?
