@@ -224,10 +224,9 @@ class LoginActivity : Hilt_LoginActivity(), ITrueCallback {
     // Request code 100 is Truecaller's; its result is handed back to the SDK
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 777 is the request code passed in goToPointsEarnedScreen, and EARNED_POINT holds the
-        // same value. After the points screen returns, with any result code, the flow continues to
-        // invite or dashboard.
-        if (requestCode == 777) {
+        // EARNED_POINT is the request code passed in goToPointsEarnedScreen. After the points
+        // screen returns, with any result code, the flow continues to invite or dashboard.
+        if (requestCode == EARNED_POINT) {
             showFirstInvestmentScreen()
         }
         if (requestCode == 100 && TruecallerSDK.getInstance().isUsable)
@@ -313,8 +312,8 @@ class LoginActivity : Hilt_LoginActivity(), ITrueCallback {
         myBundle.putString("path", "earned_points")
         myBundle.putDouble("earned_points_value", points)
         intent.putExtras(myBundle)
-        // This activity stays open and waits for request code 777 in onActivityResult.
-        startActivityForResult(intent, 777)
+        // This activity stays open and waits for request code EARNED_POINT in onActivityResult.
+        startActivityForResult(intent, EARNED_POINT)
     }
 
     fun configureStepsView() {
