@@ -83,7 +83,6 @@ class SplashActivity : Hilt_SplashActivity() {
         WelneRexRemoteConfig.initialize()
         initObserver()
 
-        val intent = intent
         Utils.cancelNotificationFromTray(intent, this)
         binding?.ivLogo?.let {
             ImageLoader.loadImageGif(this, R.raw.spalsh_final, it)
@@ -196,7 +195,6 @@ class SplashActivity : Hilt_SplashActivity() {
             }
             finish()
         } else {
-            val intent = intent
             trackNotificationClick(intent)
             // Links starting with Constants.ONELINK_HOST are not routed here.
             if (intent.data?.toString()?.startsWith(Constants.ONELINK_HOST) != true) {

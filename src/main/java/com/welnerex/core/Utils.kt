@@ -326,9 +326,7 @@ class Utils {
         fun calculateFraction(number: BigDecimal, divisor: BigDecimal): Float {
             // Half a tenth is added and the quotient is floored to a whole number of tenths
             // before the 0.1 step, so the result does not depend on the scale of `number`.
-            val result =
-                ((number * BigDecimal(10) + divisor / BigDecimal(2)).divide(divisor, 0, RoundingMode.FLOOR)).toFloat() * 0.1f
-            return result
+            return ((number * BigDecimal(10) + divisor / BigDecimal(2)).divide(divisor, 0, RoundingMode.FLOOR)).toFloat() * 0.1f
         }
 
         fun formatTotalBalance(format: String, currency: String?): CharSequence? {
@@ -341,7 +339,7 @@ class Utils {
 
         fun formatMillionNumber(x: BigDecimal?): String {
             return x?.let {
-                val formatted = when {
+                when {
                     // Dividing by a power of ten always has an exact result, so divide without a
                     // rounding mode cannot throw here. For example 1,234,567 becomes 1.234567 and
                     // then "1.24 Mn" under CEILING. Null gives "$0", while non-null values carry
@@ -351,14 +349,13 @@ class Utils {
                     it < BigDecimal(TRILLION) -> "${formatDecimal(it.divide(BigDecimal(BILLION)))} Bn"
                     else -> "${formatDecimal(it.divide(BigDecimal(TRILLION)))} Tn"
                 }
-                return formatted
             } ?: "$0"
 
         }
 
         fun appendMillions(x: BigDecimal?): String {
             return x?.let {
-                val formatted = when {
+                when {
                     // This matches formatMillionNumber but adds "$" and a "+" before the unit, so
                     // 1,234,567 gives "$1.24+ Mn".
                     it < BigDecimal(MILLION) -> "$${formatDecimal(it)}"
@@ -366,7 +363,6 @@ class Utils {
                     it < BigDecimal(TRILLION) -> "$${formatDecimal(it.divide(BigDecimal(BILLION)))}+ Bn"
                     else -> "$${formatDecimal(it.divide(BigDecimal(TRILLION)))}+ Tn"
                 }
-                return formatted
             } ?: "$0"
 
         }
@@ -452,9 +448,7 @@ class Utils {
             // The quotient is taken to 16 significant digits whatever the scale of the prices, so
             // 110 and 100 give 0.1 and then 10.0. A zero initialPrice throws ArithmeticException.
             val divide = balanceChange.divide(initialPrice, MathContext.DECIMAL64)
-            val response = divide.multiply(BigDecimal.valueOf(100))
-
-            return response
+            return divide.multiply(BigDecimal.valueOf(100))
         }
 
         fun calculateSellTip(currentPrice: BigDecimal, initialPrice: BigDecimal): BigDecimal {
@@ -462,9 +456,7 @@ class Utils {
             // Positive when the price has fallen. The precision and the zero-initialPrice
             // exception are the same as in calculateBuyTipGain.
             val divide = percentage.divide(initialPrice, MathContext.DECIMAL64)
-            val reposnse = divide.multiply(BigDecimal.valueOf(100))
-
-            return reposnse
+            return divide.multiply(BigDecimal.valueOf(100))
 
         }
 
@@ -480,10 +472,7 @@ class Utils {
                 3,
                 RoundingMode.FLOOR
             )
-            val multipliedValue =
-                dividedValue.multiply(BigDecimal.valueOf(100)).setScale(1, RoundingMode.FLOOR);
-
-            return multipliedValue
+            return dividedValue.multiply(BigDecimal.valueOf(100)).setScale(1, RoundingMode.FLOOR);
         }
 
         fun calculateExpectedGainTipSell(
@@ -497,10 +486,7 @@ class Utils {
                 3,
                 RoundingMode.FLOOR
             )
-            val multipliedValue =
-                dividedValue.multiply(BigDecimal.valueOf(100)).setScale(1, RoundingMode.FLOOR)
-
-            return multipliedValue
+            return dividedValue.multiply(BigDecimal.valueOf(100)).setScale(1, RoundingMode.FLOOR)
         }
 
         fun BigDecimal.twoDecimalPlace(): String {

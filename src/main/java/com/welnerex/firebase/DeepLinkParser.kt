@@ -29,7 +29,7 @@ class DeepLinkParser @Inject constructor(val applicationContext: Context) {
     }
 
     fun getQueryParam(uri: Uri): Map<String, String> {
-        val pairs: Map<String, String> = when {
+        return when {
             uri.toString().contains("www.deeplink-host.example/webview?link=") -> {
                 val deeplink = uri.toString()
                     .replaceFirst("/https://", "")
@@ -41,7 +41,6 @@ class DeepLinkParser @Inject constructor(val applicationContext: Context) {
                     uri.getQueryParameter(key)
                 }
         }
-        return pairs
     }
 
     fun getNavigationState(uri: Uri): NavigationState {
@@ -65,8 +64,7 @@ class DeepLinkParser @Inject constructor(val applicationContext: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val deepLinkPath = navigationPath
-            NavigationState.values().find { it.code == deepLinkPath }
+            NavigationState.values().find { it.code == navigationPath }
         } ?: return NavigationState.CARD
     }
 
