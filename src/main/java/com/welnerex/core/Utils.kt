@@ -305,8 +305,8 @@ class Utils {
         }
 
         fun truncateNumber(floatNumber: BigDecimal): String {
-            val million = BigDecimal(1_000_000)
-            val billion = BigDecimal(1_000_000_000)
+            val million = BigDecimal(MILLION)
+            val billion = BigDecimal(BILLION)
             var truncatedString = ""
 
             // Everything below a billion, however small, is expressed in millions.
