@@ -3,7 +3,6 @@ package com.welnerex.core.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -36,8 +35,7 @@ data class Graph(
                 val length = subArray.size
                 parcel.writeInt(length)
                 for (o in subArray) {
-                    // BigDecimal is Serializable, so this cast never fails.
-                    parcel.writeSerializable(o as Serializable)
+                    parcel.writeSerializable(o)
                 }
             }
         }
@@ -54,7 +52,7 @@ data class Graph(
                 val length = subArray.size
                 parcel.writeInt(length)
                 for (o in subArray) {
-                    parcel.writeSerializable(o as Serializable)
+                    parcel.writeSerializable(o)
                 }
             }
         }
@@ -71,7 +69,7 @@ data class Graph(
                 val length = subArray.size
                 parcel.writeInt(length)
                 for (o in subArray) {
-                    parcel.writeSerializable(o as Serializable)
+                    parcel.writeSerializable(o)
                 }
             }
         }
