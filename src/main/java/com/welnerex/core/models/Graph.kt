@@ -101,8 +101,8 @@ data class Graph(
                         for (j in 0 until second) {
                             // Throws if the value read here is not a BigDecimal, so reader and
                             // writer must stay aligned.
-                            val asd= `in`.readSerializable() as BigDecimal
-                            inner.add(asd)
+                            val value= `in`.readSerializable() as BigDecimal
+                            inner.add(value)
                         }
                         marketCaps_o.add(inner)
                     }
@@ -116,8 +116,8 @@ data class Graph(
                         val second = `in`.readInt()
                         val inner = ArrayList<BigDecimal>(second)
                         for (j in 0 until second) {
-                            val asd= `in`.readSerializable() as BigDecimal
-                            inner.add(asd)
+                            val value= `in`.readSerializable() as BigDecimal
+                            inner.add(value)
                         }
                         prices_o.add(inner)
                     }
@@ -131,8 +131,8 @@ data class Graph(
                         val second = `in`.readInt()
                         val inner = ArrayList<BigDecimal>(second)
                         for (j in 0 until second) {
-                            val asd= `in`.readSerializable() as BigDecimal
-                            inner.add(asd)
+                            val value= `in`.readSerializable() as BigDecimal
+                            inner.add(value)
                         }
                         totalVolumes_o.add(inner)
                     }
