@@ -60,7 +60,7 @@ class SahiNotificationManager @Inject constructor(
     @ApplicationContext val applicationContext: Context,
     val deepLinkParser: DeepLinkParser,
     val appService: AppService,
-    val userinforep: UserInfoRepository,
+    val userInfoRepository: UserInfoRepository,
     val sharedPreference: SharedPreference
 ) {
     private val notificationManager by lazy { NotificationManagerCompat.from(applicationContext) }
@@ -197,8 +197,8 @@ class SahiNotificationManager @Inject constructor(
                     is ResultWrapper.GenericError -> {
                     }
                     is ResultWrapper.Success -> {
-                        val sim = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                        val time = sim.format(Date())
+                        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        val time = dateFormat.format(Date())
                         sharedPreference.deviceTokenRegisteredAt = time
                     }
                 }
@@ -252,6 +252,26 @@ class SahiNotificationManager @Inject constructor(
                             }
                         }
 
+                        val contentActivityIntent = Intent(
+                            applicationContext,
+                            NotificationLockScreenActivity::class.java
+                        )
+
+
+                        contentActivityIntent.putExtras(bundle)
+
+
+                        // Both PendingIntents here use this notification's id as request code and
+                        // the same activity. PendingIntent identity ignores extras, so they resolve
+                        // to one PendingIntent per notification.
+                        val contentPendingIntent = PendingIntent.getActivity(
+                            applicationContext,
+                            notificationId,
+                            contentActivityIntent,
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        )
+
+
                         val fullScreenIntent = Intent(
                             applicationContext,
                             NotificationLockScreenActivity::class.java
@@ -261,30 +281,10 @@ class SahiNotificationManager @Inject constructor(
                         fullScreenIntent.putExtras(bundle)
 
 
-                        // Both PendingIntents here use this notification's id as request code and
-                        // the same activity. PendingIntent identity ignores extras, so they resolve
-                        // to one PendingIntent per notification.
-                        val fullPendingIntent = PendingIntent.getActivity(
+                        val fullScreenPendingIntent = PendingIntent.getActivity(
                             applicationContext,
                             notificationId,
                             fullScreenIntent,
-                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                        )
-
-
-                        val fullScreenIntent1 = Intent(
-                            applicationContext,
-                            NotificationLockScreenActivity::class.java
-                        )
-
-
-                        fullScreenIntent1.putExtras(bundle)
-
-
-                        val fullPendingIntent1 = PendingIntent.getActivity(
-                            applicationContext,
-                            notificationId,
-                            fullScreenIntent1,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
 
@@ -308,9 +308,9 @@ class SahiNotificationManager @Inject constructor(
                             .setContentTitle(data["title"].toString())
                             .setContentText(data["message"].toString())
                             .setAutoCancel(true)
-                            .setContentIntent(fullPendingIntent)
+                            .setContentIntent(contentPendingIntent)
                             .setFullScreenIntent(
-                                fullPendingIntent1,
+                                fullScreenPendingIntent,
                                 true
                             ) // Perform this action when notification is launched in fullscreen
                             .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -318,7 +318,7 @@ class SahiNotificationManager @Inject constructor(
                             .addAction(
                                 android.R.drawable.ic_media_ff,
                                 "Open",
-                                fullPendingIntent1
+                                fullScreenPendingIntent
                             )
                             .setTimeoutAfter(time)
                             .build()

@@ -22,33 +22,33 @@ public final class SahiNotificationManager_Factory implements Factory<SahiNotifi
 
   private final Provider<AppService> appServiceProvider;
 
-  private final Provider<UserInfoRepository> userinforepProvider;
+  private final Provider<UserInfoRepository> userInfoRepositoryProvider;
 
   private final Provider<SharedPreference> sharedPreferenceProvider;
 
   public SahiNotificationManager_Factory(Provider<Context> applicationContextProvider,
       Provider<DeepLinkParser> deepLinkParserProvider, Provider<AppService> appServiceProvider,
-      Provider<UserInfoRepository> userinforepProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider,
       Provider<SharedPreference> sharedPreferenceProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.deepLinkParserProvider = deepLinkParserProvider;
     this.appServiceProvider = appServiceProvider;
-    this.userinforepProvider = userinforepProvider;
+    this.userInfoRepositoryProvider = userInfoRepositoryProvider;
     this.sharedPreferenceProvider = sharedPreferenceProvider;
   }
 
   @Override
   public SahiNotificationManager get() {
     // Every get() resolves all five providers from left to right and builds a new manager.
-    return newInstance(applicationContextProvider.get(), deepLinkParserProvider.get(), appServiceProvider.get(), userinforepProvider.get(), sharedPreferenceProvider.get());
+    return newInstance(applicationContextProvider.get(), deepLinkParserProvider.get(), appServiceProvider.get(), userInfoRepositoryProvider.get(), sharedPreferenceProvider.get());
   }
 
   public static SahiNotificationManager_Factory create(
       Provider<Context> applicationContextProvider,
       Provider<DeepLinkParser> deepLinkParserProvider, Provider<AppService> appServiceProvider,
-      Provider<UserInfoRepository> userinforepProvider,
+      Provider<UserInfoRepository> userInfoRepositoryProvider,
       Provider<SharedPreference> sharedPreferenceProvider) {
-    return new SahiNotificationManager_Factory(applicationContextProvider, deepLinkParserProvider, appServiceProvider, userinforepProvider, sharedPreferenceProvider);
+    return new SahiNotificationManager_Factory(applicationContextProvider, deepLinkParserProvider, appServiceProvider, userInfoRepositoryProvider, sharedPreferenceProvider);
   }
 
   /**
@@ -56,8 +56,8 @@ public final class SahiNotificationManager_Factory implements Factory<SahiNotifi
    * providers.
    */
   public static SahiNotificationManager newInstance(Context applicationContext,
-      DeepLinkParser deepLinkParser, AppService appService, UserInfoRepository userinforep,
+      DeepLinkParser deepLinkParser, AppService appService, UserInfoRepository userInfoRepository,
       SharedPreference sharedPreference) {
-    return new SahiNotificationManager(applicationContext, deepLinkParser, appService, userinforep, sharedPreference);
+    return new SahiNotificationManager(applicationContext, deepLinkParser, appService, userInfoRepository, sharedPreference);
   }
 }
