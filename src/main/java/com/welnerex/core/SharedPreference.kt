@@ -112,8 +112,8 @@ class SharedPreference(internal var context: Context) {
     }
 
     fun getUserId(): String? = sharedPreferences.getString(USER_ID, "")
-    fun setUserId(token: String?) {
-        editor.putString(USER_ID, token)
+    fun setUserId(value: String?) {
+        editor.putString(USER_ID, value)
         editor.commit()
     }
 
@@ -124,8 +124,8 @@ class SharedPreference(internal var context: Context) {
     }
 
     fun getLastShownId(): String? = sharedPreferences.getString(LAST_SHOWN_ID, "")
-    fun setLastShownId(token: String?) {
-        editor.putString(LAST_SHOWN_ID, token)
+    fun setLastShownId(value: String?) {
+        editor.putString(LAST_SHOWN_ID, value)
         editor.commit()
     }
 
@@ -212,20 +212,20 @@ class SharedPreference(internal var context: Context) {
     }
 
     fun getLoginData(): String? = sharedPreferences.getString(LOGIN_DATA, "")
-    fun setLoginData(token: String?) {
-        editor.putString(LOGIN_DATA, token)
+    fun setLoginData(value: String?) {
+        editor.putString(LOGIN_DATA, value)
         editor.commit()
     }
 
     fun getDefaultCollection(): String? = sharedPreferences.getString(DEFAULT_COLLECTION, "")
-    fun setDefaultCollection(token: String?) {
-        editor.putString(DEFAULT_COLLECTION, token)
+    fun setDefaultCollection(value: String?) {
+        editor.putString(DEFAULT_COLLECTION, value)
         editor.commit()
     }
 
     fun getDefaultCollectionID(): String? = sharedPreferences.getString(DEFAULT_COLLECTION_ID, "")
-    fun setDefaultCollectionID(token: String?) {
-        editor.putString(DEFAULT_COLLECTION_ID, token)
+    fun setDefaultCollectionID(value: String?) {
+        editor.putString(DEFAULT_COLLECTION_ID, value)
         editor.commit()
     }
 
@@ -368,8 +368,8 @@ class SharedPreference(internal var context: Context) {
      */
     fun getSegmentAnonymousId(): String = sharedPreferences.getString(SEGMENT_ANONYMOUS_ID, "") ?: ""
 
-    fun setReferralOriginUri(id: String) {
-        editor.putString(REFERRER_ORIGIN_URI, id)
+    fun setReferralOriginUri(value: String) {
+        editor.putString(REFERRER_ORIGIN_URI, value)
         editor.commit()
     }
 
@@ -439,8 +439,8 @@ class SharedPreference(internal var context: Context) {
     fun isDashboardTutorialShown(): Boolean =
         sharedPreferences.getBoolean(IS_DASHBOARD_TUTORIAL_SHOWN, false)
 
-    fun setReferralLink(cardId: String?) {
-        editor.putString(REFERRAL_LINK, cardId)
+    fun setReferralLink(value: String?) {
+        editor.putString(REFERRAL_LINK, value)
         editor.commit()
     }
 
@@ -485,24 +485,24 @@ class SharedPreference(internal var context: Context) {
     fun getShowWatchlist(): Boolean =
         sharedPreferences.getBoolean(SHOW_WATCHLIST, false)
 
-    fun setShowWatchlist(cardId: Boolean) {
-        editor.putBoolean(SHOW_WATCHLIST, cardId)
+    fun setShowWatchlist(value: Boolean) {
+        editor.putBoolean(SHOW_WATCHLIST, value)
         editor.commit()
     }
 
     fun getShowMarketNudge(): Boolean =
         sharedPreferences.getBoolean(SHOW_MARKET_NUDGE, false)
 
-    fun setShowMarketNudge(cardId: Boolean) {
-        editor.putBoolean(SHOW_MARKET_NUDGE, cardId)
+    fun setShowMarketNudge(value: Boolean) {
+        editor.putBoolean(SHOW_MARKET_NUDGE, value)
         editor.commit()
     }
 
     fun getShowProfileNudge(): Boolean =
         sharedPreferences.getBoolean(SHOW_PROFILE_NUDGE, false)
 
-    fun setShowProfileNudge(cardId: Boolean) {
-        editor.putBoolean(SHOW_PROFILE_NUDGE, cardId)
+    fun setShowProfileNudge(value: Boolean) {
+        editor.putBoolean(SHOW_PROFILE_NUDGE, value)
         editor.commit()
     }
 
