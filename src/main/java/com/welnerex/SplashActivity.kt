@@ -280,7 +280,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun trackAppLaunch() {
         val attributes = mutableMapOf<String, Any>()
-        val camp =
+        val appOriginUri =
             Utils
                 .appendTrackingOrigin(
                     "splash",
@@ -288,7 +288,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 ).run { Utils.appendTrackingOrigin(this, "app_launch") }
         attributes["event_action"] = "view"
         attributes["category"] = "initialization"
-        attributes["event_origin_uri"] = camp
+        attributes["event_origin_uri"] = appOriginUri
         attributes["screen_name"] = "splash"
         attributes["referrer_origin_uri"] = feedViewmodel.sharedPref.referralOriginUri
         AppEventTracker.trackEvent(
@@ -299,7 +299,7 @@ class SplashActivity : Hilt_SplashActivity() {
         )
         // Same order as for notification clicks: report the old referrer first, then store this
         // launch as the new one.
-        feedViewmodel.sharedPref.referralOriginUri = camp
+        feedViewmodel.sharedPref.referralOriginUri = appOriginUri
     }
 
     /**

@@ -13,9 +13,9 @@ class DeepLinkParser @Inject constructor(val applicationContext: Context) {
     fun parse(uri: Uri): Intent {
         return try {
             if (uri.toString().contains(Constants.EXTERNAL_DEEPLINK)) {
-                val testUrl = uri.toString()
+                val externalUrl = uri.toString()
                     .replace(Constants.EXTERNAL_DEEPLINK, "")
-                val parsedUri = Uri.parse(testUrl)
+                val parsedUri = Uri.parse(externalUrl)
                 Intent(Intent.ACTION_VIEW, parsedUri)
             } else {
                 val state: NavigationState = getNavigationState(uri)

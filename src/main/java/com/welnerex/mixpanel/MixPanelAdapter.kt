@@ -83,12 +83,12 @@ class MixPanelAdapter(
     /**
      * Links the AppsFlyer install id to the user id in one Segment event.
      */
-    private fun appsflyerIdentifyCall(it: Any) {
+    private fun appsflyerIdentifyCall(userId: Any) {
         val uid = AppsFlyerLib.getInstance()
             .getAppsFlyerUID(MainApplication.instance.applicationContext)
         val properties = Properties()
         properties.put("appsflyer_install_id", uid)
-        properties.put("user_id", it.toString())
+        properties.put("user_id", userId.toString())
         segmentHelper.track("appsflyer_identify", properties)
     }
 

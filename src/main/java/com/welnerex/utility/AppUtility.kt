@@ -321,18 +321,18 @@ object AppUtility {
         return 0.0
     }
 
-    // Splits the list into consecutive chunks of at most badgeSize items
-    fun <T> batchList(list: List<T>, badgeSize: Int): List<List<T>> {
+    // Splits the list into consecutive chunks of at most batchSize items
+    fun <T> batchList(list: List<T>, batchSize: Int): List<List<T>> {
         val workingList = ArrayList<T>()
         workingList.addAll(list)
         var listSize = workingList.size
         val batchedList = ArrayList<List<T>>()
-        // When everything fits in one batch, or badgeSize <= 0, the result is a single batch
+        // When everything fits in one batch, or batchSize <= 0, the result is a single batch
         // holding the original list itself, so an empty input gives one empty batch. For example,
         // 5 items with size 2 give 2, 2 and 1.
-        if (listSize > badgeSize && badgeSize > 0) {
+        if (listSize > batchSize && batchSize > 0) {
             while (listSize > 0) {
-                val batchEnd = minOf(badgeSize, listSize)
+                val batchEnd = minOf(batchSize, listSize)
                 // subList is a view, so it is copied before the same range is cleared.
                 batchedList.add(ArrayList(workingList.subList(0, batchEnd)))
                 workingList.subList(0, batchEnd).clear()

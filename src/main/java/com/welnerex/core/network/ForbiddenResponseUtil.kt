@@ -64,10 +64,10 @@ class ForbiddenResponseUtil @Inject constructor(
             val response: okhttp3.Response = chain.proceed(request)
             // Only a 200 body is read; any other status clears the session and returns "".
             val body: String = if (response.code == 200) {
-                val body1 = if (response.body != null) response.body!!
+                val responseText = if (response.body != null) response.body!!
                     .string() else ""
                 response.close()
-                body1
+                responseText
             } else if (response.code == 401) {
                 response.close()
                 onUserLogout()
