@@ -70,7 +70,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet) : AppCompatTextVie
                 }
 
                 // Trim enough characters so the ellipsis and "read more" label fit on the last visible line
-                val offset = MAGIC_NUMBER + readMoreText.length + ellipsizeText.length
+                val offset = TRIM_MARGIN + readMoreText.length + ellipsizeText.length
                 val output = SpannableStringBuilder(showText)
                 // With a 9-character label, offset is 5 + 9 + 3 = 17, so 120 visible characters
                 // become 103 plus the suffix.
@@ -133,6 +133,6 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet) : AppCompatTextVie
     }
 
     companion object {
-        private const val MAGIC_NUMBER = 5
+        private const val TRIM_MARGIN = 5
     }
 }

@@ -107,13 +107,13 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         eventParams: Any? = null
     ) {
         val map = mutableMapOf<String, Any?>()
-        val x = screenName.appendTrackingOrigin(category).appendTrackingOrigin(eventName)
+        val eventOriginUri = screenName.appendTrackingOrigin(category).appendTrackingOrigin(eventName)
         // Added first, so the fixed keys below overwrite same-named extras.
         extraMap?.let { map.putAll(it) }
         map.putAll(Utils.namedProperties("eventParams" to eventParams))
         map["event_action"] = eventAction
         map["category"] = category
-        map["event_origin_uri"] = x
+        map["event_origin_uri"] = eventOriginUri
         map["referrer_origin_uri"] = sharedPref.referralOriginUri
         map["screen_name"] = screenName
         entity?.let { map["entity"] = it }
@@ -121,7 +121,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val event = EventPayload(eventName, map)
         AppEventTracker.trackEvent(event)
         // The old referrer was read above, before this write.
-        sharedPref.referralOriginUri = x
+        sharedPref.referralOriginUri = eventOriginUri
     }
 
     fun getTagContent(
