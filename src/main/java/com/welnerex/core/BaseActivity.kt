@@ -520,42 +520,42 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
     /**
-     * Stacks c on top at (0,0) and s directly below it at y = c.height, with s shifted right by
-     * half the width difference. Example: c 1080x1920 and s 400x200 give a 1080x2120 canvas with s
-     * drawn at x = 340.
+     * Stacks upper on top at (0,0) and lower directly below it at y = upper.height, with lower
+     * shifted right by half the width difference. Example: upper 1080x1920 and lower 400x200 give
+     * a 1080x2120 canvas with lower drawn at x = 340.
      */
-    open fun combineImages(c: Bitmap, s: Bitmap): Bitmap? {
-        val cs: Bitmap
+    open fun combineImages(upper: Bitmap, lower: Bitmap): Bitmap? {
+        val combined: Bitmap
         val width: Int
         val height: Int
         val wider: Int
         val smaller: Int
-        if (c.width > s.width) {
-            width = c.width
-            height = c.height + s.height
-            wider = c.width
-            smaller = s.width
+        if (upper.width > lower.width) {
+            width = upper.width
+            height = upper.height + lower.height
+            wider = upper.width
+            smaller = lower.width
         } else {
-            width = s.width
-            height = c.height + s.height
-            wider = s.width
-            smaller = c.width
+            width = lower.width
+            height = upper.height + lower.height
+            wider = lower.width
+            smaller = upper.width
         }
 
         val difference: Int = wider - smaller
         val leftShift: Int = if (difference > 1) difference / 2 else 0
 
-        cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        combined = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
-        val comboImage = Canvas(cs)
+        val comboImage = Canvas(combined)
 
         // The white fill shows through transparent pixels and through the strip beside the
         // narrower image.
         comboImage.drawColor(Color.WHITE)
-        comboImage.drawBitmap(c, 0f, 0f, null)
-        comboImage.drawBitmap(s, leftShift.toFloat(), c.height.toFloat(), null)
+        comboImage.drawBitmap(upper, 0f, 0f, null)
+        comboImage.drawBitmap(lower, leftShift.toFloat(), upper.height.toFloat(), null)
 
-        return cs
+        return combined
     }
 
     fun shareScreenShot(imageFile: File, caption: String?) {
