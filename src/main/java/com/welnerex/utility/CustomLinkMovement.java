@@ -9,9 +9,8 @@ import android.widget.TextView;
 public class CustomLinkMovement extends LinkMovementMethod {
     @Override
     public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
-        // 1 is MotionEvent.ACTION_UP. Only releases are checked, so down and move events always
-        // reach the link handling.
-        if (motionEvent.getAction() == 1) {
+        // Only releases are checked, so down and move events always reach the link handling.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             int x = (int) motionEvent.getX();
             // Converts the touch to layout coordinates by subtracting the top padding and adding
             // the vertical scroll, which getLineForVertical expects.
