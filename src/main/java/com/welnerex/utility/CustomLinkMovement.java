@@ -21,15 +21,14 @@ public class CustomLinkMovement extends LinkMovementMethod {
             float lineRight = layout.getLineRight(lineForVertical);
             float lineTop = layout.getLineTop(lineForVertical);
             float lineBottom = layout.getLineBottom(lineForVertical);
-            float touchX = (float) x;
             // Consume taps that fall outside the text of the touched line
-            if (touchX > lineRight) {
+            if (x > lineRight) {
                 return true;
             }
-            if (x >= 0 && touchX < lineLeft) {
+            if (x >= 0 && x < lineLeft) {
                 return true;
             }
-            if (((float) y) > lineBottom || ((float) y) < lineTop) {
+            if (y > lineBottom || y < lineTop) {
                 return true;
             }
         }
