@@ -29,7 +29,7 @@ public class PathUtil {
     public static String getPath(Context context, Uri uri) throws URISyntaxException {
         String selection = null;
         String[] selectionArgs = null;
-        boolean isKitKat = Build.VERSION.SDK_INT >= 19;
+        boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         Uri targetUri = uri;
         if (isKitKat && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             if (isExternalStorageDocument(uri)) {
