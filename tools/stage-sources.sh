@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Stages the sources the build compiles: src/main/java and stubs/ (hard links), leaving out the folders
-# (relative to src/main/java) named after the output folder: parts whose gaps are not filled yet.
+# (relative to src/main/java) named after the output folder: parts left out of the build.
 # Usage: stage-sources.sh <project root> <out dir> [excluded folder...]
 set -euo pipefail
 root=$1 out=$2; shift 2
