@@ -129,7 +129,7 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
                 is ViewState.LoadFailed -> showHideProgress(false)
                 is ViewState.ContentLoaded -> {
                     showHideProgress(false)
-                    setSahifolioData(state.value as ResponseDataWrapper<SahifolioModel>)
+                    setSahifolioData(state.value)
                 }
             }
         }
@@ -161,7 +161,7 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
             }
             // Other view types keep their existing stroke.
             if (binding.sahifolioProfileContainer.clSahiCard is MaterialCardView) {
-                (binding.sahifolioProfileContainer.clSahiCard as MaterialCardView).setStrokeColor(getSahiFolioStrokeColor())
+                binding.sahifolioProfileContainer.clSahiCard.setStrokeColor(getSahiFolioStrokeColor())
             }
 
             binding.sahifolioProfileContainer.imgProfile.visibility=View.GONE
@@ -336,7 +336,7 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
                         layoutInflater.inflate(R.layout.list_with_title_layout, null)
                     val mtTitle = view.findViewById<MaterialTextView>(R.id.mtTitle)
                     val rvList =
-                        view.findViewById<RecyclerView>(R.id.rvList) as RecyclerView
+                        view.findViewById<RecyclerView>(R.id.rvList)
                     mtTitle?.let {
                         it.text = pointEvent.categoryText ?: ""
                     }

@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.R
@@ -29,7 +28,7 @@ class InviteContactActivity : Hilt_InviteContactActivity(), SyncContactInterface
         super.onCreate(savedInstanceState)
         binding = InviteContactsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.mtInvestment as Toolbar)
+        setSupportActionBar(binding.mtInvestment)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment?
         navController = navHostFragment!!.navController
         navigateFragment()

@@ -327,7 +327,7 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
 
     private fun initInviteAdapter() {
         inviteHistoryAdapter = InviteHistoryAdapter()
-        inviteHistoryAdapter.clickHandler(this as InviteHistoryListener)
+        inviteHistoryAdapter.clickHandler(this)
         binding.rvInvites.adapter = inviteHistoryAdapter
         binding.rvInvites.setHasFixedSize(true)
         binding.rvInvites.addOnScrollListener(object : RecyclerView.OnScrollListener() {
