@@ -45,13 +45,13 @@ class RewardDetailFragmentViewModel @Inject constructor(
     val availCouponStateFlow: StateFlow<RewardAvailState<RewardDetailDto?>> = _availCouponStateFlow
 
     private val _couponRedeemedSnackBarLiveData by lazy { MutableLiveData<Long>() }
-    val couponRedeemedSnackBarStateFlowLiveData = _couponRedeemedSnackBarLiveData as LiveData<Long>
+    val couponRedeemedSnackBarStateFlowLiveData: LiveData<Long> = _couponRedeemedSnackBarLiveData
 
     private val _rewardRedeemedUpdateSahiPointsLiveData by lazy { MutableLiveData<Float>() }
-    val rewardRedeemedUpdateSahiPointsLiveData = _rewardRedeemedUpdateSahiPointsLiveData as LiveData<Float>
+    val rewardRedeemedUpdateSahiPointsLiveData: LiveData<Float> = _rewardRedeemedUpdateSahiPointsLiveData
 
     private val _openReadMoreBottomSheet = MutableLiveData<String>()
-    val openReadMoreBottomSheet = _openReadMoreBottomSheet as LiveData<String>
+    val openReadMoreBottomSheet: LiveData<String> = _openReadMoreBottomSheet
 
     /**
      * Each call starts a new collection in viewModelScope, which is cancelled when the ViewModel
