@@ -40,8 +40,7 @@ class MyPointsActivity : BaseActivity() {
         // Passed on as a String, so 12.5 becomes "12.5". A missing extra becomes "0.0".
         val pointsValue = (intent.extras?.getDouble("earned_points_value", 0.0) ?: 0.0).toString()
         val arg = Bundle()
-        val navController1 = navController
-        val inflater = navController1.navInflater
+        val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.navigation_points)
 
         // For any other state no graph is set here, so only a matching "path" extra below sets
@@ -49,12 +48,12 @@ class MyPointsActivity : BaseActivity() {
         when (getNavigationState(intent)) {
             NavigationState.MY_POINTS -> {
                 graph.setStartDestination(R.id.mypoints_fragment)
-                navController1.setGraph(graph, arg)
+                navController.setGraph(graph, arg)
             }
 
             NavigationState.POINTS_HISOTRY -> {
                 graph.setStartDestination(R.id.pointsHistory_fragment)
-                navController1.setGraph(graph, arg)
+                navController.setGraph(graph, arg)
             }
 
             NavigationState.EARNED_POINTS -> {
@@ -62,7 +61,7 @@ class MyPointsActivity : BaseActivity() {
                 // destination.
                 arg.putString("earned_points_value", pointsValue)
                 graph.setStartDestination(R.id.coinEarned_fragment)
-                navController1.setGraph(graph, arg)
+                navController.setGraph(graph, arg)
             }
 
             else -> {
@@ -75,7 +74,7 @@ class MyPointsActivity : BaseActivity() {
             when (path) {
                 "earn_points" -> {
                     graph.setStartDestination(R.id.mypoints_fragment)
-                    navController1.setGraph(graph, arg)
+                    navController.setGraph(graph, arg)
                 }
 
                 "earned_points" -> {
@@ -83,12 +82,12 @@ class MyPointsActivity : BaseActivity() {
                     // under this key.
                     arg.putString("earned_points_value", pointsValue)
                     graph.setStartDestination(R.id.coinEarned_fragment)
-                    navController1.setGraph(graph, arg)
+                    navController.setGraph(graph, arg)
                 }
 
                 "WALLET" -> {
                     graph.setStartDestination(R.id.pointsHistory_fragment)
-                    navController1.setGraph(graph, arg)
+                    navController.setGraph(graph, arg)
                 }
             }
         }

@@ -55,8 +55,6 @@ class RewardsActivity : Hilt_RewardsActivity() {
      * navigation state, value keeps what it already held, which starts as null.
      */
     private fun getRewardId(): String? {
-        val intent = intent
-
         if (getNavigationState(intent) != null) {
             val navigationData = getNavigationData(intent)
 
