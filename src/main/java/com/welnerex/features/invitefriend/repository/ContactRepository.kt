@@ -21,7 +21,7 @@ class ContactRepository @Inject constructor(
     /**
      * Taking a HashSet keeps duplicate contacts out before upload.
      */
-    suspend fun postContactList2(
+    suspend fun postContactListV2(
         contactList: HashSet<SahiContactModel>
     ) = NetworkHelper.safeApiCall {
         retro.postContactListV2(contactList)

@@ -146,7 +146,7 @@ class ContactViewModel @Inject constructor(
 
     fun postContactListV2(contactList: HashSet<SahiContactModel>) {
         viewModelScope.launch {
-            contactRepository.postContactList2(contactList).collect { ContactListHandler(this@ContactViewModel)(it) }
+            contactRepository.postContactListV2(contactList).collect { ContactListHandler(this@ContactViewModel)(it) }
         }
     }
 
