@@ -30,13 +30,13 @@ class PhoneContactsLoader(private val context: Context) {
                 cur?.getColumnIndex(ContactsContract.Contacts._ID) ?: 0
             val displayNameColumnIndex: Int =
                 cur?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME) ?: 0
-            val selectionArgs1 = arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+            val selectionArgs = arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
             val crNameCursor = context.contentResolver
                 ?.query(
                     ContactsContract.Data.CONTENT_URI,
                     null,
                     ContactsContract.CommonDataKinds.StructuredName.MIMETYPE + " = ?",
-                    selectionArgs1,
+                    selectionArgs,
                     ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME
                 )
             while (crNameCursor != null && crNameCursor.moveToNext()) {

@@ -262,7 +262,7 @@ class RewardDetailFragment : Hilt_RewardDetailFragment() {
             // The click parameter is unnamed so that `it` still refers to the Context from the
             // outer let.
             rewardCouponDetailsLayoutBinding.imgCopy.setOnClickListener { _ ->
-                rewardDetailDto?.let { it1 -> fireCopyRedeemClickEvent(it1) }
+                rewardDetailDto?.let { detail -> fireCopyRedeemClickEvent(detail) }
                 val clipboardManager =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText(

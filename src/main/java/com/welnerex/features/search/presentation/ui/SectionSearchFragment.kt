@@ -124,17 +124,17 @@ class SectionSearchFragment : Hilt_SectionSearchFragment(), CoinProfileInterface
             viewModel.coinSearchStateFlow.collectLatest {
                 // Only ContentLoaded states with a non-null list reach the adapters; all other
                 // states are ignored.
-                if (it is ViewState.ContentLoaded) it.value?.let { it1 -> publishCoins(it1) }
+                if (it is ViewState.ContentLoaded) it.value?.let { coins -> publishCoins(coins) }
             }
         }
         lifecycleScope.launchWhenStarted {
             viewModel.userSearchStateFlow.collectLatest {
-                if (it is ViewState.ContentLoaded) it.value?.let { it1 -> publishUsers(it1) }
+                if (it is ViewState.ContentLoaded) it.value?.let { users -> publishUsers(users) }
             }
         }
         lifecycleScope.launchWhenStarted {
             viewModel.cardSearchStateFlow.collectLatest {
-                if (it is ViewState.ContentLoaded) it.value?.let { it1 -> publishCards(it1) }
+                if (it is ViewState.ContentLoaded) it.value?.let { cards -> publishCards(cards) }
             }
         }
         lifecycleScope.launchWhenStarted {
