@@ -187,13 +187,13 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
         val today = DateFormat.format("MM-dd-yyyy_hh:mm:ss", date)
         try {
             // The directory is created on first use; later calls reuse it.
-            val png = File(requireContext().externalCacheDir.toString(), "FilShare")
-            if (!png.exists()) {
-                png.mkdir()
+            val shareDir = File(requireContext().externalCacheDir.toString(), "FilShare")
+            if (!shareDir.exists()) {
+                shareDir.mkdir()
             }
             // The timestamp gives each written image its own name inside the shared FilShare
             // directory.
-            val mediaFile = "$png/Welnerex-$today.png"
+            val mediaFile = "$shareDir/Welnerex-$today.png"
             val mFileImage = File(mediaFile)
             FileOutputStream(mFileImage).use { fos ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)

@@ -318,10 +318,10 @@ class SearchSuggestionFragment : Hilt_SearchSuggestionFragment(), SearchSuggesti
         // and the results row. The save happens even when the host is not a SearchActivity and no
         // fragment is opened.
         viewModel.saveRecentSearch(suggestion)
-        val fragment = activity
-        if (fragment is SearchActivity) {
+        val hostActivity = activity
+        if (hostActivity is SearchActivity) {
             val from = this.arguments?.getString("str")
-            fragment.addFragmentSafely(
+            hostActivity.addFragmentSafely(
                 SectionSearchFragment().newInstance(suggestion),
                 SearchSuggestionFragment::class.java.simpleName,
                 addToBackStack = true

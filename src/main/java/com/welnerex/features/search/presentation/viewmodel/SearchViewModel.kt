@@ -357,7 +357,7 @@ class SearchViewModel @Inject constructor(
                     is DataState.Data -> {
                         dataState.data?.data?.let { searchResult ->
 
-                            var isColinEmpty = false
+                            var isCoinEmpty = false
                             var isUserEmpty = false
                             var isCardEmpty = false
 
@@ -376,7 +376,7 @@ class SearchViewModel @Inject constructor(
                                 } else
                                     _coinSearchStateFlow.value = ViewState.ContentLoaded(coinList)
                             } else
-                                isColinEmpty = true
+                                isCoinEmpty = true
 
                             if (!CollectionUtils.isEmpty(searchResult.users?.content)) {
                                 userTotalCount = searchResult.users?.totalElements ?: 0
@@ -406,7 +406,7 @@ class SearchViewModel @Inject constructor(
 
                             // "No result" is set only when all three sections are null or empty.
                             // One non-empty section clears it.
-                            if (isColinEmpty && isUserEmpty && isCardEmpty)
+                            if (isCoinEmpty && isUserEmpty && isCardEmpty)
                                 _noResultStateFlow.value = true
                             else
                                 _noResultStateFlow.value = false
