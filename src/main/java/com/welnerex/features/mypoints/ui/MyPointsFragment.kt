@@ -169,13 +169,13 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
             // format string is "" and the label ends up empty.
             binding.sahifolioProfileContainer.mbInvest.text = String.format(context?.getString(R.string.points_to_invest) ?: "", sahiPoints)
             binding.sahifolioProfileContainer.mtCurrentValue.text =
-                Utils.formatDouble(data.currentPointsValue?.toDouble()?:0.0)
+                Utils.formatDouble(data.currentPointsValue?:0.0)
 
 
             val prefix: String
             // Zero and missing values count as a gain: green text with a "+" prefix. Negative
             // values turn red with no prefix added.
-            if ((data.totalGainPercentage?.toDouble()?:0.0) >= 0.0) {
+            if ((data.totalGainPercentage?:0.0) >= 0.0) {
                 binding.sahifolioProfileContainer.mtOverallGainValue.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -193,10 +193,10 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
                 prefix = ""
             }
             binding.sahifolioProfileContainer.mtOverallGainValue.text =
-                "$prefix${Utils.formatDouble(data.totalGainPercentage?.toDouble()?:0.0)}%"
+                "$prefix${Utils.formatDouble(data.totalGainPercentage?:0.0)}%"
 
             val prefix24H: String
-            if ((data.gainPercentage24H?.toDouble()?:0.0) >= 0.0) {
+            if ((data.gainPercentage24H?:0.0) >= 0.0) {
                 binding.sahifolioProfileContainer.mtOneDayGainValue.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -214,7 +214,7 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
                 prefix24H = ""
             }
             binding.sahifolioProfileContainer.mtOneDayGainValue.text =
-                "$prefix24H${Utils.formatDouble(data.gainPercentage24H?.toDouble()?:0.0)}%"
+                "$prefix24H${Utils.formatDouble(data.gainPercentage24H?:0.0)}%"
 
             binding.sahifolioProfileContainer.clSahifolio?.setOnClickListener{
                 trackEvent("sahifolio_page", "click", "", Utils.appendTrackingOrigin("points", "sahifolio"), null, fireProperties = getEventParams(), category = "sahifolio")
@@ -368,22 +368,20 @@ class MyPointsFragment : Hilt_MyPointsFragment(), EarnPointsAdapter.EarnPointInt
             pointsEarnedViewModel.pointsUpdated.removeObservers(viewLifecycleOwner)
             pointsEarnedViewModel.pointsUpdated.observe(viewLifecycleOwner) { updatedPoints ->
                 updatedPoints.walletBalance?.let { walletPoints ->
-                    val formattedWalletPoints = walletPoints.toDouble()
                     // Keeps the raw Double text (e.g. "150.0") for tracking payloads; sahiPoints
                     // holds the formatted form for display.
-                    walletBalance = formattedWalletPoints.toString()
+                    walletBalance = walletPoints.toString()
                     // Must be set before observeSahifolioData runs, because setSahifolioData reads
                     // sahiPoints to pick the invest button visibility, its label and the card
                     // stroke.
-                    sahiPoints = Utils.formatDouble(formattedWalletPoints)
+                    sahiPoints = Utils.formatDouble(walletPoints)
                     observeSahifolioData()
                 }
                 // totalBalance drives the header text, while walletBalance drives the sahifolio
                 // card and tracking.
                 updatedPoints.totalBalance?.let { totalPoints ->
-                    val formattedPoint = totalPoints.toDouble()
                     binding.tvSahiPoints.text =
-                        String.format(getString(R.string.sahi_points), Utils.formatDouble(formattedPoint))
+                        String.format(getString(R.string.sahi_points), Utils.formatDouble(totalPoints))
                 }
             }
         }
