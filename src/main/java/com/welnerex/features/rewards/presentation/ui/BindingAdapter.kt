@@ -61,7 +61,7 @@ fun <T> setEntries(viewGroup: ViewGroup, entries: List<T>?, @LayoutRes layoutId:
             DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 layoutId, viewGroup, true
-            ).setVariable(4, entry)
+            ).setVariable(BR.data, entry)
         }
     }
 }
