@@ -11,33 +11,33 @@ class VideoAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity)
      * Pages are created in this order. Only changes made through the methods below notify the
      * pager.
      */
-    var videoUrlList = arrayListOf<ShortVideo>()
+    var videoList = arrayListOf<ShortVideo>()
 
-    override fun getItemCount(): Int = videoUrlList.size
+    override fun getItemCount(): Int = videoList.size
 
     override fun createFragment(position: Int): Fragment {
-        return VideoPlayerFragment.newInstance(videoUrlList[position])
+        return VideoPlayerFragment.newInstance(videoList[position])
     }
 
     // Pages are keyed by card, so a removed video's page goes with it instead of staying at its index.
-    override fun getItemId(position: Int): Long = videoUrlList[position].cardId.hashCode().toLong()
+    override fun getItemId(position: Int): Long = videoList[position].cardId.hashCode().toLong()
 
-    override fun containsItem(itemId: Long): Boolean = videoUrlList.any { it.cardId.hashCode().toLong() == itemId }
+    override fun containsItem(itemId: Long): Boolean = videoList.any { it.cardId.hashCode().toLong() == itemId }
 
     /**
      * The index must be in range, or removeAt throws. Every page is refreshed afterwards.
      */
     fun removeVideoAtIndex(index: Int) {
-        videoUrlList.removeAt(index)
-        notifyItemRangeChanged(index, videoUrlList.size - index)
+        videoList.removeAt(index)
+        notifyItemRangeChanged(index, videoList.size - index)
         notifyDataSetChanged()
     }
 
     /**
      * Appends after the existing pages. An empty list still triggers a refresh.
      */
-    fun addVideoUrlsToList(videoUrlList: List<ShortVideo>) {
-        this.videoUrlList.addAll(videoUrlList)
+    fun addVideosToList(videoList: List<ShortVideo>) {
+        this.videoList.addAll(videoList)
         notifyDataSetChanged()
     }
 }

@@ -125,7 +125,7 @@ class VideoShortsActivity : Hilt_VideoShortsActivity() {
             adapter.removeVideoAtIndex(it)
             // Moves to the same index only if it still exists after removal; with 3 videos and
             // index 2 removed, the size is 2 and the pager is left as is.
-            if ((adapter.videoUrlList?.size ?: 0) > it) {
+            if ((adapter.videoList?.size ?: 0) > it) {
                 viewBinding.viewPager.currentItem = it
             }
         })
@@ -133,7 +133,7 @@ class VideoShortsActivity : Hilt_VideoShortsActivity() {
         viewModel.videoShortsStateFlow.observe(this, {
             // Empty emissions are ignored, so the adapter never receives an empty batch.
             if (it.isNotEmpty()) {
-                adapter.addVideoUrlsToList(it)
+                adapter.addVideosToList(it)
             }
         })
 

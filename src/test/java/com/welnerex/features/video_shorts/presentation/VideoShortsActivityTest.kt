@@ -191,7 +191,7 @@ class VideoShortsActivityTest {
         val share = shadowOf(activity).nextStartedActivityForResult
         assertEquals("", share.intent.getStringExtra(Intent.EXTRA_TEXT))
         shadowOf(activity).receiveResult(share.intent, Activity.RESULT_OK, null)
-        val video = (activity.findViewById<ViewPager2>(R.id.view_pager).adapter as VideoAdapter).videoUrlList.single()
+        val video = (activity.findViewById<ViewPager2>(R.id.view_pager).adapter as VideoAdapter).videoList.single()
         assertTrue(rule.waitFor { video.videoUserActionModel?.whatsappShared == true })
     }
 }
