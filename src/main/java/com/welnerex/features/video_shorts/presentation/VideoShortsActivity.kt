@@ -72,7 +72,7 @@ class VideoShortsActivity : Hilt_VideoShortsActivity() {
             adapter = this@VideoShortsActivity.adapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    // Reads the stored position before line 72 overwrites it, so the scroll event
+                    // Reads the stored position before the assignment below overwrites it, so the scroll event
                     // is reported for the video being left, not the one just selected.
                     viewModel.getShortVideoDataForPosition(viewModel.currentVideoPositionInViewPager)
                         ?.let {

@@ -183,7 +183,7 @@ class AddBalanceToExchangeFragment : Hilt_AddBalanceToExchangeFragment() {
         activity?.let {
             binding.etAmount.showSoftKeyboard(it)
         }
-        // The filters are installed after the initial amount is written at line 160, so that value
+        // The filters are installed after the initial amount is written above, so that value
         // does not pass through the min/max or decimal-digit limits.
         binding.etAmount.filters = arrayOf<InputFilter>(
             InputFilterMinMax(investmentViewModel.investmentMinInputPrice, investmentViewModel.investmentMaxPrice),
