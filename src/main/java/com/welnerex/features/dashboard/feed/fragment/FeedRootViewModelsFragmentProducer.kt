@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment it was built with on every call.
  */
-class FeedRootViewModelsFragmentThree(
+class FeedRootViewModelsFragmentProducer(
     private val thisViewModels: Fragment
 ) : () -> Fragment  {
     override fun invoke(): Fragment = thisViewModels

@@ -3,7 +3,7 @@ package com.welnerex.features.dashboard.feed.fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class FeedRootViewModelsStoreFourteen(
+class FeedRootViewModelsStoreProducer(
     private val ownerProducer: () -> Any
 ) : () -> ViewModelStore {
     /**
