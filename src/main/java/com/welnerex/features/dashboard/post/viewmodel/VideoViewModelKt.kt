@@ -1,1 +1,0 @@
-package com.welnerex.features.dashboard.post.viewmodel
