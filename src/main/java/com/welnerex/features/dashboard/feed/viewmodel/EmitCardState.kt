@@ -8,13 +8,13 @@ import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.feed.models.CardModel
 
 suspend fun LiveDataScope<ViewState<CardModel>>.emitCard(
-    flow: ResultWrapper<ResponseDataWrapper<CardModel>>
+    result: ResultWrapper<ResponseDataWrapper<CardModel>>
 ) {
-    when (flow) {
+    when (result) {
         is ResultWrapper.NetworkError,
         is ResultWrapper.GenericError -> emit(ViewState.LoadFailed())
         is ResultWrapper.Success ->
-            flow.value.data?.let<CardModel, Unit> { emit(ViewState.ContentLoaded(it)) }
+            result.value.data?.let<CardModel, Unit> { emit(ViewState.ContentLoaded(it)) }
                 ?: emit(ViewState.LoadFailed())
         else -> Unit
     }

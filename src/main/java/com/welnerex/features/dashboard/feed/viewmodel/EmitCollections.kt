@@ -7,9 +7,9 @@ import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.feed.models.CollectionResponseModel
 
 suspend fun LiveDataScope<ViewState<CollectionResponseModel>>.emitCollections(
-    flow: ResultWrapper<CollectionResponseModel>
+    result: ResultWrapper<CollectionResponseModel>
 ) {
-    if (flow is ResultWrapper.Success) {
-        emit(ViewState.ContentLoaded(flow.value))
+    if (result is ResultWrapper.Success) {
+        emit(ViewState.ContentLoaded(result.value))
     }
 }

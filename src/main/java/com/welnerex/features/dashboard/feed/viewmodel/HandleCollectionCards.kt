@@ -5,11 +5,11 @@ import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.feed.models.CardModel
 
 internal fun FeedViewModel.handleCollectionCards(
-    flow: ResultWrapper<ResponseListWrapper<CardModel>>
+    result: ResultWrapper<ResponseListWrapper<CardModel>>
 ) {
-    if (flow is ResultWrapper.Success) {
-        setCardTypeList(flow.value)
-        setCollectionList(flow.value)
-        _collectionCards.value = flow.value
+    if (result is ResultWrapper.Success) {
+        setCardTypeList(result.value)
+        setCollectionList(result.value)
+        _collectionCards.value = result.value
     }
 }

@@ -4,7 +4,7 @@ import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.feed.models.CollectionResponseModel
 
 internal fun FeedViewModel.handleCollectionsData(
-    flow: ResultWrapper<CollectionResponseModel>
+    result: ResultWrapper<CollectionResponseModel>
 ) {
-    handleCollectionResponse(flow)
+    handleCollectionResponse(result)
 }

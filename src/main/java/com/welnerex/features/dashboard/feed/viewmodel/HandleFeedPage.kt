@@ -7,15 +7,15 @@ import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.feed.models.CardModel
 
 internal fun FeedViewModel.handleFeedPage(
-    flow: ResultWrapper<ResponsePageWrapper<CardModel>>,
+    result: ResultWrapper<ResponsePageWrapper<CardModel>>,
     fetchRead: Boolean,
     page: Int,
     firstUnreadCalled: Boolean,
     filter: String?
 ) {
     _showProgress.postValue(false)
-    if (flow is ResultWrapper.Success) {
-        val data = flow.value
+    if (result is ResultWrapper.Success) {
+        val data = result.value
         if (!fetchRead && page == 0 && !firstUnreadCalled && TextUtils.isEmpty(filter)) {
             _newFeedNumberLiveData.postValue(formatUnreadFeedNum(data?.data?.totalElements))
         }

@@ -6,6 +6,6 @@ import com.welnerex.features.ResultWrapper
 import com.welnerex.features.dashboard.feed.models.CardModel
 
 internal fun zipFeedPages(
-    flow1: ResultWrapper<ResponsePageWrapper<CardModel>>,
-    flow2: ResultWrapper<ResponseDataWrapper<CardModel>>
-): () -> ResponsePageWrapper<CardModel> = { mergeFeedPages(flow1, flow2) }
+    feedsData: ResultWrapper<ResponsePageWrapper<CardModel>>,
+    singleCardData: ResultWrapper<ResponseDataWrapper<CardModel>>
+): () -> ResponsePageWrapper<CardModel> = { mergeFeedPages(feedsData, singleCardData) }
