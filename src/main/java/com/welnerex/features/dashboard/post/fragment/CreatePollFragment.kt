@@ -122,10 +122,10 @@ class CreatePollFragment : BasePostFragment() {
 
         // Default expiry: one week from now
         lastSelectDate = Date(System.currentTimeMillis() + 604800000)
-        // Goes through doSomethingWith so the default both fills the date field, which fires its
+        // Goes through setExpiryDate so the default both fills the date field, which fires its
         // watcher and enables posting, and sets lastSelectDate. 604800000 ms is 7 × 24 × 60 × 60 ×
         // 1000.
-        doSomethingWith(lastSelectDate!!)
+        setExpiryDate(lastSelectDate!!)
     }
 
     //--------------------------------------
@@ -263,7 +263,7 @@ class CreatePollFragment : BasePostFragment() {
                             ).show()
                             return@TimePickerDialog
                         }
-                        doSomethingWith(pickedDateTime.time)
+                        setExpiryDate(pickedDateTime.time)
                     }, startHour, startMinute, true
                 )
                 timePickerDialog.show()
@@ -275,7 +275,7 @@ class CreatePollFragment : BasePostFragment() {
         datePickerDialog.show()
     }
 
-    private fun doSomethingWith(pickedDateTime: Date) {
+    private fun setExpiryDate(pickedDateTime: Date) {
         // The display omits the year, e.g. 5 March 14:30 shows as "05 Mar,14:30". The full value
         // is kept in lastSelectDate and sent in ISO form.
         val format = SimpleDateFormat("dd MMM,HH:mm", Locale.US)

@@ -296,7 +296,7 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
         // Default expiry is one day from now
         lastSelectDate = Date(System.currentTimeMillis()+86400000)
         // This also writes the default into editDate and overwrites any expiry text set above.
-        doSomethingWith(lastSelectDate!!)
+        setExpiryDate(lastSelectDate!!)
         // Three characters cap the input at "999". Anything above 100 is rejected in validateTip.
         binding?.editHoldingPercent?.filters = arrayOf(InputFilter.LengthFilter(3))
     }
@@ -359,7 +359,7 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
                     Toast.makeText(requireContext(), "Please choose a future time.", Toast.LENGTH_SHORT).show()
                     return@TimePickerDialog
                 }
-                doSomethingWith(chosen.time)
+                setExpiryDate(chosen.time)
             }, hour, minute, true).show()
         }, year, month, day).apply {
             datePicker.minDate = System.currentTimeMillis() - 1000
@@ -369,7 +369,7 @@ class CreateTipPostFragment : Hilt_CreateTipPostFragment(), CoinInterface {
      * Formats as "dd MMM,HH:mm" in Locale.US, for example 14:30 on 5 March gives "05 Mar,14:30".
      * lastSelectDate is updated even if writing the text fails.
      */
-    private fun doSomethingWith(pickedDateTime: Date) {
+    private fun setExpiryDate(pickedDateTime: Date) {
         val sdf = SimpleDateFormat("dd MMM,HH:mm", Locale.US)
         runCatching {
             binding?.editDate?.setText(sdf.format(pickedDateTime.time))
