@@ -41,7 +41,6 @@ import com.welnerex.features.coin.viewmodel.CoinViewModel
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverAllFragmentViewModel
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverViewModel
 import com.welnerex.features.dashboard.feed.fragment.FilterBottomSheet
-import com.welnerex.features.dashboard.feed.models.CollectionResponseModel
 import com.welnerex.features.dashboard.feed.models.FeedFilterModel
 import com.welnerex.features.dashboard.feed.viewmodel.FeedViewModel
 import com.welnerex.features.dashboard.post.fragment.CreatePostRootFragment
@@ -677,7 +676,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
         val observer = feedViewmodel.getCollections(userId)
         observer.observe(this) {
             if (it is ViewState.ContentLoaded) {
-                val collectionModels = (it.value as CollectionResponseModel).data
+                val collectionModels = it.value.data
                 // A "default" collection is added only when the user has none, whether the list is
                 // null or empty. Existing collections are left untouched.
                 if (collectionModels.isNullOrEmpty()) {

@@ -42,8 +42,7 @@ class ConnectExchangeViewModel @Inject constructor(
                         emit(ViewState.LoadFailed(errorResponse = result.error?.message))
                     }
                     is ResultWrapper.Success -> {
-                        // Success must carry a ConnectExchangeResponse, or the cast throws.
-                        emit(ViewState.ContentLoaded(result.value as ConnectExchangeResponse))
+                        emit(ViewState.ContentLoaded(result.value))
                     }
                     else -> {
 

@@ -22,7 +22,6 @@ import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.coin.adapter.CoinViewPagerAdapter
 import com.welnerex.features.dashboard.discover.domain.model.CoinFilter
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverAllFragmentViewModel
-import com.welnerex.features.dashboard.portfolio.ui.models.ModelNotification
 import com.welnerex.features.dashboard.profile.ui.ProfileBottomSheetFragment
 import com.welnerex.features.login.userinfo.models.UserInfoResponseModel
 import com.welnerex.features.notification.ui.NotificationActivity
@@ -223,7 +222,7 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
 
         notificationViewModel.getNotificationCount().observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                val badgeCount = (it.data as ModelNotification?)?.totalCount ?: 0
+                val badgeCount = it.data?.totalCount ?: 0
                 if (badgeCount > 0) {
                     binding.tvCountDiscover.visibility = View.VISIBLE
                     // A total of 150 shows Constants.NOTIFICATION_ALERT in place of a number,
@@ -234,9 +233,9 @@ class CoinBaseFragment : Hilt_CoinBaseFragment() {
                         binding.tvCountDiscover.text = badgeCount.toString()
                     // Per-category counts are updated only when the total is positive. A category
                     // missing from this emission keeps its previous count.
-                    val text = (it.data as ModelNotification?)?.categoriesCount?.size ?: 0
+                    val text = it.data?.categoriesCount?.size ?: 0
                     if (text > 0) {
-                        (it.data as ModelNotification?)?.categoriesCount?.forEach { category ->
+                        it.data?.categoriesCount?.forEach { category ->
                             when (category.type) {
                                 "SOCIAL" -> socialCount = category.count
                                 "ALERT" -> alertCount = category.count

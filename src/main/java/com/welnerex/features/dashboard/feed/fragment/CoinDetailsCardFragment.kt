@@ -13,7 +13,6 @@ import com.welnerex.core.ImageLoader
 import com.welnerex.core.Utils
 import com.welnerex.core.ViewState
 import com.welnerex.core.models.CoinInfoModel
-import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.databinding.FragmentCoinDetailsCardBinding
 import com.welnerex.features.coin.viewmodel.CoinViewModel
 import com.welnerex.features.dashboard.feed.models.CardModel
@@ -171,7 +170,7 @@ class CoinDetailsCardFragment : Hilt_CoinDetailsCardFragment() {
                     is ViewState.Loading -> showHideProgress(true)
                     is ViewState.ContentLoaded -> {
                         showHideProgress(false)
-                        ((state.value as ResponseDataWrapper<*>).data as CoinInfoModel?)?.let {
+                        state.value.data?.let {
                             initUI(it)
                         }
                     }

@@ -13,7 +13,6 @@ import com.welnerex.core.Utils
 import com.welnerex.databinding.CollectionCardParentFragmentBinding
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.feed.adapter.HorizontalMarginItemDecoration
-import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.feed.viewmodel.FeedViewModel
 import com.welnerex.features.rewards.domain.use_case.GetUserIdUseCase
 import com.welnerex.tracking.AppEventTracker
@@ -73,7 +72,7 @@ class CollectionCardParentFragment : Hilt_CollectionCardParentFragment() {
                     var tempCard = cardModel
                     tempCard.type = "FIRST_COLLECTION"
                     ArrayList(it.data!!).apply {
-                        add(0, tempCard as CardModel)
+                        add(0, tempCard)
                         viewPagerAdapter = CollectionViewPagerAdapter(
                             childFragmentManager,
                             lifecycle,

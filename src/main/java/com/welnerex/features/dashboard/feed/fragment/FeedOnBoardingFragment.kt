@@ -868,7 +868,7 @@ class FeedOnBoardingFragment :
                     }
 
                     is ViewState.ContentLoaded -> {
-                        setSahiFolioData(viewState.value?.data as SahifolioModel?)
+                        setSahiFolioData(viewState.value?.data)
                     }
 
                     else -> {}

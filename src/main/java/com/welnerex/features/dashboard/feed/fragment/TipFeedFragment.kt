@@ -17,7 +17,6 @@ import com.welnerex.core.Utils
 import com.welnerex.core.ViewState
 import com.welnerex.core.models.CoinChangeModel
 import com.welnerex.core.models.CoinInfoModel
-import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.databinding.FragmentTipFeedBinding
 import com.welnerex.features.coin.CoinActivity
 import com.welnerex.features.coin.viewmodel.CoinViewModel
@@ -146,7 +145,7 @@ class TipFeedFragment : Hilt_TipFeedFragment() {
                     is ViewState.ContentLoaded -> {
                         showHideProgress(false)
                         // ContentLoaded with null data leaves the UI unbound.
-                        val value = (state.value as ResponseDataWrapper<*>).data as CoinInfoModel?
+                        val value = state.value.data
                         if (value != null) {
                             initUI(cardModel, value)
                         }

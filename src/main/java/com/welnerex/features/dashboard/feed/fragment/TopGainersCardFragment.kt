@@ -24,7 +24,6 @@ import com.welnerex.core.Constants
 import com.welnerex.core.ImageLoader
 import com.welnerex.core.Utils
 import com.welnerex.core.ViewState
-import com.welnerex.core.network.ResponseListWrapper
 import com.welnerex.core.utils.dpToPx
 import com.welnerex.databinding.FragmentTopGainersCardBinding
 import com.welnerex.features.coin.CoinActivity
@@ -255,7 +254,7 @@ class TopGainersCardFragment : Hilt_TopGainersCardFragment() {
                     is ViewState.LoadFailed -> showHideProgress(false)
                     is ViewState.ContentLoaded -> {
                         showHideProgress(false)
-                        (it.value as ResponseListWrapper<UserInfoModel>).data?.let { info ->
+                        it.value.data?.let { info ->
                             initUI(info, coinId.split(","))
                         }
                     }

@@ -21,7 +21,6 @@ import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.feed.models.OnBoardingBanners
 import com.welnerex.features.dashboard.play.adapter.BannerAdapter
 import com.welnerex.features.dashboard.play.viewmodel.PlayViewModel
-import com.welnerex.features.dashboard.portfolio.ui.models.ModelNotification
 import com.welnerex.features.dashboard.profile.ui.ProfileBottomSheetFragment
 import com.welnerex.features.mypoints.ui.MyPointsActivity
 import com.welnerex.features.mypoints.viewmodel.PointsEarnedViewModel
@@ -293,10 +292,10 @@ class PlayFragment : Hilt_PlayFragment(),
     private fun observer() {
         notificationViewModel.notificationCount.observe(viewLifecycleOwner) { response ->
             response?.let {
-                val unreadCount = (it.data as ModelNotification?)?.totalCount ?: 0
+                val unreadCount = it.data?.totalCount ?: 0
                 if (unreadCount > 0) {
                     binding?.tvCountPlay?.visibility = View.VISIBLE
-                    (it.data as ModelNotification?)?.totalCount?.let { count ->
+                    it.data?.totalCount?.let { count ->
                         if (count > 99) {
                             binding?.tvCountPlay?.text = Constants.NOTIFICATION_ALERT
                         } else {
@@ -306,8 +305,8 @@ class PlayFragment : Hilt_PlayFragment(),
 
                     // Only SOCIAL and ALERT categories are kept; if one is absent from the
                     // response, its previous count stays as it was.
-                    if (((it.data as ModelNotification?)?.categoriesCount?.size ?: 0) > 0) {
-                        (it.data as ModelNotification?)?.categoriesCount?.forEach {
+                    if ((it.data?.categoriesCount?.size ?: 0) > 0) {
+                        it.data?.categoriesCount?.forEach {
                             if (it.type == "SOCIAL") {
                                 socialCount = it.count
                             } else if (it.type == "ALERT") {

@@ -18,11 +18,9 @@ import com.welnerex.core.CARD_TYPE
 import com.welnerex.core.ImageLoader
 import com.welnerex.core.Utils
 import com.welnerex.core.ViewState
-import com.welnerex.core.network.ResponseDataWrapper
 import com.welnerex.databinding.CreateLinkFragmentBinding
 import com.welnerex.features.dashboard.discover.models.UserSearchResponseModel
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverViewModel
-import com.welnerex.features.dashboard.feed.models.UrlInfoModel
 import com.welnerex.features.dashboard.post.adapter.UsersAdapter
 import com.welnerex.features.dashboard.post.viewmodel.LinkViewModel
 import com.welnerex.features.login.userinfo.models.UserInfoModel
@@ -205,7 +203,7 @@ class CreateLinkFragment : BasePostFragment() {
                 showHideProgress(false)
             } else if (it is ViewState.ContentLoaded) {
                 showHideProgress(false)
-                val data = (it.value as ResponseDataWrapper<*>).data as UrlInfoModel?
+                val data = it.value.data
                 if (data != null) {
                     // A null linkType falls through to the generic branch.
                     if (data.linkType.equals("TWITTER")) {

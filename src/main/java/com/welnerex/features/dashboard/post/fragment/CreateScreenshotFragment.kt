@@ -22,7 +22,6 @@ import com.welnerex.R
 import com.welnerex.core.CARD_TYPE
 import com.welnerex.core.ViewState
 import com.welnerex.databinding.CreateScreenshotFragmentBinding
-import com.welnerex.features.dashboard.discover.models.UserSearchResponseModel
 import com.welnerex.features.dashboard.discover.viewmodel.DiscoverViewModel
 import com.welnerex.features.dashboard.post.adapter.UsersAdapter
 import com.welnerex.features.dashboard.post.models.StringResponse
@@ -185,7 +184,7 @@ class CreateScreenshotFragment : BasePostFragment() {
         liveData.observe(viewLifecycleOwner) {
             if (it is ViewState.ContentLoaded) {
                 customMentionAdapter.clear()
-                customMentionAdapter.addAll((it.value as UserSearchResponseModel).data)
+                customMentionAdapter.addAll(it.value.data)
             }
         }
     }
