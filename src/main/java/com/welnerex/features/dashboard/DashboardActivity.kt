@@ -237,12 +237,12 @@ class DashboardActivity : Hilt_DashboardActivity() {
      * recorded cancel. A cancel at time T suppresses it until just after T + 604,800,000.
      */
     private fun isSoftUpdateRequired(): Boolean {
-        val cT = System.currentTimeMillis()
-        val lT: Long =
+        val currentTime = System.currentTimeMillis()
+        val softUpdateDueTime: Long =
             dashboardViewModel.sharedPref.getLastUpdateCancelTime() + TimeUnit.DAYS.toMillis(
                 7
             )
-        return lT < cT
+        return softUpdateDueTime < currentTime
     }
 
     private fun isForceUpdateRequired(): Boolean {
@@ -350,11 +350,11 @@ class DashboardActivity : Hilt_DashboardActivity() {
      * can't be cancelled, and its Cancel button closes the activity.
      */
     private fun checkForceUpdate(): Boolean {
-        val lT = dashboardViewModel.sharedPref.getLastUpdateCancelTime()
-        val lMin = dashboardViewModel.sharedPref.getLatestVersion()
-        val cMin = 124L
+        val lastUpdateCancelTime = dashboardViewModel.sharedPref.getLastUpdateCancelTime()
+        val latestVersion = dashboardViewModel.sharedPref.getLatestVersion()
+        val currentVersion = 124L
 
-        if (cMin < dashboardViewModel.sharedPref.getMinVersion()) {
+        if (currentVersion < dashboardViewModel.sharedPref.getMinVersion()) {
             val alertDialog =
                 AlertDialog.Builder(this, R.style.DialogRoundedCorners).setTitle(
                     dashboardViewModel.sharedPref.getForceUpdateTitle()
@@ -372,8 +372,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
             alertDialog.setCancelable(false)
             alertDialog.show()
             return false
-        } else if (lT + TimeUnit.DAYS.toMillis(7) < System.currentTimeMillis()) {
-            if (cMin < lMin) {
+        } else if (lastUpdateCancelTime + TimeUnit.DAYS.toMillis(7) < System.currentTimeMillis()) {
+            if (currentVersion < latestVersion) {
                 val alertDialog =
                     AlertDialog.Builder(this, R.style.DialogRoundedCorners).setTitle(
                         dashboardViewModel.sharedPref.getLatestUpdateTitle()
