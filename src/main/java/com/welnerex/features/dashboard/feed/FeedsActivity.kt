@@ -99,15 +99,15 @@ class FeedsActivity : BaseActivity(), View.OnClickListener {
             override fun onUserActionTaken(userAction: UserActionActionType, cardId: String?) {
                 // Each action is appended and the result is replaced with the whole list, so the
                 // caller gets every action since launch. A null cardId becomes "null".
-                val data1 = Intent()
+                val resultIntent = Intent()
                 val actions = UserActions(
                     cardId.toString(),
                     feedType,
                     userAction.toString()
                 )
                 this@FeedsActivity.actions.add(actions)
-                data1.putExtra(Constants.ACTION_TYPE, this@FeedsActivity.actions)
-                setResult(RESULT_OK, data1)
+                resultIntent.putExtra(Constants.ACTION_TYPE, this@FeedsActivity.actions)
+                setResult(RESULT_OK, resultIntent)
             }
         })
 
