@@ -18,8 +18,8 @@ class LocalYouTubeActivity : BaseYouTubeActivity() {
         _binding = ActivityYoutubeBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         if (intent.extras != null) {
-            // A missing extra turns into the text "null" here. The id is stored in a top-level var
-            // shared across the process.
+            // A missing extra turns into the text "null" here. The id is stored in
+            // BaseYouTubeActivity's YOUTUBE_VIDEO_ID, which youtubeVideoID reads.
             YOUTUBE_VIDEO_ID = intent.getStringExtra(Constants.YOUTUBE_URL).toString()
         }
 
