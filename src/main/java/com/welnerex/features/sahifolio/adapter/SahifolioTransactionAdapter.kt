@@ -34,7 +34,7 @@ class SahifolioTransactionAdapter : RecyclerView.Adapter<BaseViewHolder<in Trans
      * ViewHolder for transaction listing.
      *
      */
-    class InviteContactViewHolder(val binding: SahifolioTransactionCardBinding) :
+    class TransactionViewHolder(val binding: SahifolioTransactionCardBinding) :
         BaseViewHolder<TransactionModel>(binding.root) {
         /**
          * Bind item data to view.
@@ -174,7 +174,7 @@ class SahifolioTransactionAdapter : RecyclerView.Adapter<BaseViewHolder<in Trans
      * Create View Holder for item view
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<TransactionModel> {
-        return InviteContactViewHolder(
+        return TransactionViewHolder(
             SahifolioTransactionCardBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
