@@ -38,6 +38,7 @@ class CryptoSectionAdapter : BaseRecyclerViewAdapter<List<CryptoResponseModel>>(
                 // The section registers itself as the handler, so row taps reach
                 // cryptoHoldingInterface through searchClick.
                 cryptoHoldingAdapter.setClickHandler(this@CryptoSectionAdapter)
+                cryptoHoldingAdapter.clear()
                 cryptoHoldingAdapter.addItems(item)
                 // The ConcatAdapter order puts the single title row above the holdings.
                 val adapter = ConcatAdapter(cryptoTitleHoldingAdapter, cryptoHoldingAdapter)
