@@ -449,7 +449,7 @@ class ProfileFragment : Hilt_ProfileFragment(), Toolbar.OnMenuItemClickListener,
                 if (friendStatus.equals("ACCEPTED", true)) {
                     myPopupMenu.menu.findItem(R.id.nav_connect)?.isVisible = true
                 } else {
-                    myPopupMenu.menu.findItem(R.id.nav_connect)?.isVisible = true
+                    myPopupMenu.menu.findItem(R.id.nav_connect)?.isVisible = false
                 }
                 myPopupMenu.menu.findItem(R.id.nav_report)?.isVisible = true
                 myPopupMenu.menu.findItem(R.id.nav_block)?.isVisible = true

@@ -150,6 +150,9 @@ class ProfileActivityTest {
         profile.button(R.id.mbSecondary)!!.performClick()
         assertTrue(rule.waitFor { synchronized(state) { !state.follows("u1", "u3") } })
         assertTrue(rule.waitFor { profile.button(R.id.mbSecondary)?.text == "Follow" })
+        // He is no friend, so his more-options menu offers no Unfriend.
+        profile.findViewById<View>(R.id.ivMore).performClick()
+        assertFalse(rule.popupTitles().contains("Unfriend"))
 
         // Kabir's poll, which u1 voted on, shows its result bars among his cards.
         val sections = profile.findViewById<RecyclerView>(R.id.rvMain)
