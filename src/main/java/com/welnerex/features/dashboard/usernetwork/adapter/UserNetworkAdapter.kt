@@ -97,6 +97,9 @@ class UserNetworkAdapter() : BaseRecyclerViewAdapter<FollowFollowingResponse>() 
             binding.clUser.setOnClickListener {
                 userNetworkInterface?.viewProfile(response)
             }
+            binding.mbAccept.setOnClickListener {
+                userNetworkInterface?.connectRequest(response)
+            }
             binding.ivMore.setOnClickListener {
                 val wrapper: Context =
                     ContextThemeWrapper(it.context, R.style.PopMenuStyle)

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.core.models.FollowFollowingResponse
+import com.welnerex.features.dashboard.usernetwork.adapter.UserNetworkAdapter
 import com.welnerex.features.dashboard.profile.ui.ProfileActivity
 import com.welnerex.features.dashboard.profile.ui.openCount
 import com.welnerex.features.dashboard.profile.ui.ownProfile
@@ -42,6 +44,21 @@ class UserNetworkActivityTest {
 
         activity.findViewById<TextView>(R.id.mbSuggestions).performClick()
         assertTrue(rule.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun suggestionRowConnectSendsRequest() {
+        rule.login("u1")
+        val intent = UserNetworkActivity.UserNetworkBuilder().setFiler(Constants.FOLLOWERS).build(rule.app)
+        val activity = rule.launch(UserNetworkActivity::class.java, intent).get()
+        val fragment = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<UserNetworkFragment>().first()
+        // A suggestion row's Connect button asks the user shown on it to connect.
+        val adapter = UserNetworkAdapter(Constants.SUGGESTION).apply { setClickHandler(fragment) }
+        adapter.addItem(listOf(FollowFollowingResponse("u3", "", "", "Kabir Mehta", "", null)))
+        val holder = adapter.onCreateViewHolder(activity.findViewById(R.id.rvUsers), 0).also { adapter.onBindViewHolder(it, 0) }
+        holder.itemView.findViewById<android.view.View>(R.id.mbAccept).performClick()
+        assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.friendships["u1|u3"] } == "REQUESTED" })
     }
 
     @Test
