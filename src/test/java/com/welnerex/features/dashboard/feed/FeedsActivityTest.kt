@@ -6,15 +6,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
+import com.welnerex.core.ViewState
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.FeedRootFragment
 import com.welnerex.features.dashboard.feed.fragment.MoreOptionsFragment
 import com.welnerex.features.dashboard.feed.fragment.QuoteCardFragment
 import com.welnerex.features.dashboard.feed.fragment.ReportCardBottomSheet
+import com.welnerex.features.dashboard.feed.viewmodel.FeedViewModel
+import com.welnerex.stubs.backend.HttpError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -112,5 +116,27 @@ class FeedsActivityTest {
         }
         assertEquals(listOf("c2"), savedOf("u5"))
         assertEquals(listOf("c5", "c2"), savedOf("u2"))
+    }
+
+    /** A card saved to a chosen collection goes there; saved cards asked with no collection are the viewer's; a failed collections call is reported. */
+    @Test
+    fun collectionCallsUseTheGivenCollectionAndReportFailures() {
+        val state = rule.server.state
+        synchronized(state) { state.collections[9] = com.welnerex.stubs.backend.Collection(9, "u1", "Later") }
+        rule.login()
+        val intent = Intent(rule.app, FeedsActivity::class.java)
+            .putExtra(Constants.USER_ID, "u1")
+            .putExtra(Constants.FEED_TYPE, Constants.SAVED_CARDS)
+        val activity = rule.launch(FeedsActivity::class.java, intent).get()
+        assertEquals(listOf("c5", "c2"), cardsOf(activity))
+        val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first { it is FeedFragment })[FeedViewModel::class.java]
+        viewModel.updateCardCollection("c3", "9")
+        val savedToChosen = rule.waitFor { synchronized(state) { "c3" in state.collections.getValue(9).cardIds } }
+        viewModel.getUserSavedCards()
+        val viewersSaved = rule.waitFor { viewModel.savedCards.value?.data?.content?.map { it.id }?.contains("c3") == true }
+        rule.aroundRoute("GET", "api/v1/collections") { _, _ -> throw HttpError(500, "Busy") }
+        val collections = viewModel.getCollections("u1").also { it.observeForever {} }
+        val failureShown = rule.waitFor { collections.value is ViewState.LoadFailed }
+        assertEquals(listOf(true, true, true), listOf(savedToChosen, viewersSaved, failureShown))
     }
 }

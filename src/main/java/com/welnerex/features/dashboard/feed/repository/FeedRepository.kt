@@ -83,7 +83,7 @@ class FeedRepository @Inject constructor(
         return if (collectionId.isEmpty()) {
             NetworkHelper.safeApiCall {
                 retrofit.getUserSavedCards(
-                    collectionId,
+                    userInfoRepo.getLoginData()?.data?.userId.toString(),
                     size,
                     page
                 )
@@ -147,7 +147,7 @@ class FeedRepository @Inject constructor(
         NetworkHelper.safeApiCall {
             retrofit.updateCardCollection(
                 cardId,
-                sharedPref.defaultCollectionID.toString()
+                collectionId.ifEmpty { sharedPref.defaultCollectionID.toString() }
             )
         }
 

@@ -11,5 +11,7 @@ suspend fun LiveDataScope<ViewState<CollectionResponseModel>>.emitCollections(
 ) {
     if (result is ResultWrapper.Success) {
         emit(ViewState.ContentLoaded(result.value))
+    } else {
+        emit(ViewState.LoadFailed())
     }
 }
