@@ -92,9 +92,11 @@ class CommentViewModel @Inject constructor(private val commentRepository: Commen
             commentRepository.postComment(commentRequest).collectLatest { wrapper ->
                 when (wrapper) {
                     is ResultWrapper.NetworkError -> {
+                        _commentPosted.value = ViewState.LoadFailed()
                     }
 
                     is ResultWrapper.GenericError -> {
+                        _commentPosted.value = ViewState.LoadFailed()
                     }
 
                     is ResultWrapper.Success -> {
@@ -161,9 +163,11 @@ class CommentViewModel @Inject constructor(private val commentRepository: Commen
             commentRepository.getReplies(cardId, commentId).collectLatest { wrapper ->
                 when (wrapper) {
                     is ResultWrapper.NetworkError -> {
+                        _commentReplies.value = ViewState.LoadFailed()
                     }
 
                     is ResultWrapper.GenericError -> {
+                        _commentReplies.value = ViewState.LoadFailed()
                     }
 
                     is ResultWrapper.Success -> {

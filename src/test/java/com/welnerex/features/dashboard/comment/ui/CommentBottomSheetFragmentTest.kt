@@ -5,8 +5,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnerex.AppTestRule
 import com.welnerex.R
+import com.welnerex.core.ViewState
 import com.welnerex.features.dashboard.DashboardActivity
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
+import com.welnerex.stubs.backend.HttpError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 class CommentBottomSheetFragmentTest {
     @get:Rule val rule = AppTestRule()
 
-    @Test
-    fun listsTheCardsCommentsAndPostsANewOne() {
+    /** Opens the comment sheet of card c1 from the feed, once it lists the card's two comments. */
+    private fun openSheet(): CommentBottomSheetFragment {
         val activity = rule.startDashboard()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard) as NavHostFragment
         val feed = host.childFragmentManager.fragments.first() as FeedFragment
@@ -37,6 +39,12 @@ class CommentBottomSheetFragmentTest {
             sheet?.commentAdapter?.itemCount == 2
         }
         assertEquals(2, sheet!!.commentAdapter.itemCount)
+        return sheet!!
+    }
+
+    @Test
+    fun listsTheCardsCommentsAndPostsANewOne() {
+        val sheet: CommentBottomSheetFragment? = openSheet()
         // A comment row reads: the name beside its avatar, the text below the name, then Reply.
         fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
         fun left(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
@@ -61,5 +69,19 @@ class CommentBottomSheetFragmentTest {
         rule.waitFor { sheet!!.commentAdapter.itemCount == 3 }
         assertEquals(3, sheet!!.commentAdapter.itemCount)
         assertTrue(synchronized(state) { state.comments.values.any { it.cardId == "c1" && it.authorId == "u1" && it.text == "Nice breakout" } })
+    }
+
+    /** A comment the server does not take, and replies it does not send, are reported as failures. */
+    @Test
+    fun failedPostAndRepliesAreReported() {
+        val sheet = openSheet()
+        rule.aroundRoute("POST", "api/v1/comment") { _, _ -> throw HttpError(500, "Busy") }
+        rule.aroundRoute("GET", "api/v1/card/{cardId}/comment/{id}/replies") { _, _ -> throw HttpError(500, "Busy") }
+        sheet._binding.etComment.setText("Nice breakout")
+        sheet._binding.ivPostComment.performClick()
+        sheet.loadReplies(sheet.commentViewModel.commentMasterList[0].id!!)
+        val postFailed = rule.waitFor { sheet.commentViewModel.commentPosted.value is ViewState.LoadFailed }
+        val repliesFailed = rule.waitFor { sheet.commentViewModel.commentReplies.value is ViewState.LoadFailed }
+        assertEquals(listOf(true, true), listOf(postFailed, repliesFailed))
     }
 }
