@@ -129,8 +129,8 @@ interface FeedInterface {
     suspend fun appInfo(): ResponseDataWrapper<AppInfoModel>
 
     /**
-     * The argument named userId fills the {collectionId} segment. Callers must pass a collection
-     * id here.
+     * The argument named userId fills the {collectionId} segment: a collection id, or a user id for
+     * all of that user's saved cards.
      */
     @GET("api/v1/collection/{collectionId}/cards")
     @Headers("Content-Type: application/json")
