@@ -1,5 +1,6 @@
 package com.welnerex.features.dashboard
 
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -9,6 +10,8 @@ import com.welnerex.R
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.LinkFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +46,15 @@ class WebViewActivityTest {
         val webView = { webHost.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<WebView>(R.id.webview) }
         rule.waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } == url }
         assertEquals(url, shadowOf(webView()!!).lastLoadedUrl)
+
+        // The article is a third party's page: the access token goes only to the app's own pages.
+        val scripts = mutableListOf<String>()
+        val recorder = object : WebView(activity) {
+            override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) { scripts += script }
+        }
+        webView()!!.webViewClient.onPageFinished(recorder, url)
+        assertFalse(scripts.any { "accessToken" in it })
+        webView()!!.webViewClient.onPageFinished(recorder, activity.getString(R.string.base_url) + "pages/about")
+        assertTrue(scripts.any { "accessToken" in it })
     }
 }

@@ -39,6 +39,7 @@ import com.clevertap.android.sdk.Utils.runOnUiThread
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.Gson
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.welnerex.MainApplication
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.core.Utils
@@ -90,6 +91,16 @@ class WebviewFragment :
                     putString("externalUrl", feedString)
                 }
             }
+
+        /** Only the app's own pages (its backend's host and its web app's) get the access token. */
+        private fun isOwnPage(url: String?): Boolean {
+            val host = Uri.parse(url.orEmpty()).host?.lowercase() ?: return false
+            val ownHosts = listOf(
+                Uri.parse(MainApplication.instance.getString(R.string.base_url)).host,
+                "tradeapp.example", "tradeapp-stage.example", "www.rewards-app.example"
+            )
+            return ownHosts.any { host == it || host.endsWith(".$it") }
+        }
     }
 
     private var link = ""
@@ -465,7 +476,7 @@ class WebviewFragment :
                 )
 
             }
-            view?.evaluateJavascript(script, null)
+            if (isOwnPage(url)) view?.evaluateJavascript(script, null)
             view?.evaluateJavascript("localStorage.setItem('os', 'android')", null)
         }
 
@@ -491,7 +502,7 @@ class WebviewFragment :
                 )
             }
 
-            view?.evaluateJavascript(script, null)
+            if (isOwnPage(url)) view?.evaluateJavascript(script, null)
             view?.evaluateJavascript("localStorage.setItem('os', 'android')", null)
         }
 
