@@ -9,8 +9,10 @@ import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.features.dashboard.feed.fragment.FeedFragment
 import com.welnerex.features.dashboard.feed.fragment.LinkFragment
+import com.welnerex.features.dashboard.feed.fragment.WebAppInterfaceClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +49,8 @@ class WebViewActivityTest {
         rule.waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } == url }
         assertEquals(url, shadowOf(webView()!!).lastLoadedUrl)
 
-        // The article is a third party's page: the access token goes only to the app's own pages.
+        // The article is a third party's page: the access token goes only to the app's own pages,
+        // the page's calls to the app's bridge do nothing, and it can't read local files.
         val scripts = mutableListOf<String>()
         val recorder = object : WebView(activity) {
             override fun evaluateJavascript(script: String, resultCallback: ValueCallback<String>?) { scripts += script }
@@ -56,5 +59,11 @@ class WebViewActivityTest {
         assertFalse(scripts.any { "accessToken" in it })
         webView()!!.webViewClient.onPageFinished(recorder, activity.getString(R.string.base_url) + "pages/about")
         assertTrue(scripts.any { "accessToken" in it })
+        assertFalse(webView()!!.settings.allowFileAccess)
+        val bridge = shadowOf(webView()!!).getJavascriptInterface("Android") as WebAppInterfaceClass
+        bridge.primaryCtaClicked("https://www.app.example/portfolio")
+        bridge.triggerOauthRedirect("{\"code\":\"x\"}")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
     }
 }

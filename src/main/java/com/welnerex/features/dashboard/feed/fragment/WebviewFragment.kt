@@ -92,7 +92,7 @@ class WebviewFragment :
                 }
             }
 
-        /** Only the app's own pages (its backend's host and its web app's) get the access token. */
+        /** Only the app's own pages (its backend's host and its web app's) get the access token and the JS bridge. */
         private fun isOwnPage(url: String?): Boolean {
             val host = Uri.parse(url.orEmpty()).host?.lowercase() ?: return false
             val ownHosts = listOf(
@@ -295,7 +295,7 @@ class WebviewFragment :
         webSettings?.pluginState = WebSettings.PluginState.ON
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.builtInZoomControls = true
-        webSettings?.allowFileAccess = true
+        webSettings?.allowFileAccess = false
         webSettings?.loadWithOverviewMode = true
         webSettings?.displayZoomControls = false
         webSettings?.cacheMode = WebSettings.LOAD_DEFAULT
@@ -512,7 +512,7 @@ class WebviewFragment :
         binding?.webview?.loadUrl(externalUrl)
     }
 
-    override fun buttonClick(url: String?) {
+    override fun buttonClick(url: String?) = fromOwnPage {
         url?.let {
             val uriValue = Uri.parse(it)
 
@@ -520,7 +520,7 @@ class WebviewFragment :
         }
     }
 
-    override fun openExternalUrl(url: String?) {
+    override fun openExternalUrl(url: String?) = fromOwnPage {
         if (url != null) {
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -528,11 +528,16 @@ class WebviewFragment :
         }
     }
 
+    /** Bridge calls come on the bridge's thread: the page's url is read, and the call run, on the UI thread. */
+    private fun fromOwnPage(action: () -> Unit) = runOnUiThread {
+        if (isOwnPage(binding?.webview?.url)) action()
+    }
+
     override fun goBack() {
         runOnUiThread { activity?.onBackPressed() }
     }
 
-    override fun triggerOauthRedirect(response: String?) {
+    override fun triggerOauthRedirect(response: String?) = fromOwnPage {
         activity?.let { parentActivity ->
             val resultIntent = Intent().apply {
                 putExtra("oauth_response", response)
@@ -542,7 +547,7 @@ class WebviewFragment :
         }
     }
 
-    override fun showTestNotification() {
+    override fun showTestNotification() = fromOwnPage {
         // Use the fake notification model and trigger the flow
 
         activity?.let { activity ->
@@ -648,7 +653,7 @@ class WebviewFragment :
         }
     }
 
-    override fun showActiveNotification() {
+    override fun showActiveNotification() = fromOwnPage {
         activity?.let { activity ->
             notificationLockScreenViewModel.activeTradeSignal()
         }
