@@ -97,7 +97,18 @@ class PollCardViewHolder(
                                 pollCardItemBinding.pb4.visibility = View.VISIBLE
                                 pollCardItemBinding.mbCoin4.text = list[3].text
                                 checkAndSelectOption(pollCardItemBinding, list[3].id.toString(), pollCardItemBinding.mbCoin4, cardModel)
+                            } else {
+                                pollCardItemBinding.mbCoin4.visibility = View.GONE
+                                pollCardItemBinding.pb4.visibility = View.GONE
+                                pollCardItemBinding.tv4.text = ""
                             }
+                        } else {
+                            pollCardItemBinding.mbCoin3.visibility = View.GONE
+                            pollCardItemBinding.pb3.visibility = View.GONE
+                            pollCardItemBinding.tv3.text = ""
+                            pollCardItemBinding.mbCoin4.visibility = View.GONE
+                            pollCardItemBinding.pb4.visibility = View.GONE
+                            pollCardItemBinding.tv4.text = ""
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
 import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
@@ -14,6 +15,7 @@ import com.welnerex.features.dashboard.feed.FeedsActivity
 import com.welnerex.features.dashboard.feed.fragment.ImageFragment
 import com.welnerex.features.dashboard.feed.models.CardModel
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
+import com.welnerex.features.dashboard.profile.viewholder.PollCardViewHolder
 import com.welnerex.features.dashboard.usernetwork.ui.UserNetworkActivity
 import com.welnerex.stubs.backend.HttpError
 import org.junit.Assert.assertEquals
@@ -159,5 +161,13 @@ class ProfileActivityTest {
         var at = 0
         assertTrue(rule.waitFor { profile.findViewById<ProgressBar>(R.id.pb1)?.let { !it.isIndeterminate && it.progress > 0 } == true ||
             false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        // Its row, bound again to a poll of two options, shows no third option, bar or share.
+        val poll = profile.findViewById<View>(R.id.pb1).parent as View
+        ((poll.parent as RecyclerView).getChildViewHolder(poll) as PollCardViewHolder).bind(card("POLL",
+            """{"type":"POLL","title":"Two","options":[{"id":"o1","text":"Yes"},{"id":"o2","text":"No"}]}"""), 0)
+        assertFalse(poll.findViewById<View>(R.id.mbCoin3).isShown || poll.findViewById<View>(R.id.pb3).isShown)
+        assertEquals("", poll.findViewById<TextView>(R.id.tv3).text.toString())
     }
+
+    private fun card(type: String, widget: String): CardModel = Gson().fromJson("""{"type":"$type","widgets":[$widget]}""", CardModel::class.java)
 }
