@@ -112,6 +112,8 @@ class LinkCardViewHolder(
             chFeed.text = Utils.toParse(createdOn, "dd MMM, HH:mm")
             mtLinkTime.text =
                 Utils.toParse(createdOn, "dd MMM, HH:mm")
+            chFeed.visibility = View.VISIBLE
+            mtLinkTime.visibility = View.VISIBLE
         }
     }
 
