@@ -137,6 +137,10 @@ class LinkCardViewHolder(
             tvExternalLinkTitle.visibility = View.GONE
             tvExternalLinkTitle.text = host
             gpOther.visibility = View.VISIBLE
+            gpSecondary.visibility = View.GONE
+            gpTwitterLink.visibility = View.GONE
+            ivPrimaryTwitter.visibility = View.GONE
+            ivTwitterFeed.visibility = View.GONE
         }
         // Hosts are matched exactly. Any other subdomain, such as "mobile.twitter.com", falls
         // through and is treated as an external link.
@@ -352,6 +356,8 @@ class LinkCardViewHolder(
                     ),
                     null
                 )
+            else
+                binding.mtSecName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             binding.mtSecHandle.text = "@${name}"
             binding.mtSecSummary.text = body
         }
