@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import com.welnerex.R
 import com.welnerex.core.ImageLoader
 import com.welnerex.core.Utils
@@ -30,7 +31,10 @@ class LinkCardViewHolder(
     val cardType: String?
 ) : FeedBaseAdapter.FeedBaseViewHolder<CardModel>(itemView) {
     val binding: LinkItemCardBinding = LinkItemCardBinding.bind(itemView)
+    private var linkDetailsData: LiveData<*>? = null
     override fun bind(item: CardModel, position: Int) {
+        // The previous card's preview request must not fill this card once it answers.
+        linkDetailsData?.removeObservers(lifecycle!!)
         setData(item)
 
         binding.apply {
@@ -182,7 +186,7 @@ class LinkCardViewHolder(
 
         // lifecycle must be non-null whenever cardBaseViewModel is, or this throws. Loading and
         // failure states keep the default UI that configureDefaultUI already set.
-        cardBaseViewModel?.getLinkDetails(link)?.observe(lifecycle!!, {
+        cardBaseViewModel?.getLinkDetails(link)?.also { linkDetailsData = it }?.observe(lifecycle!!, {
             when (it) {
                 is ViewState.Loading -> {
                 }

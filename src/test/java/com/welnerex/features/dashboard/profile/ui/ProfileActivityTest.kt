@@ -14,10 +14,14 @@ import com.welnerex.database.db.AppDatabase
 import com.welnerex.features.dashboard.feed.FeedsActivity
 import com.welnerex.features.dashboard.feed.fragment.ImageFragment
 import com.welnerex.features.dashboard.feed.models.CardModel
+import com.welnerex.features.dashboard.profile.cardadapters.FeedBaseTitleAdapter
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
+import com.welnerex.features.dashboard.profile.viewholder.LinkCardViewHolder
 import com.welnerex.features.dashboard.profile.viewholder.PollCardViewHolder
 import com.welnerex.features.dashboard.usernetwork.ui.UserNetworkActivity
 import com.welnerex.stubs.backend.HttpError
+import com.welnerex.stubs.backend.data
+import com.welnerex.stubs.backend.obj
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 /**
  * A profile screen, own or another user's, with the relationship buttons.
@@ -170,4 +175,48 @@ class ProfileActivityTest {
     }
 
     private fun card(type: String, widget: String): CardModel = Gson().fromJson("""{"type":"$type","widgets":[$widget]}""", CardModel::class.java)
+
+    @Test
+    @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    fun linkRowBoundAgainShowsOnlyTheNewCard() {
+        // Tweets come with a picture and an embedded tweet (verified for status 1); the slow link's preview waits
+        // (leaving the backend's lock to other calls) until the row shows another card.
+        val state = rule.server.state as Object
+        rule.aroundRoute("POST", "api/v1/external-link/unfurl") { c, handler ->
+            val link = c.str("externalLink").orEmpty()
+            if (link.endsWith("slow-news")) state.wait(10000)
+            @Suppress("UNCHECKED_CAST") val preview = (handler(c) as Map<String, Any?>)["data"] as MutableMap<String, Any?>
+            @Suppress("UNCHECKED_CAST") (preview["twitterInfo"] as MutableMap<String, Any?>?)?.let { info ->
+                info["imgUrl"] = info["profileImgUrl"]
+                preview["secondaryLink"] = obj("linkType" to "TWITTER", "twitterInfo" to obj("name" to "b", "screenName" to "b", "verified" to link.endsWith("/1")))
+            }
+            data(preview)
+        }
+        val sections = rule.ownProfile("u1").findViewById<RecyclerView>(R.id.rvMain)
+        var at = 0
+        // A section row with a link card, and that card's holder once its row is scrolled to it.
+        fun row() = (0 until sections.childCount).mapNotNull { sections.getChildViewHolder(sections.getChildAt(it)) as? FeedBaseTitleAdapter.FeedBaseTitleViewHolder }
+            .firstOrNull { row -> row.feedAdapter.adapterDataList.any { it.type == "SHARE" } }
+        assertTrue(rule.waitFor { row() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        val cards = row()!!.binding.rvCards
+        val position = row()!!.feedAdapter.adapterDataList.indexOfFirst { it.type == "SHARE" }.also { cards.scrollToPosition(it) }
+        assertTrue(rule.waitFor { cards.findViewHolderForAdapterPosition(position) != null })
+        val holder = cards.findViewHolderForAdapterPosition(position) as LinkCardViewHolder
+        val b = holder.binding
+        fun share(link: String) = card("SHARE", """{"type":"LINK","value":"$link"}""")
+        holder.bind(share("https://twitter.com/a/status/1"), 1)
+        assertTrue(rule.waitFor { b.gpSecondary.visibility == View.VISIBLE && b.ivTwitterFeed.visibility == View.VISIBLE })
+        holder.bind(share("https://example.com/news/slow-news"), 1)
+        holder.bind(share("https://example.com/news/fresh-news").apply { created = Date() }, 1)
+        assertTrue(rule.waitFor { b.tvLinkHeading.text == "Fresh news" })
+        // The dated news card shows its date and none of the tweet's parts, and the late preview changes nothing;
+        // an unverified embedded tweet after it shows no badge.
+        val dateShown = b.chFeed.visibility == View.VISIBLE
+        val tweetParts = listOf(b.gpSecondary, b.ivTwitterFeed, b.ivPrimaryTwitter).count { it.visibility == View.VISIBLE }
+        synchronized(state) { state.notifyAll() }
+        val late = rule.waitFor(3000) { b.tvLinkHeading.text == "Slow news" }
+        holder.bind(share("https://twitter.com/a/status/2"), 1)
+        assertTrue(rule.waitFor { b.gpSecondary.visibility == View.VISIBLE })
+        assertEquals(listOf(true, 0, false, null), listOf(dateShown, tweetParts, late, b.mtSecName.compoundDrawables[2]))
+    }
 }
