@@ -68,14 +68,13 @@ class TopGainersViewHolder(
     }
 
     /**
-     * The fourth box starts hidden on every bind, and the first three are reshown after any
-     * earlier hiding.
+     * All four boxes are reshown on every bind after any earlier hiding.
      */
     private fun configureUI(binding: TopGainersCardItemBinding) {
         binding.cvFirstBox.visibility=View.VISIBLE
         binding.cvSecondBox.visibility=View.VISIBLE
         binding.cvThirdBox.visibility=View.VISIBLE
-        binding.cvForthBox.visibility=View.GONE
+        binding.cvForthBox.visibility=View.VISIBLE
     }
 
 
