@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -30,6 +31,9 @@ class TopGainersViewHolder(
     val cardType: String?
 
 ) : FeedBaseAdapter.FeedBaseViewHolder<CardModel>(itemView) {
+    // What the last bind observes. The next bind stops observing it, so answers for an earlier
+    // card no longer reach the boxes.
+    private val observed = ArrayList<LiveData<*>>()
 
     /**
      * Views are recycled, so every bind resets sizes and visibility and re-requests data before
@@ -87,10 +91,12 @@ class TopGainersViewHolder(
         binding.mtPrice1D3.text="Price(${cardModel?.name})"
 
         val coinIds = getCoinId(binding, cardModel)
+        observed.forEach { it.removeObservers(lifecycle!!) }
+        observed.clear()
         if (coinIds != null) {
             // lifecycle must be non-null whenever the view model is set. Loading and failure
             // states leave the boxes unchanged.
-            cardBaseViewModel?.getProfileOfMultipleUsers(coinIds)?.observe(lifecycle!!) { viewState ->
+            cardBaseViewModel?.getProfileOfMultipleUsers(coinIds)?.also { observed += it }?.observe(lifecycle!!) { viewState ->
                 when (viewState) {
                     ViewState.Loading -> {}
 
@@ -286,7 +292,7 @@ class TopGainersViewHolder(
     ) {
         // lifecycle must be non-null whenever the view model is set. A null user leaves both views
         // as they are.
-        cardBaseViewModel?.getLiveUser(coinId)?.observe(lifecycle!!) { user ->
+        cardBaseViewModel?.getLiveUser(coinId)?.also { observed += it }?.observe(lifecycle!!) { user ->
             if (followingText.context != null) {
                 user?.let {
                     if (it.following) {
