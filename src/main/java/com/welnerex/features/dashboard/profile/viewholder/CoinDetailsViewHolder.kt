@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import com.welnerex.R
 import com.welnerex.core.ImageLoader
 import com.welnerex.core.Utils
@@ -26,6 +27,9 @@ class CoinDetailsViewHolder(
     val cardType : String?
 ) : FeedBaseAdapter.FeedBaseViewHolder<CardModel>(itemView) {
     val binding = CoinDetailsCardItemBinding.bind(itemView)
+    // The coin data the last bind observes. The next bind stops observing it, so an earlier coin's
+    // answer no longer reaches the row.
+    private var coinDetails: LiveData<*>? = null
 
     override fun bind(item: CardModel, positon: Int) {
         setData(binding, item)
@@ -34,9 +38,10 @@ class CoinDetailsViewHolder(
 
     private fun setData(binding: CoinDetailsCardItemBinding, cardModel: CardModel?) {
         val widget = getCoinId(cardModel)
+        coinDetails?.removeObservers(lifecycle!!)
         if (widget != null) {
             // lifecycle must be non-null whenever the card has a coin id, or this throws.
-            cardBaseViewModel?.getDetailsCoin(widget)?.observe(lifecycle!!) { viewState ->
+            cardBaseViewModel?.getDetailsCoin(widget)?.also { coinDetails = it }?.observe(lifecycle!!) { viewState ->
                 when (viewState) {
                     is ViewState.Loading -> {}
 

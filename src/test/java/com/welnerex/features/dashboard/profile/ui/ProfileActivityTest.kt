@@ -11,13 +11,17 @@ import com.welnerex.AppTestRule
 import com.welnerex.R
 import com.welnerex.core.Constants
 import com.welnerex.database.db.AppDatabase
+import com.welnerex.database.entity.UserNetworkDTO
 import com.welnerex.features.dashboard.feed.FeedsActivity
 import com.welnerex.features.dashboard.feed.fragment.ImageFragment
 import com.welnerex.features.dashboard.feed.models.CardModel
+import com.welnerex.features.dashboard.profile.cardadapters.FeedBaseAdapter
 import com.welnerex.features.dashboard.profile.cardadapters.FeedBaseTitleAdapter
 import com.welnerex.features.dashboard.profile.fragment.ProfileFragment
+import com.welnerex.features.dashboard.profile.viewholder.CoinDetailsViewHolder
 import com.welnerex.features.dashboard.profile.viewholder.LinkCardViewHolder
 import com.welnerex.features.dashboard.profile.viewholder.PollCardViewHolder
+import com.welnerex.features.dashboard.profile.viewholder.TopGainersViewHolder
 import com.welnerex.features.dashboard.usernetwork.ui.UserNetworkActivity
 import com.welnerex.stubs.backend.HttpError
 import com.welnerex.stubs.backend.data
@@ -135,6 +139,49 @@ class ProfileActivityTest {
         assertTrue(rule.waitFor { chip() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
         assertEquals("Aarav Shah commented on this", chip()!!.text.toString())
         assertEquals(GradientDrawable.LINE, (chip()!!.chipIcon as GradientDrawable).shape)
+    }
+
+    @Test
+    fun savedCoinCardsKeepToTheCardTheyAreBoundTo() {
+        val state = rule.server.state
+        synchronized(state) { state.collections.getValue(1).cardIds += listOf("c7", "c8") }
+        val profile = open()
+        val sections = profile.findViewById<RecyclerView>(R.id.rvMain)
+        fun saved() = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.mtHoldings)?.text == profile.getString(R.string.my_saved_card) }
+        var at = 0
+        assertTrue(rule.waitFor { saved() != null || false.also { sections.scrollToPosition(at++ % (sections.adapter?.itemCount ?: 1)) } })
+        // Saved last, shown first: the top gainers (c8), then Ethereum's figures (c7).
+        val cards = saved()!!.findViewById<RecyclerView>(R.id.rvCards)
+        val items = (cards.adapter as FeedBaseAdapter).adapterDataList
+        assertTrue(rule.waitFor { cards.findViewHolderForAdapterPosition(0) != null })
+        val gainers = cards.findViewHolderForAdapterPosition(0) as TopGainersViewHolder
+        fun text(id: Int) = gainers.itemView.findViewById<TextView>(id).text.toString()
+        fun shown(id: Int) = gainers.itemView.findViewById<View>(id).isShown
+        // Four gainers fill all four boxes.
+        assertTrue(rule.waitFor { shown(R.id.cvForthBox) && text(R.id.mtTitle3) == "Polygon" && text(R.id.mtTitle) == "Dogecoin" })
+
+        // Bound again to the same coins in reverse, following Dogecoin (now the fourth) changes the fourth box alone.
+        val reversed = CardModel().apply { name = items[0].name; widgets = ArrayList(items[0].widgets!!.reversed()) }
+        gainers.bind(reversed, 0)
+        assertTrue(rule.waitFor { text(R.id.mtTitle) == "Polygon" })
+        AppDatabase.getDatabase(rule.app).userDao().insertUser(UserNetworkDTO("dogecoin", following = true))
+        assertTrue(rule.waitFor { !shown(R.id.mbFollow4) && shown(R.id.mtFollowing4) })
+        assertFalse(rule.waitFor(1000) { !shown(R.id.mbFollow1) })
+
+        // A late answer for a card the row was bound to before shows nowhere.
+        cards.scrollToPosition(1)
+        assertTrue(rule.waitFor { (cards.findViewHolderForAdapterPosition(1) as? CoinDetailsViewHolder)?.binding?.txtTitle?.text == "Ethereum" })
+        val coin = cards.findViewHolderForAdapterPosition(1) as CoinDetailsViewHolder
+        rule.aroundRoute("GET", "api/v1/coin/{coinId}/market-data") { c, handler -> if (c.p("coinId") == "dogecoin") Thread.sleep(1500); handler(c) }
+        rule.aroundRoute("GET", "api/v1/userprofiles") { c, handler -> if (c.q("profileIds")!!.startsWith("dogecoin")) Thread.sleep(1500); handler(c) }
+        // The top gainers card names Dogecoin first, so a coin row bound to it shows Dogecoin's figures.
+        coin.bind(items[0], 1)
+        coin.bind(items[1], 1)
+        gainers.bind(items[0], 0)
+        gainers.bind(reversed, 0)
+        assertFalse(rule.waitFor(3000) { text(R.id.mtTitle) == "Dogecoin" })
+        assertEquals("Ethereum", coin.binding.txtTitle.text.toString())
     }
 
     @Test
