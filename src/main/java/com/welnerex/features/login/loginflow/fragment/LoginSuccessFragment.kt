@@ -99,12 +99,12 @@ class LoginSuccessFragment : Hilt_LoginSuccessFragment() {
 
     private fun checkUserAccessState() {
         activity?.let {
-            // The dialog is dismissed only when login data contains data.
+            // The dialog is dismissed once the login data is read, with or without data.
             progressDialog.show(it)
         }
         val loginData = userInfoRepository.getLoginData()
+        progressDialog.dialog.dismiss()
         loginData?.data?.let { data ->
-            progressDialog.dialog.dismiss()
             if (!data.earlyAccessAllowed) {
                 earlyAccessMandate = true
                 binding?.layoutNextButton?.text = resources.getString(R.string.get_early_access)

@@ -3,6 +3,7 @@ package com.welnerex.features.login.loginflow.fragment
 import com.welnerex.AppTestRule
 import com.welnerex.LoginActivity
 import com.welnerex.features.login.userinfo.fragment.UserInfoStepsFragment
+import com.welnerex.utility.CustomProgressDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -11,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +71,14 @@ class LoginOTPFragmentTest {
         assertTrue(rule.waitFor { ShadowToast.getTextOfLatestToast() == "OTP did not match" })
         assertTrue(rule.prefs.authToken.isNullOrEmpty())
         assertTrue(shown<LoginOTPFragment>() != null)
+    }
+
+    @Test
+    fun successScreenWithoutLoginDataClosesItsProgress() {
+        activity = rule.launch(LoginActivity::class.java).get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LoginSuccessFragment()).commitNow()
+        assertTrue(rule.waitFor { shown<LoginSuccessFragment>() != null })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CustomProgressDialog.CustomDialog && !dialog.isShowing)
     }
 }
