@@ -73,11 +73,9 @@ class SahifolioHoldingAdapter : BaseRecyclerViewAdapter<SahiFolioCardInfo>() {
                 val availablePoints = getAvailableSahiPoints(itemView.context)
                 if (availablePoints <= 0) {
                     mbInvest.visibility = View.GONE
-                } else {
-                    // Only set when points are positive. With zero or fewer points, the button
-                    // text is not touched.
-                    mbInvest.text = getSahiFolioInvestButtonText(item)
                 }
+                // Set on every bind, so a recycled holder never keeps another card's text.
+                mbInvest.text = getSahiFolioInvestButtonText(item)
                 // A null drawable id yields a null icon, which clears any coin icon left by a
                 // previous binding of this holder.
                 mbInvest.icon = getSahiFolioInvestButtonDrawable(item)

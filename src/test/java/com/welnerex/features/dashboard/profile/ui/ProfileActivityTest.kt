@@ -57,6 +57,7 @@ class ProfileActivityTest {
 
     @Test
     fun anotherUsersPendingRequestIsAccepted() {
+        synchronized(rule.server.state) { rule.server.state.user("u1").wallet = 0.0 }
         val profile = open("Meera Iyer")
         assertTrue(rule.waitFor { profile.button(R.id.mbPrimary)?.text == "Accept" })
         assertTrue(profile.button(R.id.mtName)!!.text.contains("Meera"))
@@ -68,6 +69,10 @@ class ProfileActivityTest {
         assertTrue(rule.waitFor { viewer() == null })
         profile.button(R.id.mbPrimary)!!.performClick()
         assertTrue(rule.waitFor { synchronized(rule.server.state) { rule.server.state.friendships["u4|u1"] } == "ACCEPTED" })
+        // With no points of the viewer's own, her sahifolio card still names its button.
+        val main = profile.findViewById<RecyclerView>(R.id.rvMain)
+        assertTrue(rule.waitFor { main.scrollToPosition(1); profile.button(R.id.mbInvest) != null })
+        assertEquals("Unlock investment details", profile.button(R.id.mbInvest)!!.text.toString())
     }
 
     @Test
