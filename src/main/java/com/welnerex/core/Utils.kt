@@ -63,6 +63,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class Utils {
     companion object {
@@ -904,10 +905,10 @@ class Utils {
         fun formatDateAndTime(dateString: String?): String {
             if (dateString != null) {
                 var formattedDate: String = dateString
-                // The trailing 'Z' is matched as a literal, so the time is read and printed in the
-                // device's default zone without conversion. Unparseable input is returned
-                // unchanged.
+                // The trailing 'Z' marks UTC, so the time is read in UTC and printed in the
+                // device's default zone. Unparseable input is returned unchanged.
                 val oldFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                oldFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val newFormat = SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault())
                 try {
                     val date = oldFormat.parse(formattedDate)
@@ -922,6 +923,8 @@ class Utils {
             if (dateString != null) {
                 var formattedDate: String = dateString
                 val oldFormat = SimpleDateFormat(currentFormat, Locale.getDefault())
+                // A literal trailing 'Z' marks a UTC time.
+                if (currentFormat.endsWith("'Z'")) oldFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val newFormat = SimpleDateFormat(format, Locale.getDefault())
                 try {
                     val date = oldFormat.parse(formattedDate)

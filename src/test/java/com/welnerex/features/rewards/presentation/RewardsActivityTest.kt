@@ -22,7 +22,10 @@ import com.welnerex.features.rewards.presentation.ui.RewardsFilterBottomSheet
 import com.welnerex.features.rewards.presentation.viewmodel.RewardsActivityViewModel
 import com.welnerex.firebase.DeepLinkParser
 import com.welnerex.stubs.backend.Redemption
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +41,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RewardsActivityTest {
     @get:Rule val rule = AppTestRule()
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun zoneBack() = TimeZone.setDefault(zone)
 
     private fun detail(activity: RewardsActivity): RewardDetailFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
@@ -141,6 +149,7 @@ class RewardsActivityTest {
 
     @Test
     fun detailStatesFollowPointsAndExpiry() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         rule.login("u4")
         synchronized(rule.server.state) {
             rule.server.state.redemptions[1] = Redemption(1, 2, "u4", "SWG-FRESH", null)
@@ -155,6 +164,9 @@ class RewardsActivityTest {
         viewModel.orderId = 1
         viewModel.getRedeemedRewardDetails()
         assertTrue(rule.waitFor { (viewModel.availCouponStateFlow.value as? RewardAvailState.RewardRedeemed)?.rewardDetail?.couponCode == "SWG-FRESH" })
+        // The code's UTC expiry shows in the phone's own zone.
+        val expiry = SimpleDateFormat("d MMM yyyy, HH:mm").format(rule.server.state.redemptions[1]!!.expiry)
+        assertTrue(rule.waitFor { activity.findViewById<TextView>(R.id.txt_coupon_expiring_on)?.text?.contains(expiry) == true })
 
         viewModel.orderId = 2
         viewModel.getRedeemedRewardDetails()
