@@ -11,10 +11,9 @@ class SendInviteHandler(private val model: ContactViewModel) {
                 model._showProgress.postValue(false)
 
             is ResultWrapper.Success -> {
-                // Progress is hidden only when an invite is posted. A success with no data posts
-                // neither and leaves progress as it was.
+                model._showProgress.postValue(false)
+                // A success with no data posts no invite.
                 wrapper.value.data?.let {
-                    model._showProgress.postValue(false)
                     model._inviteLiveData.postValue(it)
                 }
             }
