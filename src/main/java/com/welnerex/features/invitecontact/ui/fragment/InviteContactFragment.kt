@@ -118,7 +118,7 @@ class InviteContactFragment : Hilt_InviteContactFragment(),
     private var referralMessage = ""
     private var referralImage: File? = null
 
-    private var inviteMessageShown: Boolean = true
+    private var inviteMessageShown: Boolean = false
 
     @Inject
     lateinit var userIdUseCase: GetUserIdUseCase
@@ -529,8 +529,7 @@ class InviteContactFragment : Hilt_InviteContactFragment(),
 
         // inviteMessageShown gates this handler. inviteClick sets it and the first emission clears
         // it, so a value replayed to a new observer is not counted or shared again. It starts
-        // true, so the first emission after the fragment is created is handled even without a
-        // click.
+        // false, so the last invite replayed to a newly created fragment is not handled either.
         contactsViewModel.inviteLiveData.observe(viewLifecycleOwner, {
             if (inviteMessageShown) {
                 inviteMessageShown = false
