@@ -62,6 +62,7 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
     val viewModel: SearchViewModel by viewModels()
     internal val contactsViewModel: ContactViewModel by activityViewModels()
     private val contactsVM: ContactViewModel by viewModels()
+    private var lastHandledInvite: InviteModel? = null
     private val activityViewModel: InviteAndEarnActivityViewModel by viewModels()
     private var navController: NavController? = null
     @Inject
@@ -135,7 +136,11 @@ class ContactsSearchFragment : Hilt_ContactsSearchFragment(), InviteContactListe
         // Each confirmed invite decrements the counter on both ViewModel instances: the
         // activity-scoped one that drives the exhausted state and the fragment-scoped one that
         // sent the request.
+        // The view model outlives the view and the fragment, so its last invite is replayed, not new.
+        lastHandledInvite = lastHandledInvite ?: contactsVM.inviteLiveData.value
         contactsVM.inviteLiveData.observe(viewLifecycleOwner) {
+            if (it === lastHandledInvite) return@observe
+            lastHandledInvite = it
             contactsViewModel.remainingInvites--
             contactsVM.remainingInvites--
             val remainingInviteCount=contactsViewModel.remainingInvites()

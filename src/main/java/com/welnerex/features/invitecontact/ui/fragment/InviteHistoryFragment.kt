@@ -157,6 +157,8 @@ class InviteHistoryFragment : Hilt_InviteHistoryFragment(), InviteHistoryListene
             showHideProgress(it)
         }
 
+        // A recreated fragment keeps its view model, whose last invite is replayed, not new.
+        lastHandledInvite = lastHandledInvite ?: contactsVM.inviteLiveData.value
         contactsVM.inviteLiveData.observe(viewLifecycleOwner) {
             if (it === lastHandledInvite) return@observe
             lastHandledInvite = it
