@@ -132,8 +132,11 @@ class FeedsActivityTest {
         val viewModel = ViewModelProvider(activity.supportFragmentManager.fragments.first { it is FeedFragment })[FeedViewModel::class.java]
         viewModel.updateCardCollection("c3", "9")
         val savedToChosen = rule.waitFor { synchronized(state) { "c3" in state.collections.getValue(9).cardIds } }
+        // Each answer is recorded as it comes, as the screen's own next-page load can replace it at once.
+        var viewersSaved = false
+        viewModel.savedCards.observeForever { page -> viewersSaved = viewersSaved || page?.data?.content?.any { it.id == "c3" } == true }
         viewModel.getUserSavedCards()
-        val viewersSaved = rule.waitFor { viewModel.savedCards.value?.data?.content?.map { it.id }?.contains("c3") == true }
+        rule.waitFor { viewersSaved }
         rule.aroundRoute("GET", "api/v1/collections") { _, _ -> throw HttpError(500, "Busy") }
         val collections = viewModel.getCollections("u1").also { it.observeForever {} }
         val failureShown = rule.waitFor { collections.value is ViewState.LoadFailed }
