@@ -6,6 +6,7 @@ import com.welnerex.core.feature.video_shorts.domain.model.VideoClickAction
 import com.welnerex.core.feature.video_shorts.domain.model.VideoAuthor
 import com.welnerex.core.feature.video_shorts.domain.model.VideoUserActionModel
 import java.util.Date
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,8 +14,8 @@ class CardModel{
     var id: String = ""
     var type: String = ""
     var name: String? = null
-    var created: Date? = null
-    var expiryTime: Date? = null
+    @Contextual var created: Date? = null
+    @Contextual var expiryTime: Date? = null
     var topics: ArrayList<UserResponseModel>? = null
     var readMinutes: Int? = null
     var readTime: String? = null

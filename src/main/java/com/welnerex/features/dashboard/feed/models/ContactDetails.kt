@@ -1,8 +1,11 @@
 package com.welnerex.features.dashboard.feed.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable, so consumers must handle any value being absent.
  */
+@Serializable
 data class ContactDetails (
     val name: String?,
     val nameInitials: String?,

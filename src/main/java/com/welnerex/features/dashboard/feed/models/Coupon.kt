@@ -1,8 +1,11 @@
 package com.welnerex.features.dashboard.feed.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only id, name and pointsCost are required; the rest may be null.
  */
+@Serializable
 data class Coupon(
     val id: Double,
     val name: String,

@@ -3,7 +3,9 @@ package com.welnerex.features.dashboard.feed.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.welnerex.features.login.userinfo.models.BadgeDetails
+import kotlinx.serialization.Serializable
 
+@Serializable
 class DataSuggestion(
     val badgeDetails: BadgeDetails,
     var followersCount: Int,

@@ -1,8 +1,11 @@
 package com.welnerex.features.dashboard.feed.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable, including priceChangePercentage.
  */
+@Serializable
 data class TickerCoinDto(
     val coinId: String?,
     val name: String?,

@@ -2,11 +2,14 @@ package com.welnerex.features.dashboard.feed.models
 
 import java.math.BigDecimal
 import java.util.ArrayList
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
 
 /**
  * Most setters are private, so outside code can only read those fields. Only externalUrl,
  * totalVotes, quotedCard, expiryTime, price and smallBadgeUrl can be written from outside.
  */
+@Serializable
 class WidgetModel {
     var type: String? = null
         private set
@@ -65,11 +68,11 @@ class WidgetModel {
      */
     var totalVotes: Long? = 0L
     var quotedCard: CardModel? = null
-    var initialPrice: BigDecimal? = null
+    @Contextual var initialPrice: BigDecimal? = null
         private set
-    var targetPrice: BigDecimal? = null
+    @Contextual var targetPrice: BigDecimal? = null
         private set
-    var stopLoss: BigDecimal? = null
+    @Contextual var stopLoss: BigDecimal? = null
         private set
     var totalGainPercentage: Double? = null
         private set
@@ -84,14 +87,14 @@ class WidgetModel {
     var userId: String? = null
         private set
     var price: Price? = null
-    var currentPrice: BigDecimal? = null
+    @Contextual var currentPrice: BigDecimal? = null
         private set
     var imgUrls: ArrayList<String>? = null
         private set
     /**
      * The type is Any?, so callers must check the runtime type before using it.
      */
-    var value: Any? = null
+    @Contextual var value: Any? = null
         private set
     var order: Int? = null
         private set

@@ -2,7 +2,9 @@ package com.welnerex.features.login.userinfo.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 class BadgeDetails(
     val badge: String?,
     val badgeDetails: String?,
