@@ -35,7 +35,7 @@ class SearchActivityTest {
         assertTrue(rule.waitFor { suggestions.popularSearchedAdapter.adapterDataList.firstOrNull()?.contains("Bitcoin") == true })
 
         suggestions.binding!!.svSuggestion.setQuery("bitc", false)
-        assertTrue(rule.waitFor { suggestions.searchAdapter.itemCount > 0 })
+        assertTrue(rule.waitFor { suggestions.searchAdapter.itemCount > 0 && suggestions.binding!!.rvSearchResult.childCount > 0 })
         suggestions.binding!!.rvSearchResult.getChildAt(0).findViewById<View>(R.id.mtSuggestion).performClick()
 
         assertTrue(rule.waitFor { search.supportFragmentManager.fragments.any { it is SectionSearchFragment } })
